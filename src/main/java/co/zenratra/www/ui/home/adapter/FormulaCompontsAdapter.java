@@ -1,0 +1,84 @@
+package co.zenratra.www.ui.home.adapter;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import co.zenratra.www.R;
+
+import com.galvalio.common.bean.AllFormulaListBean;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Shows claim ingredient limits as "name≥min", "name≤max", "name=min" or "name:min－max" for type
+ * 0, 1, 2 or 3.
+ */
+public class FormulaCompontsAdapter extends RecyclerView.Adapter<FormulaCompontsAdapter.VH> {
+
+    List<AllFormulaListBean.ListBean.ClaimBean.IngredientListBean> list=new ArrayList<>();
+    int size;
+    Context con;
+    public FormulaCompontsAdapter(Context con,List<AllFormulaListBean.ListBean.ClaimBean.IngredientListBean> list){
+        this.list=list;
+        this.con=con;
+    }
+    //设置布局
+    @Override
+    public FormulaCompontsAdapter.VH onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view=View.inflate(con,R.layout.item_formula_componts,null);
+        FormulaCompontsAdapter.VH vh=new FormulaCompontsAdapter.VH(view);
+        return vh;
+    }
+    //数据的绑定
+    @Override
+    public void onBindViewHolder(FormulaCompontsAdapter.VH holder, int position) {
+        // Padding beans have empty names, and a type outside 0–3 sets nothing, so in those cases
+        // the recycled view keeps its earlier text.
+        if(!TextUtils.isEmpty(list.get(position).getName())){
+            if(list.get(position).getType()==0){
+                holder.tv_content.setText(list.get(position).getName()+"≥"+list.get(position).getMin());
+            }else if(list.get(position).getType()==1){
+                holder.tv_content.setText(list.get(position).getName()+"≤"+list.get(position).getMax());
+            }else if(list.get(position).getType()==2){
+                holder.tv_content.setText(list.get(position).getName()+"="+list.get(position).getMin());
+            }else if(list.get(position).getType()==3){
+                holder.tv_content.setText(list.get(position).getName()+":"+list.get(position).getMin()+"－"+list.get(position).getMax());
+            }
+        }
+    }
+    //总的数据源的数量
+    @Override
+    public int getItemCount() {
+        // Appends list.size()%4 blank beans to the list passed in, so the caller's list is
+        // changed. Example: 6 items gives 6%4=2, so it returns 8 and the list grows to 8. An empty
+        // list returns 0.
+        if(list.size()%4==0){
+            size= list.size();
+        }else{
+            size= list.size()%4+list.size();
+            for(int i = 0; i<list.size()%4; i++){
+                AllFormulaListBean.ListBean.ClaimBean.IngredientListBean bean=new AllFormulaListBean.ListBean.ClaimBean.IngredientListBean();
+                bean.setMax("");
+                bean.setName("");
+                bean.setMin("");
+                list.add(bean);
+            }
+
+        }
+        return size;
+    }
+
+    public class VH extends RecyclerView.ViewHolder {
+        private TextView tv_content;
+        public VH(View view) {
+            super(view);
+            tv_content=(TextView) view.findViewById(R.id.tv_content);
+        }
+    }
+}

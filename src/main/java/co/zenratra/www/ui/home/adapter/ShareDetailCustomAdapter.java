@@ -1,0 +1,81 @@
+package co.zenratra.www.ui.home.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
+import co.zenratra.www.R;
+
+import com.galvalio.common.bean.AllFormulaListBean;
+
+import java.util.List;
+
+/**
+ * Shows extra content name/content pairs with item_share_main_cf and colours content that is out
+ * of range.
+ */
+public class ShareDetailCustomAdapter extends RecyclerView.Adapter<ShareDetailCustomAdapter.VH> {
+    Context context;
+    List<AllFormulaListBean.ListBean.ExtraContentListBean> list;
+    int size ;
+    public ShareDetailCustomAdapter(Context context, List<AllFormulaListBean.ListBean.ExtraContentListBean> list) {
+        this.context = context;
+        this.list = list;
+    }
+
+    @Override
+    public VH onCreateViewHolder( ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(context).inflate(R.layout.item_share_main_cf, parent, false);
+        return new VH(view);
+    }
+
+    @Override
+    public void onBindViewHolder(VH holder, int position) {
+        holder.tv_name.setText(list.get(position).getName());
+        holder.tv_content.setText(list.get(position).getContent());
+        // Both branches set a colour, so a recycled holder never keeps the colour of the row it
+        // showed before.
+        if (list.get(position).isOutOfRange()){
+            holder.tv_content.setTextColor(ContextCompat.getColor(context, R.color.color_ea1515));
+
+        }else{
+            holder.tv_content.setTextColor(ContextCompat.getColor(context,R.color.color_222222));
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        // When the count is not a multiple of 4, size % 4 blank entries are appended to the list
+        // passed in, so that list must accept add. For example, 5 entries give 5 % 4 = 1: one
+        // blank is added and 6 is returned.
+        if (list.size() % 4 ==0){
+            size = list.size();
+        }else{
+            size =list.size() %4+list.size();
+            for ( int i = 0;i<list.size() % 4;i++){
+                AllFormulaListBean.ListBean.ExtraContentListBean extraContentListBean = new AllFormulaListBean.ListBean.ExtraContentListBean();
+                extraContentListBean.setContent("");
+                extraContentListBean.setName("");
+                list.add(extraContentListBean);
+            }
+        }
+        return size;
+    }
+
+
+     public class VH extends RecyclerView.ViewHolder{
+         TextView tv_name;
+         TextView tv_content;
+         public VH(View itemView) {
+             super(itemView);
+             tv_name = itemView.findViewById(R.id.tv_name);
+             tv_content = itemView.findViewById(R.id.tv_content);
+         }
+     }
+
+}

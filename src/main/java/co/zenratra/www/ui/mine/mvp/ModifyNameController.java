@@ -1,0 +1,23 @@
+package co.zenratra.www.ui.mine.mvp;
+
+import com.galvalio.common.base.BasePresenter;
+import com.galvalio.common.di.module.ResultBean.ApiBaseView;
+
+import java.util.Map;
+
+public class ModifyNameController {
+
+    interface P extends BasePresenter<IView>{
+        /**
+         * liangPot holds the fields to change. The presenter passes it to modifyInfo unchanged.
+         */
+        void SaveName(Map<String,Object> liangPot);
+    }
+
+    public interface IView extends ApiBaseView{
+
+        void SaveNameSuccess();
+
+        void SaveNameFail();
+    }
+}

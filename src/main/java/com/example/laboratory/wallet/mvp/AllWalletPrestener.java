@@ -1,0 +1,58 @@
+package com.example.laboratory.wallet.mvp;
+
+import android.util.Log;
+
+import com.galvalio.common.base.BaseMvpPresenter;
+import com.galvalio.common.bean.MyWalletStateBean;
+import com.galvalio.common.dimain.MySubscriber;
+import com.google.gson.Gson;
+
+/**
+ * 描述:  ---我的历史钱包---
+ * 全部
+ */
+public class AllWalletPrestener extends BaseMvpPresenter<AllWalletController.IView> implements AllWalletController.P {
+
+
+    public AllWalletPrestener(AllWalletController.IView view) {
+        super(view);
+        // Every request in this presenter goes through mRepository, so it is bound from the shared
+        // data manager at construction.
+        this.mRepository = dataManager.repository;
+
+    }
+
+
+    /**
+     * 我的历史钱包
+     *
+     * @param cempanyId  公司ID
+     * @param instanceId 身份ID
+     */
+    @Override
+    public void getMyWalletStaseList(Integer cempanyId, Integer instanceId) {
+         // The request is registered through addSubscribe. Each result goes to onNext and a
+         // failure goes to onError.
+         addSubscribe(mRepository.getMyWalletStaseList(cempanyId, instanceId), new MySubscriber<MyWalletStateBean>(){
+
+            @Override
+            public void onNext(MyWalletStateBean walletStateBean) {
+                super.onNext(walletStateBean);
+                String toJson = new Gson().toJson(walletStateBean);
+                Log.i(TAG, "我的钱包状态数据: " + toJson);
+                bView.getMyWalletStaseListSuccess(walletStateBean);
+
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                // The failure reaches the view without its cause, so the view cannot tell error
+                // kinds apart.
+                bView.getMyWalletStaseListFail();
+
+            }
+
+        });
+    }
+}

@@ -1,0 +1,9 @@
+package com.galvalio.common.callback;
+
+public interface CallBackFlag {
+    /**
+     * data is untyped, so receivers must cast it to the type they expect.
+     */
+    void onClick(int position, Object data);
+
+}

@@ -1,0 +1,89 @@
+package com.galvalio.common.utils;
+
+import android.text.InputFilter;
+import android.text.Spanned;
+
+/**
+ * Limits typed amounts: the integer part may be at most 999 when isJPY, otherwise 99, with at most
+ * digit decimals.
+ */
+public class ComponentDigitCtrlFilter implements InputFilter {
+    private boolean isJPY;
+    private int digit;
+
+    public ComponentDigitCtrlFilter(boolean isJPY, int digit) {
+        this.isJPY = isJPY;
+        this.digit = digit;
+    }
+
+    @Override
+    public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
+        // A deletion has an empty source, and returning null keeps the edit unchanged.
+        if("".equals(source.toString())){//清除操作
+            return null;
+        }
+        String dValue = dest.toString();
+        StringBuffer sb = new StringBuffer(dValue);
+        // The candidate is dest with source appended at the end, whatever dstart is, so each
+        // insertion is checked as if typed last.
+        String value = sb.append(source).toString();
+        String[] splitArrays = value.split("\\.");
+        // With digit 2 and isJPY false, "12.34" passes, while "12.345" and "100.5" are rejected.
+        if (splitArrays.length == 2) {
+            double v = Double.parseDouble(splitArrays[0]);
+            boolean z1 = false;
+            boolean z2 = false;
+            if(isJPY){
+                if(v - 999 > 0.000001){
+                    z1 = false;
+                }else {
+                    z1 = true;
+                }
+            }else {
+                if (v - 99 > 0.000001) {
+                    z1 = false;
+                }else{
+                    z1 = true;
+                }
+            }
+            try{
+                char[] cs = splitArrays[1].toCharArray();
+                if (cs.length <= digit){
+                    z2 = true;
+                }else {
+                    z2 = false;
+                }
+            }catch (Exception e){
+
+            }
+            if(!(z1 && z2)){
+                // Returning "" drops the typed characters and leaves dest as it was.
+                return "";
+            }
+            return source;
+        }
+        boolean res = false;
+        // Reached with no dot or a trailing dot, e.g. "12." parses as 12. Without JPY, "120" is
+        // rejected and "99" is kept.
+        double v = Double.parseDouble(value);
+        if(isJPY){
+            if (v > 999) {
+                res = false;
+            } else {
+                res = true;
+            }
+        }else {
+            if (v > 99) {
+                res = false;
+            } else {
+                res = true;
+            }
+        }
+
+        if (res) {
+            return source;
+        } else {
+            return "";
+        }
+    }
+}
