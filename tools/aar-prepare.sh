@@ -59,6 +59,9 @@ explode "$T/aar-test" "$T/test-classes"
 #  <macro name="x">v</macro> (material >= 1.7)  -> inline every @macro/x as v
 for d in "$EX"/*/res; do
   [ -d "$d" ] || continue
+  # aapt links against the API 29 framework: folders only for API 30+ (material's values-v31 system colours)
+  # can't link, so they go (the unqualified resources serve every API level)
+  find "$d" -mindepth 1 -maxdepth 1 -type d -regex '.*-v[3-9][0-9]$' -exec rm -rf {} +
   vals=$(find "$d" -path '*/values*' -name '*.xml')
   [ -n "$vals" ] || continue
   sed -i -E \

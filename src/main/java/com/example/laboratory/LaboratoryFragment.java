@@ -166,7 +166,7 @@ public class LaboratoryFragment extends BaseFragment {
                             ((ScaleTransitionPagerTitleView) commonNavigator.getPagerTitleView(1)).setSelected(false);
                         }
                         // Every page entry, like every title click, posts CLOSE_LABEL.
-                        EventBus.getDefault().post(new EventBean<String>("CLOSE_LABEL", ""));
+                        EventBus.getDefault().post(new EventBean("CLOSE_LABEL", ""));
 
                     }
 
@@ -197,7 +197,7 @@ public class LaboratoryFragment extends BaseFragment {
                     } else {
                         mViewPager.setCurrentItem(index);
                     }
-                    EventBus.getDefault().post(new EventBean<String>("CLOSE_LABEL", ""));
+                    EventBus.getDefault().post(new EventBean("CLOSE_LABEL", ""));
                 });
                 return scaleTransitionPagerTitleView;
             }

@@ -16,6 +16,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.galvalio.common.di.component.DaggerMyAppComponent;
 import com.galvalio.common.di.manager.DataManager;
 import com.galvalio.common.di.manager.UrlManage;
+import com.galvalio.common.constants.ShareConstants;
 import com.galvalio.common.di.module.MyAppModule;
 import com.galvalio.common.image.ImageLoaderImpl;
 import com.galvalio.common.image.ImageLoaderManager;
@@ -32,6 +33,8 @@ import com.galvalio.common.utils.SpUtilsSame;
 import com.galvalio.common.utils.SpUtilsSearch;
 import com.galvalio.common.utils.Utils;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshFooter;
@@ -60,6 +63,7 @@ public class CommonApplication extends Application implements CameraXConfig.Prov
     DataManager dataManager;
     public static Context gContext;
     public static CommonApplication app;
+    private static IWXAPI api;
 
     public static CommonApplication getInstance() {
         return app;
@@ -221,6 +225,16 @@ public class CommonApplication extends Application implements CameraXConfig.Prov
 
     public static Context getContext() {
         return gContext;
+    }
+
+    /**
+     * 微信接口，首次使用时创建
+     */
+    public static IWXAPI getApi() {
+        if (api == null) {
+            api = WXAPIFactory.createWXAPI(gContext, ShareConstants.WEIXIN_ID);
+        }
+        return api;
     }
 
     /**

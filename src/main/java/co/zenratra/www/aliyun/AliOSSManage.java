@@ -7,6 +7,7 @@ import com.alibaba.sdk.android.oss.common.OSSLog;
 import com.alibaba.sdk.android.oss.common.auth.OSSCredentialProvider;
 import com.alibaba.sdk.android.oss.common.auth.OSSStsTokenCredentialProvider;
 import com.galvalio.common.CommonApplication;
+import com.galvalio.common.di.manager.UrlManage;
 
 /**
  * Lazy singleton through a holder class. INSTANCE is built on the first getInstance call, and
@@ -38,8 +39,9 @@ public class AliOSSManage {
         conf.setSocketTimeout(15 * 1000);
         conf.setMaxConcurrentRequest(5);
         conf.setMaxErrorRetry(2);
+        // The object store is reached at the server's address (UrlManage).
         OSS oss = new OSSClient(CommonApplication.getContext(),
-                "https://oss-cn-hangzhou.aliyuncs.com",
+                UrlManage.getUrl(),
                 credentialProvider, conf);
         OSSLog.enableLog();
 

@@ -26,6 +26,10 @@ public abstract class MySubscriber<T> extends BaseSubscriber<T> {
     public MySubscriber() {
     }
 
+    public MySubscriber(boolean isControlLoading) {
+        this.isControlLoading = isControlLoading;
+    }
+
     public MySubscriber(ApiBaseView apiBaseView) {
         this.apiBaseView = apiBaseView;
     }

@@ -380,9 +380,9 @@ public class LoginPswdActivity extends BaseMvpActivity<LoginPswdPrestener> imple
             }
             // REFRESH_DATA is posted before finish() and GO_WEB after it. Both are always sent, in
             // that order.
-            EventBus.getDefault().post(new EventBean<String>("REFRESH_DATA", ""));
+            EventBus.getDefault().post(new EventBean("REFRESH_DATA", ""));
             finish();
-            EventBus.getDefault().post(new EventBean<String>("GO_WEB", "ACTIVITYS"));
+            EventBus.getDefault().post(new EventBean("GO_WEB", "ACTIVITYS"));
 
         }
     }
@@ -494,9 +494,9 @@ public class LoginPswdActivity extends BaseMvpActivity<LoginPswdPrestener> imple
             if (MarketFragment.getMarketFragment() != null) {
                 MarketFragment.getMarketFragment().refreshData = true;
             }
-            EventBus.getDefault().post(new EventBean<String>("REFRESH_DATA", ""));
+            EventBus.getDefault().post(new EventBean("REFRESH_DATA", ""));
             finish();
-            EventBus.getDefault().post(new EventBean<String>("GO_WEB", "ACTIVITYS"));
+            EventBus.getDefault().post(new EventBean("GO_WEB", "ACTIVITYS"));
         }
     }
 

@@ -31,6 +31,10 @@ import com.galvalio.common.utils.ScreenSizeUtils;
 import com.galvalio.common.view.ToastUtils;
 
 public class OauthActivity extends BaseMvpActivity<OauthPresenter> implements OauthController.IView {
+    /**
+     * 1 时密码登录页隐藏一键登录入口
+     */
+    public static int OauthType;
 
     public static void startOauth(Context context) {
         Intent intent = new Intent(context, OauthActivity.class);

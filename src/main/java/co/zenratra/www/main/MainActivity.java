@@ -70,6 +70,10 @@ public class MainActivity extends BaseMvpActivity<MainPresenter> implements Main
         Intent intent = new Intent(context, MainActivity.class);
         context.startActivity(intent);
     }
+    public static void startMain(Context context, int tabKey) {
+        startMain(context, tabKey, false);
+    }
+
     /**
      * When started from outside, NEW_TASK lets a non-activity context launch it, and
      * RESET_TASK_IF_NEEDED resets the task when it is brought forward.
@@ -83,6 +87,17 @@ public class MainActivity extends BaseMvpActivity<MainPresenter> implements Main
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
         }
         context.startActivity(intent);
+    }
+
+    public MainActivity getInstanceMain() {
+        return instanceMain;
+    }
+
+    /**
+     * 显示或隐藏底部tab栏
+     */
+    public void showOrHideBottomTab(boolean show) {
+        findViewById(R.id.fl_tab).setVisibility(show ? View.VISIBLE : View.GONE);
     }
 
     @Override

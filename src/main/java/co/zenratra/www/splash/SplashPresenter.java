@@ -2,7 +2,7 @@ package co.zenratra.www.splash;
 
 import com.galvalio.common.base.BaseMvpPresenter;
 import com.galvalio.common.bean.SplashInfoBean;
-import com.galvalio.common.dimain.MySubscriber;
+import co.zenratra.www.dimain.MySubscriber;
 
 /**
  * Each getSplashInfo call makes one request. On failure the error detail is dropped and the view

@@ -5,7 +5,7 @@ import android.util.Log;
 import com.galvalio.common.base.BaseMvpPresenter;
 import com.galvalio.common.bean.LayboratoryCalenderDatas;
 import com.galvalio.common.bean.LayboratoryFootPrintsBean;
-import com.galvalio.common.dimain.MySubscriber;
+import co.zenratra.www.dimain.MySubscriber;
 import com.google.gson.Gson;
 
 public class LaboratoryFootPritPresenter extends BaseMvpPresenter<LaboratoryFootPritController.IView> implements LaboratoryFootPritController.P {

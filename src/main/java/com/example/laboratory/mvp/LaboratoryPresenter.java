@@ -11,7 +11,7 @@ import com.galvalio.common.bean.LaboratoryUnLockBean;
 import com.galvalio.common.bean.MineInfoBean;
 import com.galvalio.common.bean.NewUserForJFBean;
 import com.galvalio.common.di.module.ResultBean.BaseResponse;
-import com.galvalio.common.dimain.MySubscriber;
+import co.zenratra.www.dimain.MySubscriber;
 import com.google.gson.Gson;
 
 import java.util.HashMap;

@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.HorizontalScrollView;
 import android.widget.ImageView;
@@ -113,6 +114,11 @@ public class AAViewHolder {
     public TextView getTV(int viewId) {
         TextView text = getView(viewId);
         return text;
+    }
+
+    public EditText getEditText(int viewId) {
+        EditText editText = getView(viewId);
+        return editText;
     }
 
     public RecyclerView getRecyclerView(int viewId) {

@@ -96,6 +96,27 @@ public class StringUtil {
 	}
 
 	/**
+	  * 判断邮箱地址是否正确
+	  */
+	public static boolean isEmailNum(String email){
+		if (TextUtils.isEmpty(email)) {
+			return false;
+		}
+		return email.matches("[\\w.+-]+@[\\w-]+(\\.[\\w-]+)+");
+	}
+
+	/**
+	  * 文字转为 long，空或不是数字时为 0
+	  */
+	public static long strToLong(String str){
+		try {
+			return Long.parseLong(str);
+		} catch (NumberFormatException e) {
+			return 0;
+		}
+	}
+
+	/**
 	 * 判断是否为gif图片
 	 * @param imageUrl  图片地址
 	 * @return  判断结果

@@ -329,12 +329,12 @@ public class ManagerResultFourActivity extends BasePhotoMVPActivity<ManagerResul
             @Override
             public void OnShare(int Index, TextView viewSave, LinearLayout ll_data_manger) {
                 if (type == 2) {
-                    Intent intent = new Intent(ManagerResultFourActivity.this, ResultShareDetailActivity.class);
+                    Intent intent = new Intent(ManagerResultFourActivity.this, SmartShareDetailActivity.class);
                     intent.putExtra("ListBean", PriceList.get(Index));
                     intent.putExtra("addBean", (Serializable) addBean);
                     startActivity(intent);
                 } else {
-                    Intent intent = new Intent(ManagerResultFourActivity.this, ResultShareDetailActivity.class);
+                    Intent intent = new Intent(ManagerResultFourActivity.this, SmartShareDetailActivity.class);
                     intent.putExtra("ListBean", NearList.get(Index));
                     intent.putExtra("addBean", (Serializable) addBean);
                     startActivity(intent);
@@ -1794,6 +1794,13 @@ public class ManagerResultFourActivity extends BasePhotoMVPActivity<ManagerResul
     /**
      * Static and public, so ids added here outlive this activity.
      */
+    /**
+     * 去掉重复的名字，保留第一次出现的顺序
+     */
+    public static List<String> removeDuplicate1(List<String> list) {
+        return list.stream().distinct().collect(Collectors.toList());
+    }
+
     public static List<String> idList = new ArrayList<>();
 
     /**

@@ -1611,7 +1611,7 @@ public class SmartModifyActivity extends BaseMvpActivity<SmartModifyPrestener> i
                 // the seekbar listener.
                 dataListBean.get(loca).setIngredientList(contentListBeans);
                 dataListBean.get(loca).setExtraIngredientList(extraListBeans);
-                Intent intent = new Intent(SmartModifyActivity.this, ResultShareDetailActivity.class);
+                Intent intent = new Intent(SmartModifyActivity.this, SmartShareDetailActivity.class);
                 intent.putExtra("ListBean", dataListBean.get(loca));
                 intent.putExtra("addBean", (Serializable) addBean);
                 intent.putExtra("name", et_formula_name.getText().toString());

@@ -5,7 +5,7 @@ import android.util.Log;
 import com.galvalio.common.base.BaseMvpPresenter;
 import com.galvalio.common.bean.AddIntegralBean;
 import com.galvalio.common.bean.AddIntegralPayBean;
-import com.galvalio.common.dimain.MySubscriber;
+import co.zenratra.www.dimain.MySubscriber;
 import com.google.gson.Gson;
 
 import java.util.HashMap;

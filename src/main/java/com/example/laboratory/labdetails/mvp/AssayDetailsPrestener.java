@@ -8,7 +8,7 @@ import com.galvalio.common.bean.LabMyRelationshipBean;
 import com.galvalio.common.bean.MyAssayDataBean;
 import com.galvalio.common.bean.MyBuyAssayDataBean;
 import com.galvalio.common.bean.SupplementIngredientMessageBean;
-import com.galvalio.common.dimain.MySubscriber;
+import co.zenratra.www.dimain.MySubscriber;
 import com.google.gson.Gson;
 
 public class AssayDetailsPrestener extends BaseMvpPresenter<AssayDetailsController.IView> implements AssayDetailsController.P {

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.galvalio.common.base.BaseMvpPresenter;
 import com.galvalio.common.bean.MyWalletHomeBean;
-import com.galvalio.common.dimain.MySubscriber;
+import co.zenratra.www.dimain.MySubscriber;
 import com.google.gson.Gson;
 
 /**

@@ -1,5 +1,6 @@
 package co.zenratra.www.fragment.home.mvp;
 
+import android.app.Dialog;
 import android.util.Log;
 
 import co.zenratra.www.dimain.MySubscriber;
@@ -14,6 +15,7 @@ import com.galvalio.common.spreference.PreferenceUtil;
 import com.google.gson.Gson;
 
 import java.util.List;
+import java.util.Map;
 
 /**
  * Home screen presenter. Every successful response except the version check writes "0" to the
@@ -164,5 +166,12 @@ public class HomePresenter extends BaseMvpPresenter<HomeController.IView> implem
                 Log.i(TAG, "未读消息: "+e.getMessage());
             }
         });
+    }
+
+    /**
+     * 随心配弹窗保存时回调（FreedomDialogAdapter）
+     */
+    public interface I_FreedomDialog {
+        void iFreedomDialog(Map<String, Object> map, Dialog dialog);
     }
 }

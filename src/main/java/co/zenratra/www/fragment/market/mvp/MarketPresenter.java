@@ -195,7 +195,7 @@ public class MarketPresenter extends BaseMvpPresenter<MarketController.IView> im
 
     @Override
     public void getConditionList() {
-        addSubscribe(mRepository.getConditionList(), new com.galvalio.common.dimain.MySubscriber<ConditionListBean>() {
+        addSubscribe(mRepository.getConditionList(), new MySubscriber<ConditionListBean>() {
             @Override
             public void onNext(ConditionListBean bean) {
                 super.onNext(bean);

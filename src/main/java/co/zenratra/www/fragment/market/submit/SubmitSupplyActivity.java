@@ -38,8 +38,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import co.zenratra.www.R;
-import co.zenratra.www.adapter.AAComAdapter;
-import co.zenratra.www.adapter.AAViewHolder;
+import com.galvalio.common.adapter.AAComAdapter;
+import com.galvalio.common.adapter.AAViewHolder;
 import co.zenratra.www.aliyun.AliOSSCallBack;
 import co.zenratra.www.aliyun.AliOSSManage;
 import co.zenratra.www.aliyun.OssService;

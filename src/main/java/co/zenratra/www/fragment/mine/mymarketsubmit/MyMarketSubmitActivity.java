@@ -25,8 +25,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import co.zenratra.www.R;
-import co.zenratra.www.adapter.AAComAdapter;
-import co.zenratra.www.adapter.AAViewHolder;
+import com.galvalio.common.adapter.AAComAdapter;
+import com.galvalio.common.adapter.AAViewHolder;
 import co.zenratra.www.fragment.market.detail.MarketDetailActivity;
 import co.zenratra.www.fragment.market.submit.SubmitBuyActivity;
 import co.zenratra.www.fragment.market.submit.SubmitSupplyActivity;

@@ -8,7 +8,7 @@ import com.galvalio.common.bean.CustomerServiceBean;
 import com.galvalio.common.bean.LaboratoryListBean;
 import com.galvalio.common.bean.LaboratoryProductCheckBean;
 import com.galvalio.common.bean.MyBuyAssayDataBean;
-import com.galvalio.common.dimain.MySubscriber;
+import co.zenratra.www.dimain.MySubscriber;
 import com.google.gson.Gson;
 
 import java.util.List;
@@ -155,8 +155,6 @@ public class ReleaseLaboratoryProductPresenter extends BaseMvpPresenter<ReleaseL
     //获取平台客服信息
     @Override
     public void getCustomerService() {
-        // Fully qualified because the imported MySubscriber is the one from
-        // com.galvalio.common.dimain, which is a different class.
         addSubscribe(mRepository.getCustomerService(), new co.zenratra.www.dimain.MySubscriber<CustomerServiceBean>() {
             @Override
             public void onNext(CustomerServiceBean response) {

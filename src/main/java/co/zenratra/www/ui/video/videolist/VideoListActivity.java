@@ -15,8 +15,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 
 import co.zenratra.www.R;
-import co.zenratra.www.adapter.AAComAdapter;
-import co.zenratra.www.adapter.AAViewHolder;
+import com.galvalio.common.adapter.AAComAdapter;
+import com.galvalio.common.adapter.AAViewHolder;
 import co.zenratra.www.ui.video.videodetail.VideoDetailActivity;
 
 import com.blankj.utilcode.util.SizeUtils;

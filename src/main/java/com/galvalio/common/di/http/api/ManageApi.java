@@ -44,6 +44,8 @@ import com.galvalio.common.bean.WareLinkBean;
 import com.galvalio.common.bean.WebIndexBean;
 import com.galvalio.common.bean.WhenReviewBean;
 import com.galvalio.common.bean.YuanListBean;
+import com.galvalio.common.bean.VideoCommentMainBean;
+import com.galvalio.common.bean.VideoCountsBean;
 import com.galvalio.common.bean.request.PhoneSMSCodeRequest;
 import com.galvalio.common.bean.response.CityListInfo;
 import com.galvalio.common.bean.response.LoginInfo;
@@ -657,4 +659,29 @@ public interface ManageApi {
      */
     @PUT("member/user/newbie-guide/pass")
     Flowable<Object> passGuide();
+
+    /**
+     * 视频评论列表：ancestorId 为空时取主评论，否则取该主评论在 lastCommentId 之后的回复
+     */
+    @GET("app/live-guide/comment/page")
+    Flowable<VideoCommentMainBean> getCommentList(@Query("ancestorId") String ancestorId, @Query("lastCommentId") String lastCommentId,
+                                                  @Query("liveGuideId") String liveGuideId, @Query("pageNo") int pageNo, @Query("pageSize") int pageSize);
+
+    /**
+     * 视频评论数
+     */
+    @GET("app/live-guide/comment/count")
+    Flowable<VideoCountsBean> getCommentCount(@Query("liveGuideId") String liveGuideId);
+
+    /**
+     * 发表评论或回复（parentId 为被回复的评论）
+     */
+    @POST("app/live-guide/comment/create")
+    Flowable<Object> sendComment(@Body Map<String, Object> map);
+
+    /**
+     * 删除评论
+     */
+    @DELETE("app/live-guide/comment/delete")
+    Flowable<Object> deleteComment(@Query("id") String id);
 }

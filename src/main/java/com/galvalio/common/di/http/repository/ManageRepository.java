@@ -41,6 +41,8 @@ import com.galvalio.common.bean.WareHouseListBean;
 import com.galvalio.common.bean.WareLinkBean;
 import com.galvalio.common.bean.WebIndexBean;
 import com.galvalio.common.bean.WhenReviewBean;
+import com.galvalio.common.bean.VideoCommentMainBean;
+import com.galvalio.common.bean.VideoCountsBean;
 import com.galvalio.common.bean.YuanListBean;
 import com.galvalio.common.bean.request.PhoneSMSCodeRequest;
 import com.galvalio.common.di.http.api.ManageApi;
@@ -396,6 +398,22 @@ public class ManageRepository {
     }
     public Flowable<Object> logout() {
         return manageApi.logout();
+    }
+
+    public Flowable<VideoCommentMainBean> getCommentList(String ancestorId, String lastCommentId, String liveGuideId, int pageNo, int pageSize) {
+        return manageApi.getCommentList(ancestorId, lastCommentId, liveGuideId, pageNo, pageSize);
+    }
+
+    public Flowable<VideoCountsBean> getCommentCount(String liveGuideId) {
+        return manageApi.getCommentCount(liveGuideId);
+    }
+
+    public Flowable<Object> sendComment(Map<String, Object> map) {
+        return manageApi.sendComment(map);
+    }
+
+    public Flowable<Object> deleteComment(String id) {
+        return manageApi.deleteComment(id);
     }
 
 }

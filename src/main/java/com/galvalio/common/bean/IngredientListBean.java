@@ -1,0 +1,13 @@
+package com.galvalio.common.bean;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+@Data
+public class IngredientListBean implements Serializable {
+
+    private String name;
+    private String content;
+    private Boolean owner;
+}

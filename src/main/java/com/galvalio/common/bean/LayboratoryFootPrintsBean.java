@@ -1,0 +1,13 @@
+package com.galvalio.common.bean;
+
+import java.io.Serializable;
+import java.util.List;
+
+import lombok.Data;
+
+@Data
+public class LayboratoryFootPrintsBean implements Serializable {
+
+    private int total;
+    private List<LaboratoryProduct> list;
+}

@@ -1,0 +1,7 @@
+package com.galvalio.common.bean;
+
+public class ResultBean {
+
+    public static class IngredientListBean {
+    }
+}

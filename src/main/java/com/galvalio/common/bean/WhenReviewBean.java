@@ -1,0 +1,74 @@
+package com.galvalio.common.bean;
+
+import java.util.List;
+
+public class WhenReviewBean {
+
+    private List<ListBean> list;
+
+    public List<ListBean> getList() {
+        return list;
+    }
+
+    public void setList(List<ListBean> list) {
+        this.list = list;
+    }
+
+    public static class ListBean {
+
+        private int id;
+        private String name;
+        private String applier;
+        private int type;
+        private int approve;
+        private String createTime;
+
+        public int getId() {
+            return id;
+        }
+
+        public void setId(int id) {
+            this.id = id;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
+
+        public String getApplier() {
+            return applier;
+        }
+
+        public void setApplier(String applier) {
+            this.applier = applier;
+        }
+
+        public int getType() {
+            return type;
+        }
+
+        public void setType(int type) {
+            this.type = type;
+        }
+
+        public int getApprove() {
+            return approve;
+        }
+
+        public void setApprove(int approve) {
+            this.approve = approve;
+        }
+
+        public String getCreateTime() {
+            return createTime;
+        }
+
+        public void setCreateTime(String createTime) {
+            this.createTime = createTime;
+        }
+    }
+}

@@ -1,0 +1,23 @@
+/*
+ * Stand-in for the WeChat open SDK's PayReq (com.tencent.mm.opensdk): a payment order handed to
+ * WeChat. Billing is not rebuilt: the stand-in in WXAPIFactory answers every payment as not paid.
+ */
+package com.tencent.mm.opensdk.modelpay;
+
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
+import com.tencent.mm.opensdk.modelbase.BaseReq;
+
+public class PayReq extends BaseReq {
+    public String appId;
+    public String partnerId;
+    public String prepayId;
+    public String packageValue;
+    public String nonceStr;
+    public String timeStamp;
+    public String sign;
+
+    @Override
+    public int getType() {
+        return ConstantsAPI.COMMAND_PAY_BY_WX;
+    }
+}
