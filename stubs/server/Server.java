@@ -32,6 +32,11 @@ public final class Server {
         Accounts.routes();
         ObjectStore.routes();
         AppInfo.routes();
+        Warehouse.routes();
+        Formulas.routes();
+        Calculation.routes();
+        Sharing.routes();
+        Production.routes();
     }
 
     /** Answers a request: returns the envelope's data, or a Raw for a page, an image or a file. */

@@ -74,13 +74,16 @@ public class AppUpdater {
             }
             final long total = connection.getContentLengthLong();
             long progress = 0;
+            int lastPercent = -1;
             try (InputStream in = connection.getInputStream(); OutputStream out = new FileOutputStream(file)) {
                 byte[] buffer = new byte[8192];
                 int n;
                 while (!stopped && (n = in.read(buffer)) != -1) {
                     out.write(buffer, 0, n);
                     progress += n;
-                    postProgress(progress, total);
+                    int percent = total > 0 ? (int) (progress * 100 / total) : -1;
+                    postProgress(progress, total, percent != lastPercent);
+                    lastPercent = percent;
                 }
             }
             if (stopped) {
@@ -106,12 +109,12 @@ public class AppUpdater {
         }
     }
 
-    private void postProgress(final long progress, final long total) {
+    private void postProgress(final long progress, final long total, final boolean isChange) {
         mainHandler.post(new Runnable() {
             @Override
             public void run() {
                 if (callback != null && !stopped) {
-                    callback.onProgress(progress, total, total > 0);
+                    callback.onProgress(progress, total, isChange);
                 }
             }
         });

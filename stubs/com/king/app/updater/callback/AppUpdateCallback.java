@@ -7,7 +7,7 @@ package com.king.app.updater.callback;
 import java.io.File;
 
 public abstract class AppUpdateCallback {
-    /** isChange: whether the download's length is known, so that progress/total is a fraction. */
+    /** isChange: whether the whole percentage has changed since the last call. */
     public abstract void onProgress(long progress, long total, boolean isChange);
 
     public abstract void onFinish(File file);

@@ -8,6 +8,9 @@ import android.content.res.Resources;
 import android.content.res.TypedArray;
 import android.os.Build;
 import android.os.Bundle;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.galvalio.common.R;
@@ -71,15 +74,21 @@ public abstract class BaseActivity extends RxAppCompatActivity implements BaseFu
         }
         // Hook order is layout, immersion bar, initData, initView, setListener, loadData. ARouter
         // injection runs last, so injected fields are still unset inside these hooks.
-        setContentView(getLayoutId());
+        // A screen whose layout id is 0 sets its own content (view binding) and runs the four
+        // hooks itself.
+        if (getLayoutId() != 0) {
+            setContentView(getLayoutId());
+        }
         if (isImmersionBarEnabled) {
             initImmersionBar();
         }
         initDataView();
-        initData();
-        initView();
-        setListener();
-        loadData();
+        if (getLayoutId() != 0) {
+            initData();
+            initView();
+            setListener();
+            loadData();
+        }
 
         ARouter.getInstance().inject(this);
     }
@@ -265,6 +274,20 @@ public abstract class BaseActivity extends RxAppCompatActivity implements BaseFu
     }
 
     public abstract int getLayoutId();
+
+    /**
+     * Whether a touch falls outside the focused input, so that the keyboard may be hidden; false
+     * when the focus is not an EditText.
+     */
+    public boolean isShouldHideInput(View v, MotionEvent event) {
+        if (v instanceof EditText) {
+            int[] leftTop = {0, 0};
+            v.getLocationInWindow(leftTop);
+            return !(event.getX() > leftTop[0] && event.getX() < leftTop[0] + v.getWidth()
+                    && event.getY() > leftTop[1] && event.getY() < leftTop[1] + v.getHeight());
+        }
+        return false;
+    }
 
     protected abstract void handleUnauthorizedEvent();
 

@@ -56,7 +56,8 @@ public class YuanListBean implements Serializable {
             private String ratioPrice;
             private String createTime;
             private boolean select;
-            private boolean check;
+            /** A material picked for a calculation takes part until it is unchecked in the list. */
+            private boolean check = true;
             private boolean top;
             private String changeTime;
             private Boolean changed;

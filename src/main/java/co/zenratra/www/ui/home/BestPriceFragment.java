@@ -505,6 +505,10 @@ public class BestPriceFragment extends BasePhotoMvpFragment<BestPricePrestener> 
         });
     }
 
+    @Override
+    public void initAliOssTokenInfoError(String message) {
+    }
+
     private void showModifyDialog(int position) {
         Dialog dialog = new Dialog(getActivity(), R.style.NormalDialogStyle);
         View view = View.inflate(getActivity(), R.layout.dialog_result_modify, null);

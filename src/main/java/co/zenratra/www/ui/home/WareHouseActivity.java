@@ -911,7 +911,7 @@ public class WareHouseActivity extends BaseMvpActivity<WareHousePrestener> imple
         return super.dispatchTouchEvent(ev);
     }
 
-    private boolean isShouldHideInput(View v, MotionEvent event) {
+    public boolean isShouldHideInput(View v, MotionEvent event) {
         if (v != null && (v instanceof EditText)) {
             int[] leftTop = {0, 0};
             v.getLocationInWindow(leftTop);

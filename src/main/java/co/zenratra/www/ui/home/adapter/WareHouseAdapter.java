@@ -23,8 +23,18 @@ import java.util.List;
  */
 public class WareHouseAdapter extends BaseQuickAdapter<WareHouseListBean.ListBean, BaseViewHolder> {
     ModifyListener listener;
+    int type;
     public WareHouseAdapter(int layoutResId, List<WareHouseListBean.ListBean> data) {
         super(layoutResId, data);
+    }
+
+    /**
+     * type 1 is the recycle bin: its rows offer recover and delete-for-good instead of the
+     * warehouse's edit, copy, pin and delete.
+     */
+    public WareHouseAdapter(int type, int layoutResId, List<WareHouseListBean.ListBean> data) {
+        super(layoutResId, data);
+        this.type = type;
     }
 
     public void WareCopy(ModifyListener listener) {
@@ -99,6 +109,19 @@ public class WareHouseAdapter extends BaseQuickAdapter<WareHouseListBean.ListBea
             tv_OnUnTop.setVisibility(View.GONE);
             bean.setSetTop("置顶");
         }
+        TextView tvReverse = holder.findView(R.id.tv_reverse);
+        TextView tvDeleted = holder.findView(R.id.tv_deleted);
+        tvReverse.setVisibility(type == 1 ? View.VISIBLE : View.GONE);
+        tvDeleted.setVisibility(type == 1 ? View.VISIBLE : View.GONE);
+        if (type == 1) {
+            tvModify.setVisibility(View.GONE);
+            tvCopy.setVisibility(View.GONE);
+            tv_OnTop.setVisibility(View.GONE);
+            tv_OnUnTop.setVisibility(View.GONE);
+            tvWareMore.setVisibility(View.GONE);
+        }
+        tvReverse.setOnClickListener(v -> listener.onReverse(bean));
+        tvDeleted.setOnClickListener(v -> listener.onDeleted(bean));
         // isFold() true means expanded: address, remark and times are visible and the arrow points
         // up.
         if (bean.isFold()) {
@@ -141,6 +164,7 @@ public class WareHouseAdapter extends BaseQuickAdapter<WareHouseListBean.ListBea
                     tvRemark.setVisibility(View.VISIBLE);
                     llTime.setVisibility(View.VISIBLE);
                     ivFold.setImageResource(R.drawable.icon_ware_item_up);
+                    listener.goToBottom(holder.getLayoutPosition());
                 } else if (bean.isFold()) {
                     bean.setFold(false);
                     tv_address.setVisibility(View.GONE);
@@ -160,5 +184,8 @@ public class WareHouseAdapter extends BaseQuickAdapter<WareHouseListBean.ListBea
         void OnUnTop(int position,TextView textView); //取消置顶
         void More(TextView tv_ware_more,int position); //更多
         void Source(ImageView iv_ware_source,int position); //来源
+        default void onReverse(WareHouseListBean.ListBean bean) { } //恢复
+        default void onDeleted(WareHouseListBean.ListBean bean) { } //彻底删除
+        default void goToBottom(int position) { } //展开的一行靠近底部时滚到底
     }
 }

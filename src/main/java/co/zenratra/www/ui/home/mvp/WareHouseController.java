@@ -1,7 +1,9 @@
 package co.zenratra.www.ui.home.mvp;
 
 import com.galvalio.common.base.BasePresenter;
+import com.galvalio.common.bean.LiveGuideResponse;
 import com.galvalio.common.bean.WareHouseListBean;
+import com.galvalio.common.bean.WareLinkBean;
 import com.galvalio.common.di.module.ResultBean.ApiBaseView;
 
 import java.util.List;
@@ -12,9 +14,19 @@ public class WareHouseController {
         void getWareListSuccess(WareHouseListBean mineBean);
         void getWareListFail();
         void WareTopSuccess(int type, int position);
-        void WareTopFail();
-        void DeleteItemSuccess(int position);
+        default void WareTopFail() { }
+        default void DeleteItemSuccess(int position) { }
         void DeleteItemFail();
+        // The recycle bin's callbacks; the warehouse screen has none of them.
+        default void getWareListInCrashSuccess(WareHouseListBean listBean) { }
+        default void getLiveGuideSuccess(LiveGuideResponse response) { }
+        default void getLiveGuideFail() { }
+        default void WareTopFail(Throwable throwable) { }
+        default void DeleteItemSuccess(boolean deleteFlag, int position) { }
+        default void WareLinkSuccess(WareLinkBean wareLinkBean, int type) { }
+        default void WareLinkFail() { }
+        default void wareRecoverSuccess(Boolean aBoolean) { }
+        default void wareRecoverFail() { }
     }
 
     interface P extends BasePresenter<IView> {
@@ -28,6 +40,14 @@ public class WareHouseController {
          * position comes before id here, the reverse of ProductionListController.DeleteProduction.
          */
         void DeleteItem(int position, int id);
+        /**
+         * The recycle bin: its list, recovering one, deleting one for good (deleteFlag), and the
+         * PC import link (type comes back in WareLinkSuccess).
+         */
+        void getWareListInCrash(int page, int size, String keyword);
+        void wareRecover(int id);
+        void DeleteItem(int position, boolean deleteFlag, int id);
+        void WareLink(int type);
 
 
 

@@ -6,6 +6,7 @@ import co.zenratra.www.dimain.MySubscriber;
 
 import com.galvalio.common.base.BaseMvpPresenter;
 import com.galvalio.common.bean.WareHouseListBean;
+import com.galvalio.common.bean.WareLinkBean;
 import com.google.gson.Gson;
 
 import java.util.List;
@@ -86,4 +87,71 @@ public class WareHousePrestener extends BaseMvpPresenter<WareHouseController.IVi
         });
     }
 
+    @Override
+    public void getWareListInCrash(int page, int size, String keyword) {
+        addSubscribe(mRepository.wareListInCrash(page, size, keyword), new MySubscriber<WareHouseListBean>() {
+            @Override
+            public void onNext(WareHouseListBean wareHouseListBean) {
+                super.onNext(wareHouseListBean);
+                bView.getWareListInCrashSuccess(wareHouseListBean);
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                bView.getWareListFail();
+            }
+        });
+    }
+
+    @Override
+    public void wareRecover(int id) {
+        addSubscribe(mRepository.wareRecover(id), new MySubscriber<Boolean>() {
+            @Override
+            public void onNext(Boolean aBoolean) {
+                super.onNext(aBoolean);
+                bView.wareRecoverSuccess(aBoolean);
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                bView.wareRecoverFail();
+            }
+        });
+    }
+
+    @Override
+    public void DeleteItem(int position, boolean deleteFlag, int id) {
+        addSubscribe(mRepository.DeleteWare(id, deleteFlag), new MySubscriber<Object>() {
+            @Override
+            public void onNext(Object o) {
+                super.onNext(o);
+                bView.DeleteItemSuccess(deleteFlag, position);
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                bView.DeleteItemFail();
+            }
+        });
+    }
+
+    @Override
+    public void WareLink(int type) {
+        addSubscribe(mRepository.WareLink(), new MySubscriber<WareLinkBean>() {
+            @Override
+            public void onNext(WareLinkBean wareLinkBean) {
+                super.onNext(wareLinkBean);
+                bView.WareLinkSuccess(wareLinkBean, type);
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                bView.WareLinkFail();
+            }
+        });
+    }
 }

@@ -404,6 +404,26 @@ public interface ManageApi {
     Flowable<Object> DeleteWare(@Query("id") int id);
 
     /**
+     * 彻底删除回收站中的原料
+     */
+    @DELETE("app/raw-material")
+    Flowable<Object> DeleteWare(@Query("id") int id, @Query("deleteFlag") boolean deleteFlag);
+
+    /**
+     * 回收站原料列表
+     */
+    @GET("app/raw-material/recycle-bin/page")
+    Flowable<WareHouseListBean> wareListInCrash(@Query("pageNo") int pageNo,
+                                                @Query("pageSize") int pageSize,
+                                                @Query("keywords") String keywords);
+
+    /**
+     * 恢复回收站中的原料
+     */
+    @PUT("app/raw-material/recover")
+    Flowable<Boolean> wareRecover(@Query("id") int id);
+
+    /**
      * 原料入库 初始值设置
      */
     @GET("app/raw-material/describe")

@@ -139,6 +139,15 @@ public class ManageRepository {
     public Flowable<Object> DeleteWare(int id) {
          return manageApi.DeleteWare(id);
     }
+    public Flowable<Object> DeleteWare(int id, boolean deleteFlag) {
+        return manageApi.DeleteWare(id, deleteFlag);
+    }
+    public Flowable<WareHouseListBean> wareListInCrash(int pageNo, int pageSize, String keywords) {
+        return manageApi.wareListInCrash(pageNo, pageSize, keywords);
+    }
+    public Flowable<Boolean> wareRecover(int id) {
+        return manageApi.wareRecover(id);
+    }
     public Flowable<Object> MaterialIn(Map<String, Object> params) {
         return manageApi.MaterialIn(params);
     }

@@ -1,0 +1,127 @@
+package co.zenratra.www;
+
+import static co.zenratra.www.WarehouseJobTest.next;
+import static co.zenratra.www.WarehouseJobTest.row;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import co.zenratra.www.main.MainActivity;
+import co.zenratra.www.ui.home.AllFormulaActivity;
+import co.zenratra.www.ui.home.ManagerResultFourActivity;
+import co.zenratra.www.ui.home.ManagerTwoActivity;
+
+import com.galvalio.common.CommonApplication;
+import com.galvalio.common.bean.TwoResultBean;
+import com.galvalio.common.di.http.repository.ManageRepository;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+
+import server.Formulas;
+import server.Server;
+
+/** Issue 12: calculate a formula from Home's calculator, browse the results and save one. */
+public class CalculateJobTest extends AppTest {
+
+    @Test
+    public void cheapestMixesWithinTheLimitsAreSavedAndImpossibleLimitsGiveNoResult() {
+        signIn("13800000012");
+        ManageRepository repository = CommonApplication.getDataManager().repository;
+        material(repository, "豆粕", "3000", "蛋白", "40");
+        material(repository, "麸皮", "1000", "蛋白", "10");
+        material(repository, "石粉", "200", "钙", "35");
+        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.ll_manager).performClick();
+        ManagerTwoActivity calculator = next(main, ManagerTwoActivity.class);
+
+        RecyclerView chips = calculator.findViewById(R.id.rv_ware_manger);
+        await(() -> chips.getAdapter().getItemCount() == 2);
+        row(chips, 0).findViewById(R.id.tv_ware_name).performClick();
+        View limits = row(calculator.findViewById(R.id.rv), 0);
+        limits.findViewById(R.id.ll_select).performClick();
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.ll_four).performClick();
+        ((TextView) limits.findViewById(R.id.et_first)).setText("20");
+        ((TextView) limits.findViewById(R.id.et_second)).setText("25");
+        calculator.findViewById(R.id.rl_choose).performClick();
+        RecyclerView materials = calculator.findViewById(R.id.rv_right);
+        await(() -> materials.getAdapter().getItemCount() == 3);
+        for (int i = 0; i < 3; i++) {
+            row(materials, i).findViewById(R.id.cb_check).performClick();
+        }
+        calculator.findViewById(R.id.tv_save).performClick();
+        calculator.findViewById(R.id.tv_start).performClick();
+
+        ManagerResultFourActivity results = started(calculator);
+        RecyclerView list = results.findViewById(R.id.rv_result);
+        await(() -> list.getAdapter().getItemCount() > 0);
+        assertEquals("3", ((TextView) results.findViewById(R.id.rtv_msg_tip_second)).getText().toString());
+        List<TwoResultBean.ResultBean.ListBean> mixes = shown(list);
+        for (int i = 0; i < mixes.size(); i++) {
+            double protein = 0;
+            for (TwoResultBean.ResultBean.ListBean.RawMaterialListBean m : mixes.get(i).getRawMaterialList()) {
+                protein += Double.parseDouble(m.getIngredientList().get(0).getContent()) * Integer.parseInt(m.getRatio().replace("%", "")) / 100;
+            }
+            assertTrue(protein + " in mix " + i, protein >= 20 && protein <= 25);
+            assertTrue(i == 0 || Double.parseDouble(mixes.get(i - 1).getPrice()) <= Double.parseDouble(mixes.get(i).getPrice()));
+        }
+        assertEquals("1600.00", ((TextView) row(list, 0).findViewById(R.id.tv_price)).getText().toString());
+
+        row(list, 0).findViewById(R.id.tv_save).performClick();
+        Dialog save = ShadowDialog.getLatestDialog();
+        ((TextView) save.findViewById(R.id.et_manger_name)).setText("蛋白二十");
+        save.findViewById(R.id.tv_production).performClick();
+        await(() -> !save.isShowing());
+        Formulas.Formula saved = Formulas.of(Server.users().iterator().next()).named("蛋白二十");
+        assertEquals("1600.00 蛋白:20.00", saved.price + " " + saved.content);
+        row(list, 0).findViewById(R.id.tv_save).performClick();
+        AllFormulaActivity formulas = next(results, AllFormulaActivity.class);
+        RecyclerView formulaList = formulas.findViewById(R.id.rv_record);
+        await(() -> formulaList.getAdapter() != null && formulaList.getAdapter().getItemCount() == 1);
+        assertEquals("蛋白二十", ((TextView) row(formulaList, 0).findViewById(R.id.tv_name)).getText().toString());
+
+        ((TextView) limits.findViewById(R.id.et_first)).setText("50");
+        ((TextView) limits.findViewById(R.id.et_second)).setText("60");
+        calculator.findViewById(R.id.tv_start).performClick();
+        ManagerResultFourActivity none = started(calculator);
+        await(() -> none.findViewById(R.id.rl_no_list).getVisibility() == View.VISIBLE);
+        assertEquals(0, ((RecyclerView) none.findViewById(R.id.rv_result)).getAdapter().getItemCount());
+    }
+
+    private static void material(ManageRepository repository, String name, String price, String ingredient, String content) {
+        Map<String, Object> row = new HashMap<>();
+        row.put("name", ingredient);
+        row.put("content", content);
+        List<Object> rows = new ArrayList<>();
+        rows.add(row);
+        Map<String, Object> map = new HashMap<>();
+        map.put("name", name);
+        map.put("price", price);
+        map.put("ingredientList", rows);
+        repository.MaterialIn(map).blockingFirst();
+    }
+
+    private static ManagerResultFourActivity started(Activity calculator) {
+        await(() -> Shadows.shadowOf(calculator).peekNextStartedActivity() != null);
+        return next(calculator, ManagerResultFourActivity.class);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<TwoResultBean.ResultBean.ListBean> shown(RecyclerView list) {
+        return ((com.chad.library.adapter.base.BaseQuickAdapter<TwoResultBean.ResultBean.ListBean, ?>) list.getAdapter()).getData();
+    }
+}

@@ -1,0 +1,172 @@
+package co.zenratra.www;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import co.zenratra.www.main.MainActivity;
+import co.zenratra.www.ui.home.MaterialInActivity;
+import co.zenratra.www.ui.home.ModifyMateRialActivity;
+import co.zenratra.www.ui.home.WareHouseActivity;
+import co.zenratra.www.ui.home.WareRecycleBinActivity;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.galvalio.common.bean.WareHouseListBean;
+import com.umeng.socialize.ShareAction;
+
+import java.util.List;
+import java.util.stream.Collectors;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import server.Server;
+import server.Warehouse;
+
+/** Issue 11: the raw-material warehouse, from Home's tile. */
+public class WarehouseJobTest extends AppTest {
+
+    @Test
+    public void addSearchSortPinEditDeleteAndRecover() {
+        signIn("13800000011");
+        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.rl_warehoust).performClick();
+        WareHouseActivity ware = next(main, WareHouseActivity.class);
+        await(() -> "当前还没有任何原料！".equals(text(ware, R.id.tv_no_result_content)));
+
+        ware.findViewById(R.id.iv_add).performClick();
+        MaterialInActivity in = next(ware, MaterialInActivity.class);
+        add(in, "豆粕", "3500", "10", "粗蛋白", "43", "水分", "12");
+        dialog(R.id.tv_manger);
+        add(in, "玉米", "2600", "20", "粗蛋白", "8", null, null);
+        dialog(R.id.tv_manger);
+        add(in, "鱼粉", "", "5", "粗蛋白", "62", null, null);
+        dialog(R.id.tv_cancel);
+        shadowOf(ware).receiveResult(in.getIntent(), 204, null);
+        await(() -> "共3种原料".equals(text(ware, R.id.tv_num)));
+        assertEquals("[鱼粉, 玉米, 豆粕]", names(ware));
+        assertEquals("粗蛋白:43、水分:12", stored().get(0).ingredient);
+
+        ((TextView) ware.findViewById(R.id.et_ware_search)).setText("玉");
+        await(() -> names(ware).equals("[玉米]"));
+        ((TextView) ware.findViewById(R.id.et_ware_search)).setText("麦");
+        await(() -> "没有搜索到相关原料！".equals(text(ware, R.id.tv_no_result_content)));
+        ware.findViewById(R.id.tv_ware_search).performClick();
+        await(() -> names(ware).equals("[鱼粉, 玉米, 豆粕]"));
+
+        ware.findViewById(R.id.rl_ware_price).performClick();
+        await(() -> names(ware).equals("[玉米, 豆粕, 鱼粉]"));
+        row(ware, 1).findViewById(R.id.tv_OnTop).performClick();
+        await(() -> "置顶成功".equals(ShadowToast.getTextOfLatestToast()));
+        ware.findViewById(R.id.tv_overall).performClick();
+        await(() -> names(ware).equals("[豆粕, 鱼粉, 玉米]"));
+        assertEquals("价格：未知", ((TextView) row(ware, 1).findViewById(R.id.tv_ware_price)).getText().toString());
+
+        row(ware, 1).findViewById(R.id.tv_modify).performClick();
+        ModifyMateRialActivity modify = next(ware, ModifyMateRialActivity.class);
+        ((TextView) modify.findViewById(R.id.et_recipe_name)).setText("进口鱼粉");
+        ((TextView) modify.findViewById(R.id.et_price)).setText("5800");
+        modify.findViewById(R.id.tv_marerial_in).performClick();
+        await(modify::isFinishing);
+        shadowOf(ware).receiveResult(modify.getIntent(), 304, shadowOf(modify).getResultIntent());
+        assertEquals("价格：5800元/吨", ((TextView) row(ware, 1).findViewById(R.id.tv_ware_price)).getText().toString());
+        Warehouse.Material fish = stored().get(2);
+        assertEquals("进口鱼粉 5800 5", fish.name + " " + fish.price + " " + fish.inventory);
+
+        row(ware, 2).findViewById(R.id.tv_copy).performClick();
+        dialog(R.id.ll_copy_and_share);
+        ShareAction shared = ShareAction.SHARED.get(ShareAction.SHARED.size() - 1);
+        assertEquals("WEIXIN 玉米\n价格：2600\n成分：粗蛋白:8\n原料产地：-", shared.getPlatform() + " " + shared.getText());
+
+        row(ware, 2).findViewById(R.id.tv_ware_more).performClick();
+        dialog(R.id.tv_delete);
+        await(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("[豆粕, 进口鱼粉]", names(ware));
+        assertEquals(2, stored().size());
+
+        WareRecycleBinActivity bin = Robolectric.buildActivity(WareRecycleBinActivity.class).setup().get();
+        await(() -> "共1种原料".equals(text(bin, R.id.tv_num)));
+        row(bin, 0).findViewById(R.id.tv_reverse).performClick();
+        dialog(R.id.tv_confirm);
+        await(() -> "空空如也～".equals(text(bin, R.id.tv_no_result_content)));
+        assertEquals(3, stored().size());
+    }
+
+    @Test
+    public void anEmptyNameGetsTheScreensMessage() {
+        signIn("13800000012");
+        MaterialInActivity in = Robolectric.buildActivity(MaterialInActivity.class).setup().get();
+        add(in, "", "3500", "10");
+        assertEquals("请输入原料简称", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Fills the form (one or two ingredient rows) and taps 入库. */
+    private static void add(MaterialInActivity in, String name, String price, String stock, String... rows) {
+        ((TextView) in.findViewById(R.id.et_recipe_name)).setText(name);
+        ((TextView) in.findViewById(R.id.et_in_warehouse_price)).setText(price);
+        ((TextView) in.findViewById(R.id.et_material_inventory)).setText(stock);
+        for (int i = 0; i < rows.length && rows[i] != null; i += 2) {
+            if (i > 0) {
+                in.findViewById(R.id.rl_add_cf).performClick();
+            }
+            View row = row(in.findViewById(R.id.rv), i / 2);
+            ((TextView) row.findViewById(R.id.et_chenfen)).setText(rows[i]);
+            ((TextView) row.findViewById(R.id.et_hanliang)).setText(rows[i + 1]);
+        }
+        in.findViewById(R.id.tv_marerial_in).performClick();
+    }
+
+    /** Waits for the dialog that the last action opens and taps its view. */
+    static void dialog(int id) {
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(id) != null);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(id).performClick();
+        ShadowDialog.reset();
+    }
+
+    /** Builds the activity of this class that from started (passing over others it started). */
+    static <T extends Activity> T next(Activity from, Class<T> type) {
+        Intent intent;
+        do {
+            intent = shadowOf(from).getNextStartedActivity();
+        } while (!type.getName().equals(intent.getComponent().getClassName()));
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    static View row(Activity a, int position) {
+        return row(a.findViewById(R.id.rv_ware), position);
+    }
+
+    /** The view of a list row, scrolled into sight. */
+    static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        await(() -> list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static String names(Activity ware) {
+        List<WareHouseListBean.ListBean> rows = ((BaseQuickAdapter<WareHouseListBean.ListBean, ?>)
+                ((RecyclerView) ware.findViewById(R.id.rv_ware)).getAdapter()).getData();
+        return rows.stream().map(WareHouseListBean.ListBean::getName).collect(Collectors.toList()).toString();
+    }
+
+    /** What the server holds for the signed-in account, oldest first. */
+    private static List<Warehouse.Material> stored() {
+        return Warehouse.of(Server.users().iterator().next()).list();
+    }
+}
