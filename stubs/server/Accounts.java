@@ -36,15 +36,19 @@ public final class Accounts {
     public static void useCode(String mobile, String code) {
         Codes codes = Server.global(Codes.class, Codes::new);
         if (code == null || !code.equals(codes.get(mobile))) {
-            throw new Server.Fail(1001, "验证码不正确");
+            throw new Server.Fail(1002014000, "验证码不正确");
         }
         codes.remove(mobile);
     }
 
     private static Object sendCode(Req r) {
-        String mobile = r.str("mobile");
+        // Without a mobile (changing the password, scene 4; withdrawing, scene 7) the code goes to the account's own.
+        String mobile = (r.str("mobile") == null || r.str("mobile").isEmpty()) && r.user != null ? r.user.mobile : r.str("mobile");
         Req.check(mobile != null && mobile.matches("1\\d{10}"), "手机号格式不正确");
-        String code = String.format("%06d", RANDOM.nextInt(1000000));
+        if ("2".equals(r.str("scene"))) {
+            Security.checkNewMobile(r.user, mobile);
+        }
+        String code = String.format("%04d", RANDOM.nextInt(10000));
         Server.global(Codes.class, Codes::new).put(mobile, code);
         System.out.println("[server] SMS code for " + mobile + " (scene " + r.str("scene") + "): " + code);
         return true;
@@ -73,7 +77,7 @@ public final class Accounts {
     }
 
     /** Gives the account new tokens (the old ones stop working) and answers as LoginBean. */
-    private static Object signIn(User user, boolean newUser) {
+    static Object signIn(User user, boolean newUser) {
         Server.TOKENS.remove(user.accessToken);
         user.accessToken = UUID.randomUUID().toString().replace("-", "");
         user.refreshToken = UUID.randomUUID().toString().replace("-", "");
@@ -94,7 +98,7 @@ public final class Accounts {
         info.put("signature", u.signature);
         info.put("avatarUrl", u.avatarUrl);
         info.put("email", u.email);
-        info.put("passwordSet", false);
+        info.put("passwordSet", u.password != null);
         return info;
     }
 
@@ -114,7 +118,7 @@ public final class Accounts {
 
     private static Object delete(Req r) {
         Server.USERS.remove(r.user.mobile);
-        Server.TOKENS.remove(r.user.accessToken);
+        Server.TOKENS.values().removeIf(u -> u == r.user);
         return true;
     }
 }

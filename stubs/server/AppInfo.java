@@ -1,6 +1,6 @@
 /*
- * Part of the stand-in backend server (see Server.java): the app's release, its agreement pages
- * (data.json "pages": path -> title and HTML body) and the QR images the app loads.
+ * Part of the stand-in backend server (see Server.java): the app's release and its download, its
+ * agreement pages (data.json "pages": path -> title and HTML body) and the QR images the app loads.
  */
 package server;
 
@@ -19,6 +19,8 @@ import java.util.Map;
 import java.util.function.LongFunction;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 import javax.imageio.ImageIO;
 
@@ -28,6 +30,7 @@ public final class AppInfo {
 
     static void routes() {
         Server.open("GET", "app/version", AppInfo::version);
+        Server.open("GET", release().get("downloadPath").getAsString(), AppInfo::download);
         Server.open("GET", "app/android-qr-code", r -> qr(Server.base() + release().get("downloadPath").getAsString()));
         Server.open("GET", "app/share/qr-code", r -> qr(shareLink.apply(r.num("id"))));
         for (Map.Entry<String, JsonElement> page : Server.data().getAsJsonObject("pages").entrySet()) {
@@ -63,6 +66,16 @@ public final class AppInfo {
         release.addProperty("url", Server.base() + release().get("downloadPath").getAsString());
         release.addProperty("latest", !newer(release.get("version").getAsString(), appVersion()));
         return release;
+    }
+
+    /** The release's package: here a zip holding the release's description. */
+    private static Server.Raw download(Req r) throws Exception {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (ZipOutputStream zip = new ZipOutputStream(bytes)) {
+            zip.putNextEntry(new ZipEntry("release.json"));
+            zip.write(release().toString().getBytes(StandardCharsets.UTF_8));
+        }
+        return new Server.Raw(200, "application/vnd.android.package-archive", bytes.toByteArray());
     }
 
     /** The version the app was built as (its manifest's versionName). */

@@ -115,7 +115,18 @@ public final class Formulas {
         f.createTime = Warehouse.now();
         f.custom = custom;
         f.source = 1;
+        mix(f, ratios, claim, names);
+        of(user).add(f);
+        FormulaManage.record(user, f);
+        return f;
+    }
+
+    /** Sets the formula's materials, claim, price and contents for the ratios (on save and on edit). */
+    static void mix(Formula f, Map<Warehouse.Material, Integer> ratios, List<Calculation.Claim> claim, List<String> names) {
         f.claim.put("ingredientList", claim);
+        f.rawMaterialList = new ArrayList<>();
+        f.contentList = new ArrayList<>();
+        f.extraContentList = new ArrayList<>();
         Map<String, Double> contents = new LinkedHashMap<>();
         Double price = null;
         for (Map.Entry<Warehouse.Material, Integer> e : ratios.entrySet()) {
@@ -153,8 +164,6 @@ public final class Formulas {
             }
         });
         f.content = String.join("、", shown);
-        of(user).add(f);
-        return f;
     }
 
     private static Content content(String name, double value) {

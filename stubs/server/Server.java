@@ -30,13 +30,22 @@ public final class Server {
     /** The job areas: one line each. */
     private static void areas() {
         Accounts.routes();
+        Security.routes();
+        Mine.routes();
         ObjectStore.routes();
         AppInfo.routes();
         Warehouse.routes();
         Formulas.routes();
+        FormulaManage.routes();
+        Points.routes();
         Calculation.routes();
         Sharing.routes();
         Production.routes();
+        Home.routes();
+        Messages.routes();
+        Wallet.routes();
+        Recharge.routes();
+        Market.routes();
     }
 
     /** Answers a request: returns the envelope's data, or a Raw for a page, an image or a file. */

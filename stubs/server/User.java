@@ -10,11 +10,14 @@ import java.util.function.Supplier;
 
 public final class User {
     public final long id;
-    public final String mobile;
+    public String mobile;
     public String name;
     public String signature = "";
     public String avatarUrl;
     public String email;
+    /** The sign-in password, null until one is set; the WeChat user bound to the account, or null. */
+    public String password;
+    public String wechat;
     public boolean newbieGuide;
     String accessToken;
     String refreshToken;

@@ -2,6 +2,8 @@ package co.zenratra.www;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
+import android.content.pm.Signature;
 import android.os.Looper;
 
 import com.galvalio.common.CommonApplication;
@@ -20,6 +22,7 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import server.Accounts;
 import server.Server;
@@ -41,6 +44,10 @@ public abstract class AppTest {
     public void emptyServer() {
         Server.reset();
         CustomGsonResponseBodyConverter.LoginCode = 0;
+        // Android gives an installed app its signing certificate (MainActivity logs its SHA1).
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).signatures =
+                new Signature[] {new Signature("3082")};
     }
 
     /** Runs the main looper, its clock going on, until done holds (answers come from other threads). */

@@ -4,6 +4,7 @@ import static co.zenratra.www.WarehouseJobTest.next;
 import static co.zenratra.www.WarehouseJobTest.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -29,13 +30,14 @@ import java.util.Map;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import server.Formulas;
 import server.Server;
 
 /** Issue 12: calculate a formula from Home's calculator, browse the results and save one. */
+@Config(qualifiers = "h2000dp")
 public class CalculateJobTest extends AppTest {
 
     @Test
@@ -54,7 +56,7 @@ public class CalculateJobTest extends AppTest {
         row(chips, 0).findViewById(R.id.tv_ware_name).performClick();
         View limits = row(calculator.findViewById(R.id.rv), 0);
         limits.findViewById(R.id.ll_select).performClick();
-        Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.ll_four).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.ll_four).performClick();
         ((TextView) limits.findViewById(R.id.et_first)).setText("20");
         ((TextView) limits.findViewById(R.id.et_second)).setText("25");
         calculator.findViewById(R.id.rl_choose).performClick();
@@ -64,6 +66,7 @@ public class CalculateJobTest extends AppTest {
             row(materials, i).findViewById(R.id.cb_check).performClick();
         }
         calculator.findViewById(R.id.tv_save).performClick();
+        pause();
         calculator.findViewById(R.id.tv_start).performClick();
 
         ManagerResultFourActivity results = started(calculator);
@@ -96,6 +99,7 @@ public class CalculateJobTest extends AppTest {
 
         ((TextView) limits.findViewById(R.id.et_first)).setText("50");
         ((TextView) limits.findViewById(R.id.et_second)).setText("60");
+        pause();
         calculator.findViewById(R.id.tv_start).performClick();
         ManagerResultFourActivity none = started(calculator);
         await(() -> none.findViewById(R.id.rl_no_list).getVisibility() == View.VISIBLE);
@@ -115,8 +119,14 @@ public class CalculateJobTest extends AppTest {
         repository.MaterialIn(map).blockingFirst();
     }
 
+    /** Lets more than the app's double-tap interval (500 ms of the real clock) pass. */
+    private static void pause() {
+        long start = System.currentTimeMillis();
+        await(() -> System.currentTimeMillis() - start > 600);
+    }
+
     private static ManagerResultFourActivity started(Activity calculator) {
-        await(() -> Shadows.shadowOf(calculator).peekNextStartedActivity() != null);
+        await(() -> shadowOf(calculator).peekNextStartedActivity() != null);
         return next(calculator, ManagerResultFourActivity.class);
     }
 

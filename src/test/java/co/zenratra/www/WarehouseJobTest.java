@@ -78,7 +78,7 @@ public class WarehouseJobTest extends AppTest {
         modify.findViewById(R.id.tv_marerial_in).performClick();
         await(modify::isFinishing);
         shadowOf(ware).receiveResult(modify.getIntent(), 304, shadowOf(modify).getResultIntent());
-        assertEquals("价格：5800元/吨", ((TextView) row(ware, 1).findViewById(R.id.tv_ware_price)).getText().toString());
+        await(() -> "价格：5800元/吨".equals(((TextView) row(ware, 1).findViewById(R.id.tv_ware_price)).getText().toString()));
         Warehouse.Material fish = stored().get(2);
         assertEquals("进口鱼粉 5800 5", fish.name + " " + fish.price + " " + fish.inventory);
 

@@ -17,6 +17,7 @@ import androidx.core.content.ContextCompat;
 import co.zenratra.www.R;
 
 import com.galvalio.common.callback.ClickCallBack;
+import com.galvalio.common.constants.ConstantStatic;
 import com.galvalio.common.utils.AppUtils;
 import com.galvalio.common.utils.NoDoubleClickUtils;
 import com.galvalio.common.utils.StringUtil;
@@ -141,8 +142,8 @@ public class CustomXmlConfig {
         /***xml定义UI***/
         mAuthHelper.setAuthUIConfig(new UMAuthUIConfig.Builder()
 
-                .setAppPrivacyOne("《用户协议》","https://api.app.example/app-api/app/service-protocol")
-                .setAppPrivacyTwo("《隐私政策》","https://api.app.example/app-api/app/privacy-policy")
+                .setAppPrivacyOne("《用户协议》",ConstantStatic.PRIVACY_REGISTER_URL)
+                .setAppPrivacyTwo("《隐私政策》",ConstantStatic.PRIVACY_POLICY_URL)
                 .setAppPrivacyColor(ContextCompat.getColor(mContext,R.color.color_A3A5AD),ContextCompat.getColor(mContext,R.color.color_3d64ff))
                 
                 .setNavHidden(true) //隐藏导航栏

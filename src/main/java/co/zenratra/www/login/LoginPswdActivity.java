@@ -37,6 +37,7 @@ import com.galvalio.common.base.BaseMvpActivity;
 import com.galvalio.common.bean.LoginBean;
 import com.galvalio.common.bean.VerifyAccountBean;
 import com.galvalio.common.bean.WXEventBean;
+import com.galvalio.common.constants.ConstantStatic;
 import com.galvalio.common.constants.ShareConstants;
 import com.galvalio.common.di.exception.NetErrorException;
 import com.galvalio.common.manager.UserManager;
@@ -168,14 +169,14 @@ public class LoginPswdActivity extends BaseMvpActivity<LoginPswdPrestener> imple
         spannableStrings.setSpan(new ClickableSpan() {
             @Override
             public void onClick(View view) {
-                PubWebActivity.startWeb(LoginPswdActivity.this, "https://api.service.example/app-api/app/service-protocol", true, "用户服务协议");
+                PubWebActivity.startWeb(LoginPswdActivity.this, ConstantStatic.PRIVACY_REGISTER_URL, true, "用户服务协议");
             }
         }, 7, 11, SpannableString.SPAN_EXCLUSIVE_EXCLUSIVE);
         spannableStrings.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.color_3d64ff)), 7, 11, SpannableString.SPAN_EXCLUSIVE_EXCLUSIVE);
         spannableStrings.setSpan(new ClickableSpan() {
             @Override
             public void onClick(View view) {
-                PubWebActivity.startWeb(LoginPswdActivity.this, "https://api.service.example/app-api/app/privacy-policy",true, "隐私保护政策");
+                PubWebActivity.startWeb(LoginPswdActivity.this, ConstantStatic.PRIVACY_POLICY_URL,true, "隐私保护政策");
 
             }
         }, 14, 18, SpannableString.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -187,6 +188,11 @@ public class LoginPswdActivity extends BaseMvpActivity<LoginPswdPrestener> imple
         tv_privace.setText(spannableStrings);
         // Registered here and unregistered in onDestroy. onEvent depends on this registration.
         EventBus.getDefault().register(this);
+    }
+
+    @Override
+    public void initData() {
+
     }
 
     @Override

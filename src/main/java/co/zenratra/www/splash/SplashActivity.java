@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
-import android.os.PersistableBundle;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
@@ -57,8 +56,8 @@ public class SplashActivity extends BaseActivity {
     }
 
     @Override
-    public void onCreate(Bundle savedInstanceState, PersistableBundle persistentState) {
-        super.onCreate(savedInstanceState, persistentState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // 如果此界面不是Task栈的根 就结束此界面
         if (!isTaskRoot()) {
             finish();
@@ -79,6 +78,7 @@ public class SplashActivity extends BaseActivity {
                 finish();
             }
         }
+        initLibrary();
     }
 
     @Override

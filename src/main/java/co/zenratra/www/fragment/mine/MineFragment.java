@@ -371,7 +371,7 @@ public class MineFragment extends BasePhotoMvpFragment<MinePresenter> implements
                     @Override
                     public void onSuccessUpload(PutObjectResult putObjectResult, String uploadPath, String objectKey) {
                         // The shared image address is built from objectKey, not from uploadPath.
-                        String imageUrl = "https://feedback-bucket.example/" + objectKey;
+                        String imageUrl = UrlManage.getUrl() + "zenratra-app-feedback/" + objectKey;
                         //图片上传结束
                         UMImage image = new UMImage(getActivity(), imageUrl);
                         UMImage thumb = new UMImage(getActivity(), imageUrl);

@@ -17,11 +17,12 @@ import androidx.core.content.ContextCompat;
 import co.zenratra.www.R;
 import co.zenratra.www.web.PubWebActivity;
 
+import com.galvalio.common.constants.ConstantStatic;
 import com.galvalio.common.utils.DialogUtils2;
 
 public class LoginUtils {
     /**
-     * callback runs only when cancel is tapped, and it may be null. Agree just closes the dialog.
+     * callback runs only when agree is tapped, and it may be null. Cancel just closes the dialog.
      */
     public static void showPrivacyDialog(Context context, I_LoginUtils callback) {
         View view = View.inflate(context, R.layout.dialog_login_privacy, null);
@@ -38,14 +39,14 @@ public class LoginUtils {
         builder.setSpan(new ClickableSpan() {
             @Override
             public void onClick(View widget) {
-                PubWebActivity.startWeb(context, "https://api.service.example/app-api/app/service-protocol", true, "用户协议");
+                PubWebActivity.startWeb(context, ConstantStatic.PRIVACY_REGISTER_URL, true, "用户协议");
             }
         }, builder.length() - 13, builder.length() - 7, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         builder.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.color_3d64ff)), builder.length() - 13, builder.length() - 7, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         builder.setSpan(new ClickableSpan() {
             @Override
             public void onClick(View widget) {
-                PubWebActivity.startWeb(context, "https://api.service.example/app-api/app/privacy-policy", true, "隐私政策");
+                PubWebActivity.startWeb(context, ConstantStatic.PRIVACY_POLICY_URL, true, "隐私政策");
             }
         }, builder.length() - 6, builder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         builder.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.color_3d64ff)), builder.length() - 6, builder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -58,13 +59,13 @@ public class LoginUtils {
         Dialog dialog = DialogUtils2.initDialog(context, view, false, 1, Gravity.BOTTOM);
         dialog.show();
 
-        tv_cannel.setOnClickListener(v -> {
+        tv_agree.setOnClickListener(v -> {
             dialog.dismiss();
             if (callback != null) {
                 callback.action();
             }
         });
-        tv_agree.setOnClickListener(v -> dialog.dismiss());
+        tv_cannel.setOnClickListener(v -> dialog.dismiss());
     }
 
     public interface I_LoginUtils {

@@ -50,6 +50,7 @@ import co.zenratra.www.ui.home.adapter.FollowConfigRightAdapter;
 import co.zenratra.www.ui.home.adapter.ResultMatchingAdapter;
 
 import com.alibaba.sdk.android.oss.model.PutObjectResult;
+import com.galvalio.common.di.manager.UrlManage;
 import com.galvalio.common.CommonApplication;
 import com.galvalio.common.bean.ChannelListBean;
 import com.galvalio.common.bean.ConfigExplainBean;
@@ -2213,7 +2214,7 @@ public class FollowConfigActivity extends BasePhotoMVPActivity<FollowConfigPrese
                 uploadAliOss(setBucketObjectKey(), tempPath, new AliOssUploadCallBack() {
                     @Override
                     public void onSuccessUpload(PutObjectResult result, String bucketName, String objectName) {
-                        String headUrl = "https://images.example/" + objectName;
+                        String headUrl = UrlManage.getUrl() + "zenratra-app-feedback/" + objectName;
                         final UMImage image = new UMImage(FollowConfigActivity.this, headUrl);
                         image.setThumb(new UMImage(FollowConfigActivity.this, headUrl));
                         // For WeChat the uploaded image is shared by URL, with the same URL as its

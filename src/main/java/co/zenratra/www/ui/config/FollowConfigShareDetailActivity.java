@@ -39,6 +39,7 @@ import co.zenratra.www.ui.config.mvp.FollowConfigShareDetailPrestener;
 import co.zenratra.www.ui.home.ProductionListFragment;
 
 import com.alibaba.sdk.android.oss.model.PutObjectResult;
+import com.galvalio.common.di.manager.UrlManage;
 import com.galvalio.common.bean.ChannelListBean;
 import com.galvalio.common.bean.YuanListBean;
 import com.galvalio.common.spreference.PreferenceUtil;
@@ -531,7 +532,7 @@ public class FollowConfigShareDetailActivity extends BasePhotoMVPActivity<Follow
                     @Override
                     public void onSuccessUpload(PutObjectResult result, String bucketName, String objectKey) {
                         // The same uploaded URL serves as both the image and its thumbnail.
-                        String image = "https://share-bucket.oss.example/" + objectKey;
+                        String image = UrlManage.getUrl() + "zenratra-app-feedback/" + objectKey;
                         UMImage shareImage = new UMImage(FollowConfigShareDetailActivity.this, image);
                         UMImage thumb = new UMImage(FollowConfigShareDetailActivity.this, image);
                         shareImage.setThumb(thumb);

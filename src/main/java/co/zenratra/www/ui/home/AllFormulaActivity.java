@@ -60,6 +60,7 @@ import co.zenratra.www.ui.home.mvp.AllFormulaController;
 import co.zenratra.www.ui.home.mvp.AllFormulaPresenter;
 
 import com.alibaba.sdk.android.oss.model.PutObjectResult;
+import com.galvalio.common.di.manager.UrlManage;
 import com.galvalio.common.CommonApplication;
 import com.galvalio.common.bean.AllFormulaListBean;
 import com.galvalio.common.bean.ChannelListBean;
@@ -1613,7 +1614,7 @@ public class AllFormulaActivity extends BasePhotoMVPActivity<AllFormulaPresenter
                     public void onSuccessUpload(PutObjectResult putObjectResult, String bucketName, String objectKey) {
                         // The object URL is built from the returned key and shared to WeChat as
                         // both image and thumbnail. shareListener receives the outcome.
-                        String url = "https://app-feedback.example/" + objectKey;
+                        String url = UrlManage.getUrl() + "zenratra-app-feedback/" + objectKey;
                         UMImage image = new UMImage(AllFormulaActivity.this, url);
                         image.setThumb(new UMImage(AllFormulaActivity.this, url));
                         new ShareAction(AllFormulaActivity.this).setPlatform(SHARE_MEDIA.WEIXIN).withMedia(image).setCallback(shareListener)

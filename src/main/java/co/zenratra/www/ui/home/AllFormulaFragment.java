@@ -793,7 +793,7 @@ public class AllFormulaFragment extends BaseMvpFragment<AllFormulaPresenter> imp
     private void showItem(TextView mTextView,int position) {
         View contentView = LayoutInflater.from(getActivity()).inflate(R.layout.item_delete, null);
         PopupWindow mWindow = new PopupWindow(contentView);
-        RelativeLayout rl_delete = contentView.findViewById(R.id.rl_delete);
+        LinearLayout rl_delete = contentView.findViewById(R.id.rl_delete);
         rl_delete.setAlpha(0.8f);
         rl_delete.setOnClickListener(new View.OnClickListener() {
             @Override

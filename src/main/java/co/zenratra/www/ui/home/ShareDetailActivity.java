@@ -47,6 +47,7 @@ import co.zenratra.www.ui.home.mvp.ShareDetailController;
 import co.zenratra.www.ui.home.mvp.ShareDetailPrestener;
 
 import com.alibaba.sdk.android.oss.model.PutObjectResult;
+import com.galvalio.common.di.manager.UrlManage;
 import com.galvalio.common.bean.AllFormulaListBean;
 import com.galvalio.common.bean.ChannelListBean;
 import com.galvalio.common.spreference.PreferenceUtil;
@@ -676,7 +677,7 @@ public class ShareDetailActivity extends BasePhotoMVPActivity<ShareDetailPresten
                     public void onSuccessUpload(PutObjectResult result, String key1, String key2) {
                         // The public URL is the fixed base plus key2 from the callback; key1 is
                         // not used. The same URL also serves as the thumbnail.
-                        String imageUrl = "https://share-images.oss.example/" + key2;
+                        String imageUrl = UrlManage.getUrl() + "zenratra-app-feedback/" + key2;
                         UMImage image = new UMImage(ShareDetailActivity.this, imageUrl);//网络图片
                         image.setThumb(new UMImage(ShareDetailActivity.this, imageUrl));
                         if (shareType==1) {

@@ -538,7 +538,7 @@ public class SmartModifyActivity extends BaseMvpActivity<SmartModifyPrestener> i
         rv_seekbar.setLayoutManager(new LinearLayoutManager(this));
         // The seekbar adapter is built on selectBean, the same list the totals in the listener
         // read.
-        seekbarAdapter = new ConfigModifySeekbarAdapter(2, R.layout.item_seekbar_config, selectBean, this);
+        seekbarAdapter = new ConfigModifySeekbarAdapter(R.layout.item_seekbar_config, selectBean, this);
         rv_seekbar.setAdapter(seekbarAdapter);
         seekbarAdapter.onListenerSeekbar(new ConfigModifySeekbarAdapter.SeekbarListener() {
             @Override
@@ -710,7 +710,6 @@ public class SmartModifyActivity extends BaseMvpActivity<SmartModifyPrestener> i
                 WareDeleteDialog(pos);
             }
 
-            @Override
             public void goToItem(int pos) {
             }
         });
@@ -1635,7 +1634,7 @@ public class SmartModifyActivity extends BaseMvpActivity<SmartModifyPrestener> i
      * 初始化左侧集合
      */
     private void initLeftRv() {
-        adapterLeft = new AdapterLeft(1, this, collectionBeans);
+        adapterLeft = new AdapterLeft(this, collectionBeans);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         rvLeft.setLayoutManager(linearLayoutManager);
         rvLeft.setAdapter(adapterLeft);

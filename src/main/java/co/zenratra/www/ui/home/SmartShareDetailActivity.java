@@ -45,6 +45,7 @@ import co.zenratra.www.ui.home.mvp.ShareDetailController;
 import co.zenratra.www.ui.home.mvp.ShareDetailPrestener;
 
 import com.alibaba.sdk.android.oss.model.PutObjectResult;
+import com.galvalio.common.di.manager.UrlManage;
 import com.galvalio.common.bean.ChannelListBean;
 import com.galvalio.common.bean.MangerItemBean;
 import com.galvalio.common.bean.TwoResultBean;
@@ -624,7 +625,7 @@ public class SmartShareDetailActivity extends BasePhotoMVPActivity<ShareDetailPr
                     public void onSuccessUpload(PutObjectResult result, String bucketName, String objectKey) {
                         // The shared image is referenced by its public URL, so the share starts
                         // only after the upload has finished.
-                        String url = "https://share-images.example/" + objectKey;
+                        String url = UrlManage.getUrl() + "zenratra-app-feedback/" + objectKey;
                         UMImage image = new UMImage(SmartShareDetailActivity.this, url);//网络图片
                         UMImage thumb = new UMImage(SmartShareDetailActivity.this, url);
                         image.setThumb(thumb);

@@ -21,6 +21,7 @@ import co.zenratra.www.ui.mine.mvp.FeedbackController;
 import co.zenratra.www.ui.mine.mvp.FeedbackPresenter;
 
 import com.alibaba.sdk.android.oss.model.PutObjectResult;
+import com.galvalio.common.di.manager.UrlManage;
 import com.galvalio.common.utils.DateTimeUtils;
 import com.galvalio.common.view.KeyboardStateObserver;
 import com.galvalio.common.view.ToastUtils;
@@ -200,7 +201,7 @@ public class FeedbackActivity extends BasePhotoMVPActivity<FeedbackPresenter> im
     private List<String> convertMomentList(LinkedHashMap<String, String> pathMap) {
         for (String value : pathMap.values()) {
             // Each URL is built from a map value, which holds the path passed to onSuccessUpload.
-            mUrlItems.add("https://feedback-bucket.oss.example/" + value);
+            mUrlItems.add(UrlManage.getUrl() + "zenratra-app-feedback/" + value);
         }
         return mUrlItems;
     }

@@ -21,6 +21,7 @@ import co.zenratra.www.ui.mine.mvp.MineCenterPrestener;
 
 import com.alibaba.sdk.android.oss.model.PutObjectResult;
 import com.galvalio.common.bean.UserInfoBean;
+import com.galvalio.common.di.manager.UrlManage;
 import com.galvalio.common.image.ImageLoaderManager;
 import com.galvalio.common.utils.DateTimeUtils;
 import com.galvalio.common.utils.FinishActivityManager;
@@ -234,7 +235,7 @@ public class MineCenterActivity extends BasePhotoMVPActivity<MineCenterPrestener
                     @Override
                     public void onSuccessUpload(PutObjectResult putObjectResult, String objectKey, String filePath) {
                         // The URL is built from the filePath argument, not from objectKey.
-                        imgUrl = "https://feedback-bucket.oss.example/" + filePath;
+                        imgUrl = UrlManage.getUrl() + "zenratra-app-feedback/" + filePath;
                         hideProgress();
                         Map<String, Object> params = new HashMap<>();
                         params.put("avatarUrl", imgUrl);

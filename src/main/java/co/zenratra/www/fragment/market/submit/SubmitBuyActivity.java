@@ -45,6 +45,7 @@ import co.zenratra.www.ui.picture.ViewPictureActivity;
 
 import com.alibaba.sdk.android.oss.model.PutObjectResult;
 import com.galvalio.common.CommonApplication;
+import com.galvalio.common.di.manager.UrlManage;
 import com.galvalio.common.adapter.ProImgAdapter;
 import com.galvalio.common.base.BaseMvpActivity;
 import com.galvalio.common.bean.AddUnitInfoBean;
@@ -1962,7 +1963,7 @@ public class SubmitBuyActivity extends BaseMvpActivity<SubmitPresenter> implemen
             public void onSuccessUpload(PutObjectResult putObjectResult) {
                 // URLs are added in upload order, which matches pick order because the next file
                 // starts only after this one succeeds.
-                netImgUrls.add("https://media-bucket.oss.example/" + bucketObjectKey);
+                netImgUrls.add(UrlManage.getUrl() + "zenratra-app-feedback/" + bucketObjectKey);
 
                 // The last success hides the loading dialog and merges the batch into the images
                 // shown.

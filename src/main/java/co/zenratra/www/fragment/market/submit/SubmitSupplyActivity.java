@@ -47,6 +47,7 @@ import co.zenratra.www.ui.picture.ViewPictureActivity;
 
 import com.alibaba.sdk.android.oss.model.PutObjectResult;
 import com.galvalio.common.CommonApplication;
+import com.galvalio.common.di.manager.UrlManage;
 import com.galvalio.common.adapter.ProImgAdapter;
 import com.galvalio.common.base.BaseMvpActivity;
 import com.galvalio.common.bean.AddUnitInfoBean;
@@ -2340,7 +2341,7 @@ public class SubmitSupplyActivity extends BaseMvpActivity<SubmitPresenter> imple
         ossService.asyncPutImage(objectKey, tempPathList.get(index), new AliOSSCallBack() {
             @Override
             public void onSuccessUpload(PutObjectResult result) {
-                netImgUrls.add("https://oss-bucket.example/" + objectKey);
+                netImgUrls.add(UrlManage.getUrl() + "zenratra-app-feedback/" + objectKey);
                 // Only after the last file are the URLs appended through setProImgAbout(1). A
                 // failure stops the chain and adds none of this batch to uploadImgUrls.
                 if(index + 1 < tempPathList.size()){

@@ -46,10 +46,56 @@ import com.galvalio.common.bean.WhenReviewBean;
 import com.galvalio.common.bean.YuanListBean;
 import com.galvalio.common.bean.VideoCommentMainBean;
 import com.galvalio.common.bean.VideoCountsBean;
+import com.galvalio.common.bean.AddUnitInfoBean;
+import com.galvalio.common.bean.AddressInfoBean;
+import com.galvalio.common.bean.CollectListMainBean;
+import com.galvalio.common.bean.ConditionListBean;
+import com.galvalio.common.bean.MarketCgxCountsBean;
+import com.galvalio.common.bean.MarketCgxDetailBean;
+import com.galvalio.common.bean.MarketRequstBean;
+import com.galvalio.common.bean.MarketSxBean;
+import com.galvalio.common.bean.SupplyListMainBean;
+import com.galvalio.common.bean.UnitInfoBean;
+import com.galvalio.common.bean.VideoDetailBean;
+import com.galvalio.common.bean.VideoLearnInfoSubBean;
+import com.galvalio.common.bean.VideoLearnListBean;
 import com.galvalio.common.bean.request.PhoneSMSCodeRequest;
 import com.galvalio.common.bean.response.CityListInfo;
 import com.galvalio.common.bean.response.LoginInfo;
 import com.galvalio.common.di.module.ResultBean.BaseResponse;
+
+import com.galvalio.common.bean.AcquireIngredientMessageBean;
+import com.galvalio.common.bean.AddIntegralBean;
+import com.galvalio.common.bean.AddIntegralPayBean;
+import com.galvalio.common.bean.AddIntegralSucceedBean;
+import com.galvalio.common.bean.BeforeHandUnlockBean;
+import com.galvalio.common.bean.CooperativeLaboratoryListBean;
+import com.galvalio.common.bean.CustomerServiceBean;
+import com.galvalio.common.bean.AccountAboutListBean;
+import com.galvalio.common.bean.ForgetPswdBean;
+import com.galvalio.common.bean.VerifyAccountBean;
+import com.galvalio.common.bean.LabMyRelationshipBean;
+import com.galvalio.common.bean.LaboratoryBlackListsBean;
+import com.galvalio.common.bean.LaboratoryDetailBean;
+import com.galvalio.common.bean.LaboratoryFavoriteBean;
+import com.galvalio.common.bean.LaboratoryListApplyBean;
+import com.galvalio.common.bean.LaboratoryListBean;
+import com.galvalio.common.bean.LaboratoryProductCheckBean;
+import com.galvalio.common.bean.LaboratoryProductList2;
+import com.galvalio.common.bean.LaboratoryUnLockBean;
+import com.galvalio.common.bean.LayboratoryCalenderDatas;
+import com.galvalio.common.bean.LayboratoryFootPrintsBean;
+import com.galvalio.common.bean.LayboratoryProdDetailBean;
+import com.galvalio.common.bean.MyAssayDataBean;
+import com.galvalio.common.bean.MyAssayUnlockedUserBean;
+import com.galvalio.common.bean.MyBuyAssayDataBean;
+import com.galvalio.common.bean.MyWalletHomeBean;
+import com.galvalio.common.bean.MyWalletStateBean;
+import com.galvalio.common.bean.NewUserForJFBean;
+import com.galvalio.common.bean.RankingListBean;
+import com.galvalio.common.bean.SupplementIngredientMessageBean;
+import com.galvalio.common.bean.request.AddLaboratoryBean;
+import com.galvalio.common.bean.response.AddLaboratoryRespnese;
 
 import io.reactivex.Flowable;
 
@@ -704,4 +750,487 @@ public interface ManageApi {
      */
     @DELETE("app/live-guide/comment/delete")
     Flowable<Object> deleteComment(@Query("id") String id);
+
+    /**
+     * 供应列表（data 为加密的 BaseResponse<String>）：asc/desc 排序，districtIdList 地区，industryList 行业，type 1 最新 2 推荐
+     */
+    @GET("app/commodity-supply/page")
+    Flowable<BaseResponse<String>> getSupply(@Query("asc") List<String> asc, @Query("desc") List<String> desc, @Query("districtIdList") List<String> districtIdList,
+                                             @Query("industryList") List<String> industryList, @Query("keyword") String keyword, @Query("pageNo") int pageNo,
+                                             @Query("pageSize") int pageSize, @Query("type") int type);
+
+    /**
+     * 供应列表，按筛选条件
+     */
+    @POST("app/commodity-supply/page")
+    Flowable<BaseResponse<String>> getSupply(@Body MarketRequstBean bean);
+
+    /**
+     * 采购列表（data 为加密的 BaseResponse<String>）
+     */
+    @GET("app/commodity-purchase/page")
+    Flowable<BaseResponse<String>> getBuy(@Query("asc") List<String> asc, @Query("desc") List<String> desc, @Query("districtIdList") List<String> districtIdList,
+                                          @Query("keyword") String keyword, @Query("pageNo") int pageNo, @Query("pageSize") int pageSize, @Query("type") int type);
+
+    /**
+     * 采购列表，按筛选条件
+     */
+    @POST("app/commodity-purchase/page")
+    Flowable<BaseResponse<String>> getBuy(@Body MarketRequstBean bean);
+
+    /**
+     * 供应筛选条件（地区、行业）
+     */
+    @GET("app/commodity-supply/condition")
+    Flowable<MarketSxBean> getMarketSx();
+
+    /**
+     * 采购筛选条件
+     */
+    @GET("app/commodity-purchase/condition")
+    Flowable<MarketSxBean> getMarketBuySx();
+
+    /**
+     * 供应详情（加密）
+     */
+    @GET("app/commodity-supply/detail")
+    Flowable<BaseResponse<String>> getSupplyDetailV2(@Query("id") String id);
+
+    /**
+     * 采购详情（加密）
+     */
+    @GET("app/commodity-purchase/detail")
+    Flowable<BaseResponse<String>> getBuyDetailV2(@Query("id") String id);
+
+    /**
+     * 收藏
+     */
+    @POST("app/commodity/favorite")
+    Flowable<Object> setFavorite(@Body Map<String, Object> map);
+
+    /**
+     * 取消收藏
+     */
+    @DELETE("app/commodity/favorite")
+    Flowable<Object> cancelFavorite(@Query("commodityId") String commodityId);
+
+    /**
+     * 我的收藏
+     */
+    @GET("app/commodity/favorite/page")
+    Flowable<CollectListMainBean> getCollectList(@Query("keyword") String keyword, @Query("pageNo") int pageNo, @Query("pageSize") int pageSize,
+                                                 @Query("buy") boolean isBuy, @Query("supply") boolean isSupply);
+
+    /**
+     * 删除收藏
+     */
+    @DELETE("app/commodity/favorite")
+    Flowable<Object> deleteCollect(@Query("commodityId") String commodityId, @Query("id") String id);
+
+    /**
+     * 化验室产品列表的筛选条件
+     */
+    @GET("app/laboratory-product/condition")
+    Flowable<ConditionListBean> getConditionList();
+
+    /**
+     * 单位
+     */
+    @GET("app/commodity/unit")
+    Flowable<List<UnitInfoBean>> getUnit();
+
+    @POST("app/commodity/unit")
+    Flowable<AddUnitInfoBean> addUnit(@Body Map<String, Object> map);
+
+    @DELETE("app/commodity/unit")
+    Flowable<Object> deleteUnit(@Query("id") String id);
+
+    /**
+     * 行业
+     */
+    @GET("app/commodity/industry")
+    Flowable<List<UnitInfoBean>> getIndustryList();
+
+    @POST("app/commodity/industry")
+    Flowable<AddUnitInfoBean> addIndustry(@Body Map<String, Object> map);
+
+    @DELETE("app/commodity/industry")
+    Flowable<Object> deleteIndustry(@Query("id") String id);
+
+    /**
+     * 省市区（level 级，parentId 之下）
+     */
+    @GET("app/district")
+    Flowable<List<AddressInfoBean>> getAddress(@Query("level") int level, @Query("parentId") String parentId);
+
+    /**
+     * 发布、修改供应，存草稿
+     */
+    @POST("app/commodity-supply")
+    Flowable<Object> submitSupply(@Body Map<String, Object> map);
+
+    @PUT("app/commodity-supply")
+    Flowable<Object> modifySupply(@Body Map<String, Object> map);
+
+    @POST("app/commodity-supply/draft")
+    Flowable<AddUnitInfoBean> saveDraftBox(@Body Map<String, Object> map);
+
+    /**
+     * 发布、修改采购，存草稿
+     */
+    @POST("app/commodity-purchase")
+    Flowable<Object> submitBuy(@Body Map<String, Object> map);
+
+    @PUT("app/commodity-purchase")
+    Flowable<Object> modifyBuy(@Body Map<String, Object> map);
+
+    @POST("app/commodity-purchase/draft")
+    Flowable<AddUnitInfoBean> saveDraftBoxForBuy(@Body Map<String, Object> map);
+
+    /**
+     * 我发布的供应、采购（编辑用）
+     */
+    @GET("app/commodity-supply/mine/detail")
+    Flowable<MarketCgxDetailBean> getSupplyCgxDetail(@Query("id") String id);
+
+    @GET("app/commodity-purchase/mine/detail")
+    Flowable<MarketCgxDetailBean> getBuyCgxDetail(@Query("id") String id);
+
+    /**
+     * 我发布的供应、采购列表（status 状态）
+     */
+    @GET("app/commodity-supply/mine/page")
+    Flowable<SupplyListMainBean> getMySupply(@Query("pageNo") int pageNo, @Query("pageSize") int pageSize, @Query("status") int status);
+
+    @GET("app/commodity-purchase/mine/page")
+    Flowable<SupplyListMainBean> getMyBuy(@Query("pageNo") int pageNo, @Query("pageSize") int pageSize, @Query("status") int status);
+
+    /**
+     * 草稿数
+     */
+    @GET("app/commodity-supply/mine/count")
+    Flowable<MarketCgxCountsBean> getCgxCounts();
+
+    @GET("app/commodity-purchase/mine/count")
+    Flowable<MarketCgxCountsBean> getCgxCountsForBuy();
+
+    @DELETE("app/commodity-supply")
+    Flowable<Object> deleteSupply(@Query("id") String id);
+
+    @DELETE("app/commodity-purchase")
+    Flowable<Object> deleteBuy(@Query("id") String id);
+
+    /**
+     * 上架、下架（id、status）
+     */
+    @PUT("app/commodity-supply/status")
+    Flowable<Object> modifySupplyState(@Body Map<String, Object> map);
+
+    @PUT("app/commodity-purchase/status")
+    Flowable<Object> modifyBuyState(@Body Map<String, Object> map);
+
+    /**
+     * 刷新（重新发布）
+     */
+    @PUT("app/commodity-supply/refresh")
+    Flowable<Object> commoditySupplyRefresh(@Query("id") String id);
+
+    @PUT("app/commodity-purchase/refresh")
+    Flowable<Object> commodityPurchaseRefresh(@Query("id") String id);
+
+    /**
+     * 视频教程
+     */
+    @GET("app/live-guide/page")
+    Flowable<VideoLearnListBean> getVideoList();
+
+    @GET("app/live-guide/list")
+    Flowable<List<VideoLearnInfoSubBean>> getVideoList1();
+
+    @GET("app/live-guide/detail")
+    Flowable<VideoDetailBean> getVideoDetail(@Query("id") String id);
+
+    /**
+     * 点赞、取消点赞、播放
+     */
+    @POST("app/live-guide/favorite")
+    Flowable<Object> like(@Query("id") String id);
+
+    @DELETE("app/live-guide/favorite")
+    Flowable<Object> cancelLike(@Query("id") String id);
+
+    @POST("app/live-guide/view")
+    Flowable<Object> onBrowse_videos(@Query("id") String id);
+
+    /**
+     * 积分充值：当前积分、充值套餐、支付方式（1 微信 2 支付宝）
+     */
+    @GET("app/integral/recharge/option")
+    Flowable<AddIntegralBean> getAddIntegralList();
+
+    /**
+     * 积分充值下单（itemId 套餐，payType 支付方式），返回流水号与支付参数
+     */
+    @POST("app/integral/recharge/order")
+    Flowable<AddIntegralPayBean> getAddIntegralPay(@Body Map<String, Object> params);
+
+    /**
+     * 充值订单状态：1 查询中 2 处理中 3 成功 4 异常 5 已关闭
+     */
+    @GET("app/integral/recharge/order/status")
+    Flowable<AddIntegralSucceedBean> getAddIntegralStatus(@Query("serialNo") String serialNo);
+
+    /**
+     * 我的钱包
+     */
+    @GET("app/wallet")
+    Flowable<MyWalletHomeBean> getMyWalletHomeList();
+
+    /**
+     * 钱包明细：type 0 全部 1 收入 2 支出
+     */
+    @GET("app/wallet/detail")
+    Flowable<MyWalletStateBean> getMyWalletStaseList(@Query("pageNo") Integer pageNo, @Query("type") Integer type);
+
+    /**
+     * 提现到支付宝（account、name、amount、smsCode、withdrawChannel）
+     */
+    @POST("app/wallet/withdraw")
+    Flowable<Object> MyWalletExtractState(@Body Map<String, Object> map);
+
+    /**
+     * 化验产品列表（init 为首屏，否则按 cursor、anotherCursor 取新增、更新与删除），及筛选条件
+     */
+    @POST("app/laboratory-product/page2")
+    Flowable<LaboratoryProductList2> getLaboratoryProducts(@Body Map<String, Object> map);
+
+    /**
+     * 化验产品详情
+     */
+    @GET("app/laboratory-product/detail")
+    Flowable<LayboratoryProdDetailBean> loadLaboratoryProdDetail(@Query("id") String id);
+
+    /**
+     * 收藏化验产品、取消收藏（按收藏 id 或产品 id）、我的收藏
+     */
+    @POST("app/laboratory-product/favorite")
+    Flowable<BaseResponse> laboratoryproductfavorites(@Body Map<String, Object> map);
+
+    @DELETE("app/laboratory-product/favorite")
+    Flowable<BaseResponse> laboratoryproductUnfavorites(@Query("id") String id, @Query("productId") String productId);
+
+    @GET("app/laboratory-product/favorite/page")
+    Flowable<LaboratoryFavoriteBean> aboratoryproductfavorites(@Query("keyword") String keyword, @Query("pageNo") Integer pageNo, @Query("pageSize") Integer pageSize);
+
+    /**
+     * 解锁联系方式：先查积分是否足够，再用积分解锁
+     */
+    @GET("app/laboratory-product/unlock/before")
+    Flowable<BeforeHandUnlockBean> beforeHandUnlock(@Query("productId") String productId);
+
+    @POST("app/laboratory-product/unlock")
+    Flowable<LaboratoryUnLockBean> laboratoryUnlock(@Query("productId") String productId);
+
+    /**
+     * 新用户积分礼（只领一次）
+     */
+    @GET("app/integral/new-user")
+    Flowable<NewUserForJFBean> getNewUserForJF();
+
+    /**
+     * 发布化验产品之前的校验
+     */
+    @GET("app/laboratory-product/check")
+    Flowable<LaboratoryProductCheckBean> laboratoryProductCheck(@Query("type") Integer type);
+
+    /**
+     * 化验室排行榜
+     */
+    @GET("app/laboratory/rank")
+    Flowable<RankingListBean> onRankingLists(@Query("pageNo") Integer pageNo, @Query("pageSize") Integer pageSize);
+
+    /**
+     * 足迹：某天看过的化验产品；某月（yyyy-M）有足迹的日子
+     */
+    @GET("app/laboratory-product/footprint/page")
+    Flowable<LayboratoryFootPrintsBean> onLoadFootPrints(@Query("date") String date, @Query("pageNo") Integer pageNo, @Query("pageSize") Integer pageSize);
+
+    @GET("app/laboratory-product/footprint/calendar")
+    Flowable<LayboratoryCalenderDatas> onLoadCalenderDatas(@Query("month") String month);
+
+    /**
+     * 化验室主页
+     */
+    @GET("app/laboratory/detail")
+    Flowable<LaboratoryDetailBean> laboratoryDetail(@Query("id") String id);
+
+    /**
+     * 屏蔽化验室（laboratoryId）或产品的供货商（productId）；黑名单 type 1 化验室 2 供货商；移出黑名单
+     */
+    @POST("app/laboratory/blacklist")
+    Flowable<Object> laboratoryBlackList(@Body Map<String, Object> map);
+
+    @GET("app/laboratory/blacklist/page")
+    Flowable<LaboratoryBlackListsBean> laboratoryBlackLists(@Query("pageNo") Integer pageNo, @Query("pageSize") Integer pageSize, @Query("type") Integer type);
+
+    @DELETE("app/laboratory/blacklist")
+    Flowable<Object> deleteLaboratoryBlackList(@Query("laboratoryId") String laboratoryId, @Query("id") String id);
+
+    /**
+     * 化验中心“我的”：我解锁的、与我相关的、我发布的化验产品，产品的解锁人
+     */
+    @GET("app/laboratory-product/unlocked/page")
+    Flowable<MyBuyAssayDataBean> getMyBuyAssayDataList(@Query("keyword") String keyword, @Query("pageNo") Integer pageNo);
+
+    @GET("app/laboratory-product/relate/page")
+    Flowable<LabMyRelationshipBean> getLabMyRelationshipList(@Query("keyword") String keyword, @Query("pageNo") Integer pageNo);
+
+    @GET("app/laboratory-product/published/page")
+    Flowable<MyAssayDataBean> getMyAssayDataBeanList(@Query("keyword") String keyword, @Query("pageNo") Integer pageNo);
+
+    @GET("app/laboratory-product/unlock-user/page")
+    Flowable<MyAssayUnlockedUserBean> getMyAssayUnlockedUserList(@Query("id") String id, @Query("pageNo") Integer pageNo);
+
+    /**
+     * 我关注的成分（补充成分信息）
+     */
+    @GET("app/laboratory-product/ingredient")
+    Flowable<AcquireIngredientMessageBean> getAcquireIngredientMessageList(@Query("id") String id);
+
+    @PUT("app/laboratory-product/ingredient")
+    Flowable<Object> SupplementIngredientMessage(@Body SupplementIngredientMessageBean bean);
+
+    /**
+     * 我的合作化验室（status 0 全部 1 审核中 3 未通过），及可用于发布的化验室
+     */
+    @GET("app/laboratory/cooperation/page")
+    Flowable<CooperativeLaboratoryListBean> getLaboratoryList(@Query("status") int status, @Query("pageNo") int pageNo, @Query("pageSize") int pageSize);
+
+    @GET("app/laboratory/cooperation/list")
+    Flowable<List<LaboratoryListBean.LaboratoryBean>> getLaboratoryList();
+
+    /**
+     * 平台已有的化验室（districtId 地区，name 名称或手机号）与选择合作
+     */
+    @GET("app/laboratory/page")
+    Flowable<LaboratoryListApplyBean> getLaboratoryListApply(@Query("districtId") String districtId, @Query("name") String name,
+                                                             @Query("pageNo") int pageNo, @Query("pageSize") int pageSize);
+
+    @POST("app/laboratory/cooperation")
+    Flowable<Boolean> chooseLaboratory(@Query("laboratoryId") String laboratoryId);
+
+    /**
+     * 省市区，all 为 false 时首项为“全国”
+     */
+    @GET("app/district")
+    Flowable<List<AddressInfoBean>> getAddress(@Query("level") int level, @Query("parentId") String parentId, @Query("all") String all);
+
+    /**
+     * 添加、编辑化验室（重名时 force 确认），解除合作
+     */
+    @POST("app/laboratory")
+    Flowable<AddLaboratoryRespnese> addLaboratory(@Body AddLaboratoryBean bean);
+
+    @PUT("app/laboratory")
+    Flowable<AddLaboratoryRespnese> modifyLaboratory(@Body AddLaboratoryBean bean);
+
+    @DELETE("app/laboratory/cooperation")
+    Flowable<AddLaboratoryRespnese> deleteLaboratory(@Query("laboratoryId") String laboratoryId);
+
+    /**
+     * 我发布的化验产品（status 审核状态），发布与修改
+     */
+    @GET("app/laboratory-product/mine/page")
+    Flowable<MyBuyAssayDataBean> getMyLaboratoryProductList(@Query("pageNo") Integer pageNo, @Query("name") String name,
+                                                            @Query("pageSize") Integer pageSize, @Query("status") Integer status);
+
+    @POST("app/laboratory-product")
+    Flowable<Object> addLaboratoryProduct(@Body MyBuyAssayDataBean.ListBean bean);
+
+    @PUT("app/laboratory-product")
+    Flowable<Object> modifyLaboratoryProduct(@Body MyBuyAssayDataBean.ListBean bean);
+
+    /**
+     * 平台客服
+     */
+    @GET("app/customer-service")
+    Flowable<CustomerServiceBean> getCustomerService();
+
+    /**
+     * 账号密码登录（手机号或邮箱）
+     */
+    @POST("member/auth/login")
+    Flowable<LoginBean> AccountLogin(@Body Map<String, Object> map);
+
+    /**
+     * 微信授权码登录；带手机号和短信验证码时绑定手机号
+     */
+    @POST("member/auth/social-login")
+    Flowable<LoginBean> quickLogin(@Body Map<String, Object> map);
+
+    /**
+     * 查询账号（手机号或邮箱）是否存在
+     */
+    @POST("member/auth/verify-account")
+    Flowable<VerifyAccountBean> VerityAccount(@Body Map<String, Object> map);
+
+    /**
+     * 发送邮箱验证码
+     */
+    @POST("member/auth/send-email-code")
+    Flowable<ForgetPswdBean> getEmailCode(@Query("email") String email, @Query("type") int type);
+
+    /**
+     * 忘记密码：验证码重置密码
+     */
+    @POST("member/auth/reset-password")
+    Flowable<Object> resetPassword(@Body Map<String, Object> map);
+
+    /**
+     * 退出登录
+     */
+    @POST("member/auth/logout")
+    Flowable<Object> logoff();
+
+    /**
+     * 绑定或更换手机号
+     */
+    @PUT("member/user/mobile")
+    Flowable<Object> ModifyPhone(@Body Map<String, Object> map);
+
+    /**
+     * 绑定或更换邮箱
+     */
+    @PUT("member/user/email")
+    Flowable<Object> BindEmail(@Body Map<String, Object> map);
+
+    /**
+     * 修改密码第一步：手机、邮箱验证码或原密码验证身份
+     */
+    @POST("member/user/password/verify")
+    Flowable<Object> ModifyPswdSetOne(@Body Map<String, Object> map);
+
+    /**
+     * 修改密码第二步：设置新密码
+     */
+    @PUT("member/user/password")
+    Flowable<Object> ModifyPswdStepTwo(@Body Map<String, Object> map);
+
+    /**
+     * 第三方账号关联列表
+     */
+    @GET("member/social-user/list")
+    Flowable<AccountAboutListBean> BindList();
+
+    @POST("member/social-user/bind")
+    Flowable<Object> ToBind(@Query("account") String account, @Query("code") String code, @Query("type") int type);
+
+    @DELETE("member/social-user/unbind")
+    Flowable<Object> DelieveBind(@Query("type") int type);
+
+    /**
+     * 电脑端扫码登录：确认（status 3）或取消（status 4）
+     */
+    @PUT("member/auth/pc-login")
+    Flowable<Object> PcLogin(@Body Map<String, Object> map);
 }

@@ -44,8 +44,55 @@ import com.galvalio.common.bean.WhenReviewBean;
 import com.galvalio.common.bean.VideoCommentMainBean;
 import com.galvalio.common.bean.VideoCountsBean;
 import com.galvalio.common.bean.YuanListBean;
+import com.galvalio.common.bean.AddUnitInfoBean;
+import com.galvalio.common.bean.AddressInfoBean;
+import com.galvalio.common.bean.CollectListMainBean;
+import com.galvalio.common.bean.ConditionListBean;
+import com.galvalio.common.bean.MarketCgxCountsBean;
+import com.galvalio.common.bean.MarketCgxDetailBean;
+import com.galvalio.common.bean.MarketRequstBean;
+import com.galvalio.common.bean.MarketSxBean;
+import com.galvalio.common.bean.SupplyListMainBean;
+import com.galvalio.common.bean.UnitInfoBean;
+import com.galvalio.common.bean.VideoDetailBean;
+import com.galvalio.common.bean.VideoLearnInfoSubBean;
+import com.galvalio.common.bean.VideoLearnListBean;
 import com.galvalio.common.bean.request.PhoneSMSCodeRequest;
 import com.galvalio.common.di.http.api.ManageApi;
+import com.galvalio.common.di.module.ResultBean.BaseResponse;
+
+import com.galvalio.common.bean.AcquireIngredientMessageBean;
+import com.galvalio.common.bean.AddIntegralBean;
+import com.galvalio.common.bean.AddIntegralPayBean;
+import com.galvalio.common.bean.AddIntegralSucceedBean;
+import com.galvalio.common.bean.BeforeHandUnlockBean;
+import com.galvalio.common.bean.CooperativeLaboratoryListBean;
+import com.galvalio.common.bean.CustomerServiceBean;
+import com.galvalio.common.bean.AccountAboutListBean;
+import com.galvalio.common.bean.ForgetPswdBean;
+import com.galvalio.common.bean.VerifyAccountBean;
+import com.galvalio.common.bean.LabMyRelationshipBean;
+import com.galvalio.common.bean.LaboratoryBlackListsBean;
+import com.galvalio.common.bean.LaboratoryDetailBean;
+import com.galvalio.common.bean.LaboratoryFavoriteBean;
+import com.galvalio.common.bean.LaboratoryListApplyBean;
+import com.galvalio.common.bean.LaboratoryListBean;
+import com.galvalio.common.bean.LaboratoryProductCheckBean;
+import com.galvalio.common.bean.LaboratoryProductList2;
+import com.galvalio.common.bean.LaboratoryUnLockBean;
+import com.galvalio.common.bean.LayboratoryCalenderDatas;
+import com.galvalio.common.bean.LayboratoryFootPrintsBean;
+import com.galvalio.common.bean.LayboratoryProdDetailBean;
+import com.galvalio.common.bean.MyAssayDataBean;
+import com.galvalio.common.bean.MyAssayUnlockedUserBean;
+import com.galvalio.common.bean.MyBuyAssayDataBean;
+import com.galvalio.common.bean.MyWalletHomeBean;
+import com.galvalio.common.bean.MyWalletStateBean;
+import com.galvalio.common.bean.NewUserForJFBean;
+import com.galvalio.common.bean.RankingListBean;
+import com.galvalio.common.bean.SupplementIngredientMessageBean;
+import com.galvalio.common.bean.request.AddLaboratoryBean;
+import com.galvalio.common.bean.response.AddLaboratoryRespnese;
 
 import io.reactivex.Flowable;
 
@@ -425,4 +472,396 @@ public class ManageRepository {
         return manageApi.deleteComment(id);
     }
 
+    public Flowable<BaseResponse<String>> getSupply(List<String> asc, List<String> desc, List<String> districtIdList, List<String> industryList, String keyword, int pageNo, int pageSize, int type) {
+        return manageApi.getSupply(asc, desc, districtIdList, industryList, keyword, pageNo, pageSize, type);
+    }
+
+    public Flowable<BaseResponse<String>> getSupply(MarketRequstBean bean) {
+        return manageApi.getSupply(bean);
+    }
+
+    public Flowable<BaseResponse<String>> getBuy(List<String> asc, List<String> desc, List<String> districtIdList, String keyword, int pageNo, int pageSize, int type) {
+        return manageApi.getBuy(asc, desc, districtIdList, keyword, pageNo, pageSize, type);
+    }
+
+    public Flowable<BaseResponse<String>> getBuy(MarketRequstBean bean) {
+        return manageApi.getBuy(bean);
+    }
+
+    public Flowable<MarketSxBean> getMarketSx() {
+        return manageApi.getMarketSx();
+    }
+
+    public Flowable<MarketSxBean> getMarketBuySx() {
+        return manageApi.getMarketBuySx();
+    }
+
+    public Flowable<BaseResponse<String>> getSupplyDetailV2(String id) {
+        return manageApi.getSupplyDetailV2(id);
+    }
+
+    public Flowable<BaseResponse<String>> getBuyDetailV2(String id) {
+        return manageApi.getBuyDetailV2(id);
+    }
+
+    public Flowable<Object> setFavorite(Map<String, Object> map) {
+        return manageApi.setFavorite(map);
+    }
+
+    public Flowable<Object> cancelFavorite(String commodityId) {
+        return manageApi.cancelFavorite(commodityId);
+    }
+
+    public Flowable<CollectListMainBean> getCollectList(String keyword, int pageNo, int pageSize, boolean isBuy, boolean isSupply) {
+        return manageApi.getCollectList(keyword, pageNo, pageSize, isBuy, isSupply);
+    }
+
+    public Flowable<Object> deleteCollect(String commodityId, String id) {
+        return manageApi.deleteCollect(commodityId, id);
+    }
+
+    public Flowable<ConditionListBean> getConditionList() {
+        return manageApi.getConditionList();
+    }
+
+    public Flowable<List<UnitInfoBean>> getUnit() {
+        return manageApi.getUnit();
+    }
+
+    public Flowable<AddUnitInfoBean> addUnit(Map<String, Object> map) {
+        return manageApi.addUnit(map);
+    }
+
+    public Flowable<Object> deleteUnit(String id) {
+        return manageApi.deleteUnit(id);
+    }
+
+    public Flowable<List<UnitInfoBean>> getIndustryList() {
+        return manageApi.getIndustryList();
+    }
+
+    public Flowable<AddUnitInfoBean> addIndustry(Map<String, Object> map) {
+        return manageApi.addIndustry(map);
+    }
+
+    public Flowable<Object> deleteIndustry(String id) {
+        return manageApi.deleteIndustry(id);
+    }
+
+    public Flowable<List<AddressInfoBean>> getAddress(int level, String parentId) {
+        return manageApi.getAddress(level, parentId);
+    }
+
+    public Flowable<Object> submitSupply(Map<String, Object> map) {
+        return manageApi.submitSupply(map);
+    }
+
+    public Flowable<Object> modifySupply(Map<String, Object> map) {
+        return manageApi.modifySupply(map);
+    }
+
+    public Flowable<AddUnitInfoBean> saveDraftBox(Map<String, Object> map) {
+        return manageApi.saveDraftBox(map);
+    }
+
+    public Flowable<Object> submitBuy(Map<String, Object> map) {
+        return manageApi.submitBuy(map);
+    }
+
+    public Flowable<Object> modifyBuy(Map<String, Object> map) {
+        return manageApi.modifyBuy(map);
+    }
+
+    public Flowable<AddUnitInfoBean> saveDraftBoxForBuy(Map<String, Object> map) {
+        return manageApi.saveDraftBoxForBuy(map);
+    }
+
+    public Flowable<MarketCgxDetailBean> getSupplyCgxDetail(String id) {
+        return manageApi.getSupplyCgxDetail(id);
+    }
+
+    public Flowable<MarketCgxDetailBean> getBuyCgxDetail(String id) {
+        return manageApi.getBuyCgxDetail(id);
+    }
+
+    public Flowable<SupplyListMainBean> getMySupply(int pageNo, int pageSize, int status) {
+        return manageApi.getMySupply(pageNo, pageSize, status);
+    }
+
+    public Flowable<SupplyListMainBean> getMyBuy(int pageNo, int pageSize, int status) {
+        return manageApi.getMyBuy(pageNo, pageSize, status);
+    }
+
+    public Flowable<MarketCgxCountsBean> getCgxCounts() {
+        return manageApi.getCgxCounts();
+    }
+
+    public Flowable<MarketCgxCountsBean> getCgxCountsForBuy() {
+        return manageApi.getCgxCountsForBuy();
+    }
+
+    public Flowable<Object> deleteSupply(String id) {
+        return manageApi.deleteSupply(id);
+    }
+
+    public Flowable<Object> deleteBuy(String id) {
+        return manageApi.deleteBuy(id);
+    }
+
+    public Flowable<Object> modifySupplyState(Map<String, Object> map) {
+        return manageApi.modifySupplyState(map);
+    }
+
+    public Flowable<Object> modifyBuyState(Map<String, Object> map) {
+        return manageApi.modifyBuyState(map);
+    }
+
+    public Flowable<Object> commoditySupplyRefresh(String id) {
+        return manageApi.commoditySupplyRefresh(id);
+    }
+
+    public Flowable<Object> commodityPurchaseRefresh(String id) {
+        return manageApi.commodityPurchaseRefresh(id);
+    }
+
+    public Flowable<VideoLearnListBean> getVideoList() {
+        return manageApi.getVideoList();
+    }
+
+    public Flowable<List<VideoLearnInfoSubBean>> getVideoList1() {
+        return manageApi.getVideoList1();
+    }
+
+    public Flowable<VideoDetailBean> getVideoDetail(String id) {
+        return manageApi.getVideoDetail(id);
+    }
+
+    public Flowable<Object> like(String id) {
+        return manageApi.like(id);
+    }
+
+    public Flowable<Object> cancelLike(String id) {
+        return manageApi.cancelLike(id);
+    }
+
+    public Flowable<Object> onBrowse_videos(String id) {
+        return manageApi.onBrowse_videos(id);
+    }
+
+    public Flowable<AddIntegralBean> getAddIntegralList() {
+        return manageApi.getAddIntegralList();
+    }
+
+    public Flowable<AddIntegralPayBean> getAddIntegralPay(Map<String, Object> params) {
+        return manageApi.getAddIntegralPay(params);
+    }
+
+    public Flowable<AddIntegralSucceedBean> getAddIntegralStatus(String serialNo) {
+        return manageApi.getAddIntegralStatus(serialNo);
+    }
+
+    public Flowable<MyWalletHomeBean> getMyWalletHomeList() {
+        return manageApi.getMyWalletHomeList();
+    }
+
+    public Flowable<MyWalletStateBean> getMyWalletStaseList(Integer pageNo, Integer type) {
+        return manageApi.getMyWalletStaseList(pageNo, type);
+    }
+
+    public Flowable<Object> MyWalletExtractState(Map<String, Object> map) {
+        return manageApi.MyWalletExtractState(map);
+    }
+
+    public Flowable<LaboratoryProductList2> getLaboratoryProducts(Map<String, Object> map) {
+        return manageApi.getLaboratoryProducts(map);
+    }
+
+    public Flowable<LayboratoryProdDetailBean> loadLaboratoryProdDetail(String id) {
+        return manageApi.loadLaboratoryProdDetail(id);
+    }
+
+    public Flowable<BaseResponse> laboratoryproductfavorites(Map<String, Object> map) {
+        return manageApi.laboratoryproductfavorites(map);
+    }
+
+    public Flowable<BaseResponse> laboratoryproductUnfavorites(String id, String productId) {
+        return manageApi.laboratoryproductUnfavorites(id, productId);
+    }
+
+    public Flowable<LaboratoryFavoriteBean> aboratoryproductfavorites(String keyword, Integer pageNo, Integer pageSize) {
+        return manageApi.aboratoryproductfavorites(keyword, pageNo, pageSize);
+    }
+
+    public Flowable<BeforeHandUnlockBean> beforeHandUnlock(String productId) {
+        return manageApi.beforeHandUnlock(productId);
+    }
+
+    public Flowable<LaboratoryUnLockBean> laboratoryUnlock(String productId) {
+        return manageApi.laboratoryUnlock(productId);
+    }
+
+    public Flowable<NewUserForJFBean> getNewUserForJF() {
+        return manageApi.getNewUserForJF();
+    }
+
+    public Flowable<LaboratoryProductCheckBean> laboratoryProductCheck(Integer type) {
+        return manageApi.laboratoryProductCheck(type);
+    }
+
+    public Flowable<RankingListBean> onRankingLists(Integer pageNo, Integer pageSize) {
+        return manageApi.onRankingLists(pageNo, pageSize);
+    }
+
+    public Flowable<LayboratoryFootPrintsBean> onLoadFootPrints(String date, Integer pageNo, Integer pageSize) {
+        return manageApi.onLoadFootPrints(date, pageNo, pageSize);
+    }
+
+    public Flowable<LayboratoryCalenderDatas> onLoadCalenderDatas(String month) {
+        return manageApi.onLoadCalenderDatas(month);
+    }
+
+    public Flowable<LaboratoryDetailBean> laboratoryDetail(String id) {
+        return manageApi.laboratoryDetail(id);
+    }
+
+    public Flowable<Object> laboratoryBlackList(Map<String, Object> map) {
+        return manageApi.laboratoryBlackList(map);
+    }
+
+    public Flowable<LaboratoryBlackListsBean> laboratoryBlackLists(Integer pageNo, Integer pageSize, Integer type) {
+        return manageApi.laboratoryBlackLists(pageNo, pageSize, type);
+    }
+
+    public Flowable<Object> deleteLaboratoryBlackList(String laboratoryId, String id) {
+        return manageApi.deleteLaboratoryBlackList(laboratoryId, id);
+    }
+
+    public Flowable<MyBuyAssayDataBean> getMyBuyAssayDataList(String keyword, Integer pageNo) {
+        return manageApi.getMyBuyAssayDataList(keyword, pageNo);
+    }
+
+    public Flowable<LabMyRelationshipBean> getLabMyRelationshipList(String keyword, Integer pageNo) {
+        return manageApi.getLabMyRelationshipList(keyword, pageNo);
+    }
+
+    public Flowable<MyAssayDataBean> getMyAssayDataBeanList(String keyword, Integer pageNo) {
+        return manageApi.getMyAssayDataBeanList(keyword, pageNo);
+    }
+
+    public Flowable<MyAssayUnlockedUserBean> getMyAssayUnlockedUserList(String id, Integer pageNo) {
+        return manageApi.getMyAssayUnlockedUserList(id, pageNo);
+    }
+
+    public Flowable<AcquireIngredientMessageBean> getAcquireIngredientMessageList(String id) {
+        return manageApi.getAcquireIngredientMessageList(id);
+    }
+
+    public Flowable<Object> SupplementIngredientMessage(SupplementIngredientMessageBean bean) {
+        return manageApi.SupplementIngredientMessage(bean);
+    }
+
+    public Flowable<CooperativeLaboratoryListBean> getLaboratoryList(int status, int pageNo, int pageSize) {
+        return manageApi.getLaboratoryList(status, pageNo, pageSize);
+    }
+
+    public Flowable<List<LaboratoryListBean.LaboratoryBean>> getLaboratoryList() {
+        return manageApi.getLaboratoryList();
+    }
+
+    public Flowable<LaboratoryListApplyBean> getLaboratoryListApply(String districtId, String name, int pageNo, int pageSize) {
+        return manageApi.getLaboratoryListApply(districtId, name, pageNo, pageSize);
+    }
+
+    public Flowable<Boolean> chooseLaboratory(String laboratoryId) {
+        return manageApi.chooseLaboratory(laboratoryId);
+    }
+
+    public Flowable<List<AddressInfoBean>> getAddress(int level, String parentId, String all) {
+        return manageApi.getAddress(level, parentId, all);
+    }
+
+    /**
+     * type 0 adds a laboratory, 1 edits it, 2 ends the cooperation with it.
+     */
+    public Flowable<AddLaboratoryRespnese> addLaboratory(int type, AddLaboratoryBean bean) {
+        if (type == 2) {
+            return manageApi.deleteLaboratory(bean.getId());
+        }
+        return type == 1 ? manageApi.modifyLaboratory(bean) : manageApi.addLaboratory(bean);
+    }
+
+    public Flowable<MyBuyAssayDataBean> getMyLaboratoryProductList(Integer pageNo, String name, Integer pageSize) {
+        return manageApi.getMyLaboratoryProductList(pageNo, name, pageSize, null);
+    }
+
+    public Flowable<MyBuyAssayDataBean> getMyLaboratoryProductList(Integer pageNo, String name, Integer pageSize, Integer status) {
+        return manageApi.getMyLaboratoryProductList(pageNo, name, pageSize, status);
+    }
+
+    /**
+     * type 0 publishes a new product, 1 saves changes to one.
+     */
+    public Flowable<Object> addLaboratoryProduct(int type, MyBuyAssayDataBean.ListBean bean) {
+        return type == 1 ? manageApi.modifyLaboratoryProduct(bean) : manageApi.addLaboratoryProduct(bean);
+    }
+
+    public Flowable<CustomerServiceBean> getCustomerService() {
+        return manageApi.getCustomerService();
+    }
+
+    public Flowable<LoginBean> AccountLogin(Map<String, Object> map) {
+        return manageApi.AccountLogin(map);
+    }
+
+    public Flowable<LoginBean> quickLogin(Map<String, Object> map) {
+        return manageApi.quickLogin(map);
+    }
+
+    public Flowable<VerifyAccountBean> VerityAccount(Map<String, Object> map) {
+        return manageApi.VerityAccount(map);
+    }
+
+    public Flowable<ForgetPswdBean> getEmailCode(String email, int type) {
+        return manageApi.getEmailCode(email, type);
+    }
+
+    public Flowable<Object> resetPassword(Map<String, Object> map) {
+        return manageApi.resetPassword(map);
+    }
+
+    public Flowable<Object> logoff() {
+        return manageApi.logoff();
+    }
+
+    public Flowable<Object> ModifyPhone(Map<String, Object> map) {
+        return manageApi.ModifyPhone(map);
+    }
+
+    public Flowable<Object> BindEmail(Map<String, Object> map) {
+        return manageApi.BindEmail(map);
+    }
+
+    public Flowable<Object> ModifyPswdSetOne(Map<String, Object> map) {
+        return manageApi.ModifyPswdSetOne(map);
+    }
+
+    public Flowable<Object> ModifyPswdStepTwo(Map<String, Object> map) {
+        return manageApi.ModifyPswdStepTwo(map);
+    }
+
+    public Flowable<AccountAboutListBean> BindList() {
+        return manageApi.BindList();
+    }
+
+    public Flowable<Object> ToBind(String account, String code, int type) {
+        return manageApi.ToBind(account, code, type);
+    }
+
+    public Flowable<Object> DelieveBind(int type) {
+        return manageApi.DelieveBind(type);
+    }
+
+    public Flowable<Object> PcLogin(Map<String, Object> map) {
+        return manageApi.PcLogin(map);
+    }
 }

@@ -1,0 +1,136 @@
+package co.zenratra.www;
+
+import static co.zenratra.www.WarehouseJobTest.dialog;
+import static co.zenratra.www.WarehouseJobTest.next;
+import static co.zenratra.www.WarehouseJobTest.row;
+import static co.zenratra.www.WarehouseJobTest.text;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import co.zenratra.www.main.MainActivity;
+import co.zenratra.www.ui.home.AllFormulaActivity;
+import co.zenratra.www.ui.home.HistoryRecordActivity;
+import co.zenratra.www.ui.home.ModifyFormulaActivity;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import server.Calculation;
+import server.Formulas;
+import server.Server;
+import server.User;
+import server.Warehouse;
+
+/** Issue 13: saved formulas, searched, sorted, renamed, adjusted and deleted, with their history. */
+public class FormulaJobTest extends AppTest {
+
+    @Test
+    public void findSortRenameAdjustAndDeleteShowInListAndHistory() {
+        signIn("13800000013");
+        User user = Server.users().iterator().next();
+        Warehouse.Material soy = Warehouse.of(user).add("豆粕", "3500", "10", "", "", protein("40"), 1, null);
+        Warehouse.Material corn = Warehouse.of(user).add("玉米", "2600", "10", "", "", protein("8"), 1, null);
+        Calculation.Claim claim = new Calculation.Claim();
+        claim.name = "粗蛋白";
+        claim.type = 3;
+        claim.min = "15";
+        claim.max = "25";
+        Formulas.add(user, "育肥料", ratios(soy, 40, corn, 60), Collections.singletonList(claim), new ArrayList<>(), false);
+        Formulas.add(user, "随心配一号", ratios(soy, 20, corn, 80), new ArrayList<>(), new ArrayList<>(), true);
+
+        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.ll_formula).performClick();
+        AllFormulaActivity formulas = next(main, AllFormulaActivity.class);
+        RecyclerView list = formulas.findViewById(R.id.rv_record);
+        await(() -> "[随心配一号 2780.00, 育肥料 2960.00]".equals(shown(list)));
+        assertEquals("共2个配方", text(formulas, R.id.tv_num));
+        ((TextView) formulas.findViewById(R.id.et_formula_search)).setText("育肥");
+        await(() -> "[育肥料 2960.00]".equals(shown(list)));
+        formulas.findViewById(R.id.tv_formula_search).performClick();
+        await(() -> list.getAdapter().getItemCount() == 2);
+        formulas.findViewById(R.id.rl_ware_num).performClick();
+        await(() -> "[随心配一号 2780.00, 育肥料 2960.00]".equals(shown(list)));
+        formulas.findViewById(R.id.rl_ware_num).performClick();
+        await(() -> "[育肥料 2960.00, 随心配一号 2780.00]".equals(shown(list)));
+
+        row(list, 1).findViewById(R.id.iv_edit).performClick();
+        Dialog rename = ShadowDialog.getLatestDialog();
+        ((TextView) rename.findViewById(R.id.et_edit_name)).setText("育肥料");
+        rename.findViewById(R.id.tv_save).performClick();
+        await(() -> "配方名称已存在，请重新填写".equals(ShadowToast.getTextOfLatestToast()));
+        ((TextView) rename.findViewById(R.id.et_edit_name)).setText("自配料");
+        rename.findViewById(R.id.tv_save).performClick();
+        await(() -> "[育肥料 2960.00, 自配料 2780.00]".equals(shown(list)));
+
+        row(list, 0).findViewById(R.id.tv_modify).performClick();
+        ModifyFormulaActivity modify = next(formulas, ModifyFormulaActivity.class);
+        RecyclerView bars = modify.findViewById(R.id.rv_seekbar);
+        row(bars, 0).findViewById(R.id.iv_add).performClick();
+        row(bars, 1).findViewById(R.id.iv_reduce).performClick();
+        modify.findViewById(R.id.tv_save_formula).performClick();
+        await(modify::isFinishing);
+        shadowOf(formulas).receiveResult(modify.getIntent(), shadowOf(modify).getResultCode(), shadowOf(modify).getResultIntent());
+        await(() -> "[育肥料 2969.00, 自配料 2780.00]".equals(shown(list)));
+        assertEquals("粗蛋白:21.12", Formulas.of(user).named("育肥料").content);
+
+        row(list, 1).findViewById(R.id.tv_ware_more).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_delete).performClick();
+        dialog(R.id.tv_delete);
+        await(() -> "[育肥料 2969.00]".equals(shown(list)));
+        assertEquals(1, Formulas.of(user).size());
+
+        formulas.findViewById(R.id.tv_history).performClick();
+        HistoryRecordActivity history = next(formulas, HistoryRecordActivity.class);
+        RecyclerView records = history.findViewById(R.id.rv_record);
+        await(() -> records.getAdapter().getItemCount() == 5);
+        assertEquals("有配方结果", ((TextView) row(records, 0).findViewById(R.id.tv_history_result)).getText().toString());
+    }
+
+    private static List<Warehouse.Ingredient> protein(String content) {
+        return Collections.singletonList(new Warehouse.Ingredient("粗蛋白", content));
+    }
+
+    private static Map<Warehouse.Material, Integer> ratios(Warehouse.Material a, int ra, Warehouse.Material b, int rb) {
+        Map<Warehouse.Material, Integer> ratios = new LinkedHashMap<>();
+        ratios.put(a, ra);
+        ratios.put(b, rb);
+        return ratios;
+    }
+
+    /** Each formula row's name and price, as listed. */
+    static String shown(RecyclerView list) {
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
+            rows.add(own(row(list, i), R.id.tv_name) + " " + own(row(list, i), R.id.tv_price));
+        }
+        return rows.toString();
+    }
+
+    /** The text of the row's own view (not of a list inside it). */
+    private static CharSequence own(View row, int id) {
+        ViewGroup card = (ViewGroup) row;
+        for (int i = 0; i < card.getChildCount(); i++) {
+            if (card.getChildAt(i).getId() == id) {
+                return ((TextView) card.getChildAt(i)).getText();
+            }
+        }
+        return null;
+    }
+}

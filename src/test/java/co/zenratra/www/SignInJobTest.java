@@ -1,0 +1,97 @@
+package co.zenratra.www;
+
+import static co.zenratra.www.WarehouseJobTest.next;
+import static co.zenratra.www.WarehouseJobTest.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import co.zenratra.www.fragment.home.HomeFragment;
+import co.zenratra.www.login.LoginActivity;
+import co.zenratra.www.main.MainActivity;
+import co.zenratra.www.splash.SplashActivity;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import server.Accounts;
+import server.Server;
+
+/** Issue 9: from the launcher, the privacy consent, SMS sign-in and the Home tab; the next start skips sign-in. */
+public class SignInJobTest extends AppTest {
+    static final String MOBILE = "13800000091";
+
+    @Test
+    public void agreeSignInWithThePrintedCodeAndLandOnHome() {
+        SplashActivity splash = launch();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_agreee).performClick();
+        LoginActivity login = next(splash, LoginActivity.class);
+
+        type(login, R.id.et_input_phone, "1380000009");
+        click(login, R.id.tv_get_code);
+        assertEquals("请输入正确的手机号码", ShadowToast.getTextOfLatestToast());
+        type(login, R.id.et_input_phone, MOBILE);
+        click(login, R.id.tv_get_code);
+        assertEquals(View.VISIBLE, login.findViewById(R.id.iv_login_tips).getVisibility());
+        assertNull(Accounts.lastCode(MOBILE));
+
+        ((CheckBox) login.findViewById(R.id.cb_login)).setChecked(true);
+        click(login, R.id.tv_get_code);
+        await(() -> "发送成功，请注意查收".equals(ShadowToast.getTextOfLatestToast()));
+        click(login, R.id.tv_new_user);
+        assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast());
+        String code = Accounts.lastCode(MOBILE);
+        type(login, R.id.et_input_code, code.equals("000000") ? "000001" : "000000");
+        click(login, R.id.tv_new_user);
+        await(() -> "验证码不正确".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(login.isFinishing());
+        assertFalse(Server.users().iterator().hasNext());
+
+        type(login, R.id.et_input_code, code);
+        click(login, R.id.tv_new_user);
+        await(login::isFinishing);
+        MainActivity main = next(login, MainActivity.class);
+        await(() -> "0".equals(text(main, R.id.tv_home_num)));
+        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.content_frame) instanceof HomeFragment);
+        assertEquals(MOBILE, Server.users().iterator().next().mobile);
+
+        next(launch(), MainActivity.class);
+    }
+
+    /** Starts the app as the launcher does and lets the splash's 3 s pass. */
+    private static SplashActivity launch() {
+        Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        return splash;
+    }
+
+    private static void type(Activity a, int id, String text) {
+        ((TextView) a.findViewById(id)).setText(text);
+    }
+
+    /** Taps the view after the screen's double-tap guard (500 ms) has passed. */
+    static void click(Activity a, int id) {
+        try {
+            Thread.sleep(510);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        a.findViewById(id).performClick();
+    }
+}

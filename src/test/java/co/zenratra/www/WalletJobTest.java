@@ -1,0 +1,91 @@
+package co.zenratra.www;
+
+import static co.zenratra.www.WarehouseJobTest.next;
+import static co.zenratra.www.WarehouseJobTest.row;
+import static co.zenratra.www.WarehouseJobTest.text;
+import static org.junit.Assert.assertEquals;
+
+import android.app.Dialog;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.example.laboratory.wallet.MyWalletActivity;
+import com.example.laboratory.wallet.MyWalletExtractActivity;
+import com.example.laboratory.wallet.WalletExtractSucceedActivity;
+import com.galvalio.common.CommonApplication;
+
+import java.math.BigDecimal;
+import java.util.HashMap;
+import java.util.Map;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import server.Accounts;
+import server.Server;
+import server.User;
+import server.Wallet;
+
+/** Issue 22: the wallet, and a withdrawal to Alipay confirmed by SMS code. */
+public class WalletJobTest extends AppTest {
+
+    @Test
+    public void withdrawPartOfTheBalance() {
+        signIn("13800000022");
+        User user = Server.users().iterator().next();
+        Wallet.credit(user, "化验产品收益", new BigDecimal("150"));
+
+        MyWalletActivity wallet = Robolectric.buildActivity(MyWalletActivity.class).setup().get();
+        await(() -> "150".equals(text(wallet, R.id.tv_my_wallet_money)));
+        wallet.findViewById(R.id.btn_my_wallet_extract).performClick();
+        MyWalletExtractActivity extract = next(wallet, MyWalletExtractActivity.class);
+        ((EditText) extract.findViewById(R.id.et_wallet_extract_zfb_name)).setText("张三");
+        ((EditText) extract.findViewById(R.id.et_wallet_extract_zfb_phone)).setText("zhangsan@example.com");
+        EditText money = extract.findViewById(R.id.et_wallet_extract_money);
+        money.setText("200");
+        assertEquals("输入金额超过可提现余额", text(extract, R.id.tv_hint_extract_money));
+        money.setText("50");
+        extract.findViewById(R.id.btn_verify_extract_money).performClick();
+        await(() -> Accounts.lastCode(user.mobile) != null);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        EditText code = dialog.findViewById(R.id.input_wallet_code);
+        String sent = Accounts.lastCode(user.mobile);
+        code.setText(sent.substring(1) + (sent.startsWith("1") ? "2" : "1"));
+        TextView error = dialog.findViewById(R.id.tv_dialog_wallet_error_hint);
+        await(() -> "验证码不正确".equals(error.getText().toString()));
+        code.setText(sent);
+
+        WalletExtractSucceedActivity done = next(extract, WalletExtractSucceedActivity.class);
+        assertEquals("提现金额：￥50.00", text(done, R.id.tv_wallet_extract_succeed_money));
+        done.findViewById(R.id.btn_wallet_extract_succeed).performClick();
+        MyWalletActivity again = next(done, MyWalletActivity.class);
+        await(() -> "100".equals(text(again, R.id.tv_my_wallet_money)));
+        ((ViewPager) again.findViewById(R.id.viewPager_my_wallet_like)).setCurrentItem(2);
+        RecyclerView used = again.findViewById(R.id.rly_used_wallet);
+        await(() -> used.getAdapter().getItemCount() == 1);
+        assertEquals("-50.00", ((TextView) row(used, 0).findViewById(R.id.tv_item_wallet_money)).getText().toString());
+        assertEquals(new BigDecimal("100.00"), Wallet.of(user).balance());
+    }
+
+    /** The server itself refuses more than the balance, whatever the screen lets through. */
+    @Test
+    public void serverRefusesMoreThanTheBalance() {
+        signIn("13800000023");
+        Wallet.credit(Server.users().iterator().next(), "化验产品收益", new BigDecimal("10"));
+        Map<String, Object> map = new HashMap<>();
+        map.put("account", "a@example.com");
+        map.put("name", "张三");
+        map.put("amount", 10.01);
+        map.put("smsCode", 123456);
+        try {
+            CommonApplication.getDataManager().repository.MyWalletExtractState(map).blockingFirst();
+            throw new AssertionError("accepted");
+        } catch (RuntimeException e) {
+            assertEquals("提现金额超过可提现余额", e.getCause().getMessage());
+        }
+    }
+}
