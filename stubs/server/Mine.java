@@ -1,7 +1,7 @@
 /*
  * Part of the stand-in backend server (see Server.java): the Mine tab's summary of an account
- * (app/mine: profile and points balance) and the feedback users send (app/feedback), which the
- * server keeps for the operators.
+ * (app/mine: profile, points balance and whether it is a laboratory agent) and the feedback
+ * users send (app/feedback), which the server keeps for the operators.
  */
 package server;
 
@@ -41,6 +41,7 @@ public final class Mine {
         mine.put("avatarUrl", r.user.avatarUrl);
         mine.put("signature", r.user.signature);
         mine.put("integral", Points.of(r.user).balance());
+        mine.put("laboratory", Laboratories.agent(r.user));
         return mine;
     }
 

@@ -45,6 +45,7 @@ public final class Server {
         Messages.routes();
         Wallet.routes();
         Recharge.routes();
+        Laboratories.routes();
         Market.routes();
     }
 

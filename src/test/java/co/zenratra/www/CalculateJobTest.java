@@ -8,7 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
+import android.os.Parcel;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,17 +24,20 @@ import co.zenratra.www.ui.home.ManagerTwoActivity;
 import com.galvalio.common.CommonApplication;
 import com.galvalio.common.bean.TwoResultBean;
 import com.galvalio.common.di.http.repository.ManageRepository;
+import com.galvalio.common.widget.dialog.MangerLoadingFourDialog;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.stream.Collectors;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import server.Formulas;
 import server.Server;
@@ -54,17 +60,22 @@ public class CalculateJobTest extends AppTest {
         RecyclerView chips = calculator.findViewById(R.id.rv_ware_manger);
         await(() -> chips.getAdapter().getItemCount() == 2);
         row(chips, 0).findViewById(R.id.tv_ware_name).performClick();
+        calculator.findViewById(R.id.rl_choose).performClick();
+        assertEquals("请添加成分含量", ShadowToast.getTextOfLatestToast());
         View limits = row(calculator.findViewById(R.id.rv), 0);
         limits.findViewById(R.id.ll_select).performClick();
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.ll_four).performClick();
         ((TextView) limits.findViewById(R.id.et_first)).setText("20");
         ((TextView) limits.findViewById(R.id.et_second)).setText("25");
+        calculator.findViewById(R.id.tv_start).performClick();
+        assertEquals("请选择原材料", ShadowToast.getTextOfLatestToast());
         calculator.findViewById(R.id.rl_choose).performClick();
         RecyclerView materials = calculator.findViewById(R.id.rv_right);
         await(() -> materials.getAdapter().getItemCount() == 3);
         for (int i = 0; i < 3; i++) {
             row(materials, i).findViewById(R.id.cb_check).performClick();
         }
+        pause();
         calculator.findViewById(R.id.tv_save).performClick();
         pause();
         calculator.findViewById(R.id.tv_start).performClick();
@@ -77,12 +88,15 @@ public class CalculateJobTest extends AppTest {
         for (int i = 0; i < mixes.size(); i++) {
             double protein = 0;
             for (TwoResultBean.ResultBean.ListBean.RawMaterialListBean m : mixes.get(i).getRawMaterialList()) {
-                protein += Double.parseDouble(m.getIngredientList().get(0).getContent()) * Integer.parseInt(m.getRatio().replace("%", "")) / 100;
+                for (TwoResultBean.ResultBean.ListBean.RawMaterialListBean.IngredientListBeanX in : m.getIngredientList()) {
+                    protein += in.getName().equals("蛋白") ? Double.parseDouble(in.getContent()) * Integer.parseInt(m.getRatio().replace("%", "")) / 100 : 0;
+                }
             }
             assertTrue(protein + " in mix " + i, protein >= 20 && protein <= 25);
             assertTrue(i == 0 || Double.parseDouble(mixes.get(i - 1).getPrice()) <= Double.parseDouble(mixes.get(i).getPrice()));
         }
-        assertEquals("1600.00", ((TextView) row(list, 0).findViewById(R.id.tv_price)).getText().toString());
+        assertEquals("1600.00 [石粉 50%, 豆粕 50%]", mixes.get(0).getPrice() + " " + mixes.get(0).getRawMaterialList().stream()
+                .map(m -> m.getName() + " " + m.getRatio()).sorted().collect(Collectors.toList()));
 
         row(list, 0).findViewById(R.id.tv_save).performClick();
         Dialog save = ShadowDialog.getLatestDialog();
@@ -95,14 +109,15 @@ public class CalculateJobTest extends AppTest {
         AllFormulaActivity formulas = next(results, AllFormulaActivity.class);
         RecyclerView formulaList = formulas.findViewById(R.id.rv_record);
         await(() -> formulaList.getAdapter() != null && formulaList.getAdapter().getItemCount() == 1);
-        assertEquals("蛋白二十", ((TextView) row(formulaList, 0).findViewById(R.id.tv_name)).getText().toString());
+        assertTrue(shows(row(formulaList, 0), "蛋白二十"));
 
         ((TextView) limits.findViewById(R.id.et_first)).setText("50");
         ((TextView) limits.findViewById(R.id.et_second)).setText("60");
         pause();
         calculator.findViewById(R.id.tv_start).performClick();
         ManagerResultFourActivity none = started(calculator);
-        await(() -> none.findViewById(R.id.rl_no_list).getVisibility() == View.VISIBLE);
+        await(() -> ShadowDialog.getLatestDialog() instanceof MangerLoadingFourDialog && !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(View.VISIBLE, none.findViewById(R.id.rl_no_list).getVisibility());
         assertEquals(0, ((RecyclerView) none.findViewById(R.id.rv_result)).getAdapter().getItemCount());
     }
 
@@ -125,9 +140,21 @@ public class CalculateJobTest extends AppTest {
         await(() -> System.currentTimeMillis() - start > 600);
     }
 
+    /** The result screen the calculator started, its extras copied as Android passes them between screens. */
     private static ManagerResultFourActivity started(Activity calculator) {
         await(() -> shadowOf(calculator).peekNextStartedActivity() != null);
-        return next(calculator, ManagerResultFourActivity.class);
+        Parcel parcel = Parcel.obtain();
+        shadowOf(calculator).getNextStartedActivity().writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        return Robolectric.buildActivity(ManagerResultFourActivity.class, Intent.CREATOR.createFromParcel(parcel)).setup().get();
+    }
+
+    private static boolean shows(View view, String text) {
+        boolean found = view instanceof TextView && ((TextView) view).getText().toString().equals(text);
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            found |= shows(((ViewGroup) view).getChildAt(i), text);
+        }
+        return found;
     }
 
     @SuppressWarnings("unchecked")

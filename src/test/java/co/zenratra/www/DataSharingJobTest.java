@@ -5,6 +5,7 @@ import static co.zenratra.www.WarehouseJobTest.next;
 import static co.zenratra.www.WarehouseJobTest.row;
 import static co.zenratra.www.WarehouseJobTest.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -29,6 +30,7 @@ import co.zenratra.www.ui.home.WareHouseActivity;
 
 import com.galvalio.common.CommonApplication;
 import com.galvalio.common.bean.ShareRecordBean;
+import com.galvalio.common.di.http.repository.ManageRepository;
 import com.galvalio.common.view.zxing.activity.CaptureActivity;
 
 import java.io.File;
@@ -115,16 +117,14 @@ public class DataSharingJobTest extends AppTest {
         for (int i = 0; i < 2; i++) {
             row(received.findViewById(R.id.rv_receive), i).findViewById(R.id.ll_data).performClick();
             DataShareListActivity items = next(received, DataShareListActivity.class);
-            int count = i + 1;
+            int count = 2 - i;
             await(() -> ((RecyclerView) items.findViewById(R.id.rv_share)).getAdapter().getItemCount() == count);
             items.findViewById(R.id.tv_check_all).performClick();
             items.findViewById(R.id.tv_sure_rollIn).performClick();
             dialog(R.id.tv_go_formula);
-            assertEquals((i == 0 ? AllFormulaActivity.class : WareHouseActivity.class).getName(),
-                    shadowOf(items).getNextStartedActivity().getComponent().getClassName());
+            Activity mine = i == 0 ? next(items, WareHouseActivity.class) : next(items, AllFormulaActivity.class);
+            await(() -> (count == 2 ? "共2种原料" : "共1个配方").equals(text(mine, R.id.tv_num)));
         }
-        WareHouseActivity mine = Robolectric.buildActivity(WareHouseActivity.class).setup().get();
-        await(() -> "共2种原料".equals(text(mine, R.id.tv_num)));
         assertEquals("[石灰石 4 " + A + ", 粘土 4 " + A + "]", Warehouse.of(user(B)).list().stream()
                 .map(m -> m.name + " " + m.source + " " + m.sharerMobile).collect(Collectors.toList()).toString());
         assertEquals("生料一号 " + A, Formulas.of(user(B)).get(0).name + " " + Formulas.of(user(B)).get(0).sharerMobile);
@@ -133,6 +133,36 @@ public class DataSharingJobTest extends AppTest {
         await(() -> "该分享已关闭".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(View.VISIBLE, closed.findViewById(R.id.ll_no_data).getVisibility());
         assertEquals(View.GONE, closed.findViewById(R.id.rl_data).getVisibility());
+    }
+
+    @Test
+    public void ownShareWaitingAndRefusedApplications() {
+        signIn(A);
+        Warehouse.of(user(A)).add("石灰石", "300", "9", "", "", List.of(new Warehouse.Ingredient("CaO", "52")), 1, null);
+        ManageRepository api = CommonApplication.getDataManager().repository;
+        String code = Uri.parse(api.ShareAll(Map.of("all", true, "dataType", 1, "defaultValidityDays", 1)).blockingFirst().getUrl())
+                .getQueryParameter("code");
+        ScanResultWareActivity own = scanned(code, "不能扫描自己的分享二维码");
+        assertFalse(own.findViewById(R.id.tv_accept).isEnabled());
+
+        signIn(B);
+        scanned(code, null).findViewById(R.id.tv_accept).performClick();
+        await(() -> "申请已提交，请等待审核".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("接收申请正在审核中，请您耐心等待。", text(scanned(code, null), R.id.tv_content));
+        signIn(A);
+        api.Approve(api.CheckRecord(1, 10).blockingFirst().getList().get(0).getId(), 3).blockingFirst();
+        signIn(B);
+        assertTrue(Messages.of(user(B)).get(0).content.endsWith("已拒绝您接收“用户0161的原料数据”的申请。"));
+        assertTrue(text(scanned(code, null), R.id.tv_content).startsWith("点击申请接受"));
+    }
+
+    /** ScanResultWareActivity as Home starts it with a scanned code, once the share (or the toast) has come. */
+    private static ScanResultWareActivity scanned(String code, String toast) {
+        ShadowToast.reset();
+        ScanResultWareActivity scan = Robolectric.buildActivity(ScanResultWareActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ScanResultWareActivity.class).putExtra("value", code)).setup().get();
+        await(() -> toast == null ? text(scan, R.id.tv_scan_name).length() > 0 : toast.equals(ShadowToast.getTextOfLatestToast()));
+        return scan;
     }
 
     /** Home's 数据分享 tile, from a fresh start of the app. */

@@ -16,6 +16,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import co.zenratra.www.main.MainActivity;
+import co.zenratra.www.ui.config.FollowConfigActivity;
 import co.zenratra.www.ui.home.AllFormulaActivity;
 import co.zenratra.www.ui.home.HistoryRecordActivity;
 import co.zenratra.www.ui.home.ModifyFormulaActivity;
@@ -29,6 +30,7 @@ import java.util.Map;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -39,6 +41,7 @@ import server.User;
 import server.Warehouse;
 
 /** Issue 13: saved formulas, searched, sorted, renamed, adjusted and deleted, with their history. */
+@Config(qualifiers = "h2000dp")
 public class FormulaJobTest extends AppTest {
 
     @Test
@@ -53,33 +56,46 @@ public class FormulaJobTest extends AppTest {
         claim.min = "15";
         claim.max = "25";
         Formulas.add(user, "育肥料", ratios(soy, 40, corn, 60), Collections.singletonList(claim), new ArrayList<>(), false);
-        Formulas.add(user, "随心配一号", ratios(soy, 20, corn, 80), new ArrayList<>(), new ArrayList<>(), true);
 
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.ll_config).performClick();
+        FollowConfigActivity mix = next(main, FollowConfigActivity.class);
+        mix.findViewById(R.id.rl_choose).performClick();
+        RecyclerView materials = mix.findViewById(R.id.rv_right);
+        await(() -> materials.getAdapter().getItemCount() == 2);
+        row(materials, 0).findViewById(R.id.cb_check).performClick();
+        row(materials, 1).findViewById(R.id.cb_check).performClick();
+        mix.findViewById(R.id.tv_save).performClick();
+        mix.findViewById(R.id.tv_save_formula).performClick();
+        Dialog name = ShadowDialog.getLatestDialog();
+        ((TextView) name.findViewById(R.id.et_formula_name)).setText("随心配一号");
+        name.findViewById(R.id.tv_save).performClick();
+        await(() -> Formulas.of(user).size() == 2);
+
         main.findViewById(R.id.ll_formula).performClick();
         AllFormulaActivity formulas = next(main, AllFormulaActivity.class);
         RecyclerView list = formulas.findViewById(R.id.rv_record);
-        await(() -> "[随心配一号 2780.00, 育肥料 2960.00]".equals(shown(list)));
+        await(() -> "[随心配一号 3050.00, 育肥料 2960.00]".equals(shown(list)));
         assertEquals("共2个配方", text(formulas, R.id.tv_num));
         ((TextView) formulas.findViewById(R.id.et_formula_search)).setText("育肥");
         await(() -> "[育肥料 2960.00]".equals(shown(list)));
         formulas.findViewById(R.id.tv_formula_search).performClick();
         await(() -> list.getAdapter().getItemCount() == 2);
         formulas.findViewById(R.id.rl_ware_num).performClick();
-        await(() -> "[随心配一号 2780.00, 育肥料 2960.00]".equals(shown(list)));
+        await(() -> "[育肥料 2960.00, 随心配一号 3050.00]".equals(shown(list)));
         formulas.findViewById(R.id.rl_ware_num).performClick();
-        await(() -> "[育肥料 2960.00, 随心配一号 2780.00]".equals(shown(list)));
+        await(() -> "[随心配一号 3050.00, 育肥料 2960.00]".equals(shown(list)));
 
-        row(list, 1).findViewById(R.id.iv_edit).performClick();
+        row(list, 0).findViewById(R.id.iv_edit).performClick();
         Dialog rename = ShadowDialog.getLatestDialog();
         ((TextView) rename.findViewById(R.id.et_edit_name)).setText("育肥料");
         rename.findViewById(R.id.tv_save).performClick();
         await(() -> "配方名称已存在，请重新填写".equals(ShadowToast.getTextOfLatestToast()));
         ((TextView) rename.findViewById(R.id.et_edit_name)).setText("自配料");
         rename.findViewById(R.id.tv_save).performClick();
-        await(() -> "[育肥料 2960.00, 自配料 2780.00]".equals(shown(list)));
+        await(() -> "[自配料 3050.00, 育肥料 2960.00]".equals(shown(list)));
 
-        row(list, 0).findViewById(R.id.tv_modify).performClick();
+        row(list, 1).findViewById(R.id.tv_modify).performClick();
         ModifyFormulaActivity modify = next(formulas, ModifyFormulaActivity.class);
         RecyclerView bars = modify.findViewById(R.id.rv_seekbar);
         row(bars, 0).findViewById(R.id.iv_add).performClick();
@@ -87,10 +103,10 @@ public class FormulaJobTest extends AppTest {
         modify.findViewById(R.id.tv_save_formula).performClick();
         await(modify::isFinishing);
         shadowOf(formulas).receiveResult(modify.getIntent(), shadowOf(modify).getResultCode(), shadowOf(modify).getResultIntent());
-        await(() -> "[育肥料 2969.00, 自配料 2780.00]".equals(shown(list)));
+        await(() -> "[自配料 3050.00, 育肥料 2969.00]".equals(shown(list)));
         assertEquals("粗蛋白:21.12", Formulas.of(user).named("育肥料").content);
 
-        row(list, 1).findViewById(R.id.tv_ware_more).performClick();
+        row(list, 0).findViewById(R.id.tv_ware_more).performClick();
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_delete).performClick();
         dialog(R.id.tv_delete);
         await(() -> "[育肥料 2969.00]".equals(shown(list)));

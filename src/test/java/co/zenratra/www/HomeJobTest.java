@@ -14,10 +14,12 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import co.zenratra.www.fragment.mine.MineFragment;
 import co.zenratra.www.main.MainActivity;
 import co.zenratra.www.ui.data_sharing.DataSharingActivity;
 import co.zenratra.www.ui.home.MessageListActivity;
@@ -29,6 +31,7 @@ import com.galvalio.common.spreference.PreferenceUtil;
 import com.galvalio.common.view.zxing.activity.CaptureActivity;
 
 import java.io.File;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 
@@ -53,25 +56,28 @@ public class HomeJobTest extends AppTest {
     public void dashboardGuideMessagesScanAndUpdate() {
         signIn("13800000101");
         User user = Server.users().iterator().next();
-        Warehouse.Material corn = Warehouse.of(user).add("玉米", "2600", "20", null, null,
-                Collections.singletonList(new Warehouse.Ingredient("粗蛋白", "8")), 1, null);
-        Warehouse.of(user).add("豆粕", "3500", "10", null, null,
-                Collections.singletonList(new Warehouse.Ingredient("粗蛋白", "43")), 1, null);
-        String price = Formulas.add(user, "育肥料", Collections.singletonMap(corn, 100), new ArrayList<>(), new ArrayList<>(), true).price;
         CommonApplication.getDataManager().repository.getScore("weChat").blockingFirst();
 
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = controller.get();
-        await(() -> "2".equals(text(main, R.id.tv_home_num)));
-        assertEquals("育肥料 " + price, text(main, R.id.tv_formula_name) + " " + text(main, R.id.tv_price));
-        assertEquals(View.VISIBLE, main.findViewById(R.id.ll_top_old).getVisibility());
-        await(() -> "1".equals(text(main, R.id.tv_message_count)));
+        await(() -> "0".equals(text(main, R.id.tv_home_num)) && "1".equals(text(main, R.id.tv_message_count)));
         for (int step = 0; step < 3; step++) {
             await(() -> main.findViewById(R.id.tv_next) != null);
             main.findViewById(R.id.tv_next).performClick();
         }
         assertNull(main.findViewById(R.id.tv_next));
         assertTrue(user.newbieGuide);
+
+        Warehouse.Material corn = Warehouse.of(user).add("玉米", "2600", "20", null, null,
+                Collections.singletonList(new Warehouse.Ingredient("粗蛋白", "8")), 1, null);
+        Warehouse.of(user).add("豆粕", "3500", "10", null, null,
+                Collections.singletonList(new Warehouse.Ingredient("粗蛋白", "43")), 1, null);
+        String price = Formulas.add(user, "育肥料", Collections.singletonMap(corn, 100), new ArrayList<>(), new ArrayList<>(), true).price;
+        controller.pause().resume();
+        await(() -> "2".equals(text(main, R.id.tv_home_num)) && View.VISIBLE == main.findViewById(R.id.ll_top_old).getVisibility());
+        assertEquals("育肥料 " + price, text(main, R.id.tv_formula_name) + " " + text(main, R.id.tv_price));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertNull(main.findViewById(R.id.tv_next));
 
         main.findViewById(R.id.rl_home_message).performClick();
         MessageListActivity list = next(main, MessageListActivity.class);
@@ -111,12 +117,15 @@ public class HomeJobTest extends AppTest {
         update.findViewById(R.id.versionchecklib_version_dialog_commit).performClick();
         await(() -> "100%".equals(((TextView) update.findViewById(R.id.tv_data)).getText().toString()));
         assertTrue(new File(main.getCacheDir(), "apk/zenratra.apk").length() > 0);
+        ((ViewGroup) main.findViewById(R.id.ll_tab_bars)).getChildAt(1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.content_frame) instanceof MineFragment);
 
         AppInfo.release().addProperty("forceUpdate", true);
         ShadowDialog.reset();
         MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
         await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && PreferenceUtil.getString("DEVICETOKEN").equals(user.part(Messages.Devices.class, Messages.Devices::new).get("1")));
+                && !PreferenceUtil.getString("DEVICETOKEN").isEmpty() && PreferenceUtil.getString("DEVICETOKEN").equals(user.part(Messages.Devices.class, Messages.Devices::new).get("1")));
         TextView quit = ShadowDialog.getLatestDialog().findViewById(R.id.versionchecklib_version_dialog_cancel);
         assertEquals("退出", quit.getText().toString());
         quit.performClick();

@@ -1,36 +1,47 @@
 package co.zenratra.www;
 
 import static co.zenratra.www.WarehouseJobTest.dialog;
-import static co.zenratra.www.WarehouseJobTest.next;
-import static co.zenratra.www.WarehouseJobTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.AbsListView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import co.zenratra.www.fragment.market.MarketFillterDialog;
+import co.zenratra.www.fragment.market.MarketFragment;
+import co.zenratra.www.fragment.market.detail.MarketDetailActivity;
+import co.zenratra.www.fragment.market.submit.SubmitBuyActivity;
 import co.zenratra.www.fragment.market.submit.SubmitSuccessActivity;
 import co.zenratra.www.fragment.market.submit.SubmitSupplyActivity;
+import co.zenratra.www.fragment.mine.collect.MyCollectActivity;
+import co.zenratra.www.fragment.mine.mymarketsubmit.MyMarketSubmitActivity;
 
+import com.galvalio.common.base.BaseActivity;
 import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.Collections;
+import java.util.stream.Collectors;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import server.Market;
 
@@ -56,17 +67,121 @@ public class MarketJobTest extends AppTest {
         await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.wv_province) != null);
         tapBelow(ShadowDialog.getLatestDialog().findViewById(R.id.wv_province));
         dialog(R.id.tv_ok);
-        assertEquals("山东省济南市历下区", text(supply, R.id.tv_send_goods_address));
+        assertEquals("北京市朝阳区", text(supply, R.id.tv_send_goods_address));
         type(supply.getWindow().getDecorView(), R.id.et_company_name, "海丰饲料");
         type(supply.getWindow().getDecorView(), R.id.et_linker, "王海");
         type(supply.getWindow().getDecorView(), R.id.et_link_phone, "13800000231");
         picture(supply, "fish.png");
         supply.findViewById(R.id.tv_submit_supply).performClick();
-        await(() -> shadowOf(supply).peekNextStartedActivity() != null);
-        SubmitSuccessActivity ok = next(supply, SubmitSuccessActivity.class);
+        SubmitSuccessActivity ok = open(supply, SubmitSuccessActivity.class);
         assertEquals("供应信息发布成功!", text(ok, R.id.tv_tips_1));
         Market.Listing fish = Market.store().listings.get(0);
-        assertEquals("鱼粉 1 370000,370100,370102", fish.f.get("name").getAsString() + " " + fish.status + " " + fish.f.get("districtId").getAsString());
+        assertEquals("鱼粉 1 110000,110100,110105", fish.f.get("name").getAsString() + " " + fish.status + " " + fish.f.get("districtId").getAsString());
+
+        SubmitBuyActivity buy = Robolectric.buildActivity(SubmitBuyActivity.class).setup().get();
+        View form = buy.getWindow().getDecorView();
+        type(form, R.id.et_pro_name, "豆粕");
+        type(form, R.id.et_pro_price, "30");
+        buy.findViewById(R.id.ll_select_unit).performClick();
+        pick(R.id.gv_data, 0);
+        type(form, R.id.et_company_name, "海丰饲料");
+        type(form, R.id.et_linker, "王海");
+        type(form, R.id.et_link_phone, "13800000231");
+        picture(buy, "meal.png");
+        buy.findViewById(R.id.tv_submit_buy).performClick();
+        assertEquals("采购信息发布成功!", text(open(buy, SubmitSuccessActivity.class), R.id.tv_tips_1));
+        SubmitBuyActivity draft = Robolectric.buildActivity(SubmitBuyActivity.class).setup().get();
+        type(draft.getWindow().getDecorView(), R.id.et_pro_name, "玉米");
+        draft.findViewById(R.id.ll_save_draft_box).performClick();
+        await(draft::isFinishing);
+        assertEquals("保存成功，可在“我的-我的采购”中查看", ShadowToast.getTextOfLatestToast());
+
+        signIn("13800000232");
+        Host host = Host.of(new MarketFragment());
+        RecyclerView list = host.findViewById(R.id.rly_data);
+        await(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals("鱼粉 5800元/吨", rowText(list, R.id.tv_pro_name) + " " + rowText(list, R.id.tv_price));
+        host.findViewById(R.id.ll_buy_title_temp).performClick();
+        await(() -> "豆粕".equals(rowText(list, R.id.tv_pro_name)));
+        assertEquals("30吨 1", rowText(list, R.id.tv_price) + " " + list.getAdapter().getItemCount());
+        host.findViewById(R.id.ll_supply_title_temp).performClick();
+        await(() -> "鱼粉".equals(rowText(list, R.id.tv_pro_name)));
+        host.findViewById(R.id.tv_sort_sx_temp).performClick();
+        await(() -> ShadowDialog.getLatestDialog() instanceof MarketFillterDialog);
+        Dialog filter = ShadowDialog.getLatestDialog();
+        View beijing = item(filter.findViewById(R.id.cgv_laboratory_address_data), 0);
+        assertEquals("北京市 饲料", text(beijing, R.id.tv_name) + " " + text(item(filter.findViewById(R.id.cgv_laboratory_time_data), 0), R.id.tv_name));
+        beijing.findViewById(R.id.ll_main).performClick();
+        filter.findViewById(R.id.cl_laboratory_dialog_ok).performClick();
+        await(() -> "已按照筛选条件过滤信息".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("鱼粉", rowText(list, R.id.tv_pro_name));
+
+        WarehouseJobTest.row(list, 0).performClick();
+        MarketDetailActivity detail = open(host, MarketDetailActivity.class);
+        await(() -> "鱼粉".equals(text(detail, R.id.tv_goods_name)));
+        assertEquals("5800元/吨 北京市朝阳区 饲料", text(detail, R.id.tv_goods_price) + " " + text(detail, R.id.tv_address) + " " + text(detail, R.id.tv_hy));
+        detail.findViewById(R.id.ll_collect).performClick();
+        await(() -> "收藏成功，可在“我的-我的收藏”中查看".equals(ShadowToast.getTextOfLatestToast()));
+        MyCollectActivity collect = Robolectric.buildActivity(MyCollectActivity.class).setup().get();
+        await(() -> collect.<AbsListView>findViewById(R.id.lv_data).getCount() == 1);
+        assertEquals("鱼粉 供应", text(item(collect.findViewById(R.id.lv_data), 0), R.id.tv_name) + " "
+                + text(item(collect.findViewById(R.id.lv_data), 0), R.id.tv_type));
+
+        signIn("13800000231");
+        MyMarketSubmitActivity mine = Robolectric.buildActivity(MyMarketSubmitActivity.class).setup().get();
+        AbsListView rows = mine.findViewById(R.id.lv_data);
+        await(() -> rows.getCount() == 1);
+        item(rows, 0).findViewById(R.id.iv_more).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_pause).performClick();
+        await(() -> "该供应暂停成功".equals(ShadowToast.getTextOfLatestToast()));
+        MyMarketSubmitActivity bought = Robolectric.buildActivity(MyMarketSubmitActivity.class,
+                new Intent().putExtra("marketType", 2)).setup().get();
+        AbsListView buys = bought.findViewById(R.id.lv_data);
+        await(() -> buys.getCount() == 1);
+        item(buys, 0).findViewById(R.id.iv_more).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_delete).performClick();
+        dialog(R.id.tv_ok);
+        await(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("[鱼粉 2, 玉米 0]", Market.store().listings.stream().map(l -> l.f.get("name").getAsString() + " " + l.status)
+                .collect(Collectors.toList()).toString());
+    }
+
+    /** The test's host for a fragment that no screen hosts. */
+    public static class Host extends BaseActivity {
+        static Host of(Fragment fragment) {
+            Host host = Robolectric.buildActivity(Host.class).setup().get();
+            host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+            return host;
+        }
+
+        @Override
+        public int getLayoutId() {
+            return 0;
+        }
+
+        @Override
+        protected void handleUnauthorizedEvent() {
+        }
+
+        @Override
+        public void initData() {
+        }
+
+        @Override
+        public void initView() {
+        }
+
+        @Override
+        public void setListener() {
+        }
+
+        @Override
+        public void loadData() {
+        }
+    }
+
+    private static String rowText(RecyclerView list, int id) {
+        return text(WarehouseJobTest.row(list, 0), id);
     }
 
     /** Picks a picture from the album (the picker answers with a file) and waits for its upload. */
@@ -99,13 +214,32 @@ public class MarketJobTest extends AppTest {
         float y = wheel.getHeight() / 2f + wheel.getHeight() / 5f;
         wheel.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, y, 0));
         wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 10, y, 0));
-        await(() -> !wheel.isDirty());
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+    }
+
+    /** Waits for from to start an activity of this class (passing over others) and builds it. */
+    static <T extends Activity> T open(Activity from, Class<T> type) {
+        Intent[] found = new Intent[1];
+        await(() -> {
+            for (Intent i = shadowOf(from).getNextStartedActivity(); i != null; i = shadowOf(from).getNextStartedActivity()) {
+                if (type.getName().equals(i.getComponent().getClassName())) {
+                    found[0] = i;
+                    return true;
+                }
+            }
+            return false;
+        });
+        return Robolectric.buildActivity(type, found[0]).setup().get();
     }
 
     static View item(AbsListView list, int position) {
         shadowOf(list).populateItems();
         return list.getChildAt(position);
+    }
+
+    static String text(Object in, int id) {
+        View v = in instanceof Activity ? ((Activity) in).findViewById(id) : ((View) in).findViewById(id);
+        return ((TextView) v).getText().toString();
     }
 
     static void type(View root, int id, String text) {

@@ -20,6 +20,8 @@ import co.zenratra.www.login.LoginActivity;
 import co.zenratra.www.main.MainActivity;
 import co.zenratra.www.splash.SplashActivity;
 
+import com.galvalio.common.manager.UserManager;
+
 import java.time.Duration;
 
 import org.junit.Test;
@@ -70,6 +72,19 @@ public class SignInJobTest extends AppTest {
         assertEquals(MOBILE, Server.users().iterator().next().mobile);
 
         next(launch(), MainActivity.class);
+    }
+
+    @Test
+    public void aTokenTheServerNoLongerKnowsLeadsBackToSignIn() {
+        signIn(MOBILE);
+        UserManager.saveToken("gone");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        await(main::isFinishing);
+        LoginActivity login = next(main, LoginActivity.class);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        assertEquals("身份信息已失效，请重新登录", ShadowToast.getTextOfLatestToast());
+        assertEquals(LoginActivity.class.getName(), shadowOf(login.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(LoginActivity.class.getName(), shadowOf(launch()).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** Starts the app as the launcher does and lets the splash's 3 s pass. */

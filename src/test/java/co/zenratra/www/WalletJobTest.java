@@ -4,6 +4,7 @@ import static co.zenratra.www.WarehouseJobTest.next;
 import static co.zenratra.www.WarehouseJobTest.row;
 import static co.zenratra.www.WarehouseJobTest.text;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.widget.EditText;
@@ -58,6 +59,7 @@ public class WalletJobTest extends AppTest {
         TextView error = dialog.findViewById(R.id.tv_dialog_wallet_error_hint);
         await(() -> "验证码不正确".equals(error.getText().toString()));
         code.setText(sent);
+        await(() -> shadowOf(extract).peekNextStartedActivity() != null);
 
         WalletExtractSucceedActivity done = next(extract, WalletExtractSucceedActivity.class);
         assertEquals("提现金额：￥50.00", text(done, R.id.tv_wallet_extract_succeed_money));

@@ -102,11 +102,20 @@ public class WarehouseJobTest extends AppTest {
     }
 
     @Test
-    public void anEmptyNameGetsTheScreensMessage() {
+    public void emptyNamePriceExplanationAndImportLink() {
         signIn("13800000012");
         MaterialInActivity in = Robolectric.buildActivity(MaterialInActivity.class).setup().get();
         add(in, "", "3500", "10");
         assertEquals("请输入原料简称", ShadowToast.getTextOfLatestToast());
+        in.findViewById(R.id.iv_ware_price_explain).performClick();
+        await(() -> ShadowDialog.getLatestDialog() != null);
+        assertEquals(Server.data().getAsJsonObject("warehouse").get("describe").getAsString(),
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_explain_content)).getText().toString());
+        ShadowDialog.reset();
+        in.findViewById(R.id.giv_tips).performClick();
+        await(() -> ShadowDialog.getLatestDialog() != null);
+        assertEquals(Server.base() + "web/raw-material/import",
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_ware_url)).getText().toString());
     }
 
     /** Fills the form (one or two ingredient rows) and taps 入库. */

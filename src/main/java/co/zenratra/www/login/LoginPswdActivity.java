@@ -186,8 +186,11 @@ public class LoginPswdActivity extends BaseMvpActivity<LoginPswdPrestener> imple
         // 设置响应点击事件后的文字颜色 由系统默认的深蓝色绿色，变为透明，即无色。
         tv_privace.setHighlightColor(ContextCompat.getColor(LoginPswdActivity.this, R.color.transparent));
         tv_privace.setText(spannableStrings);
-        // Registered here and unregistered in onDestroy. onEvent depends on this registration.
-        EventBus.getDefault().register(this);
+        // Registered here (unless BaseActivity already did) and unregistered in onDestroy. onEvent
+        // depends on this registration.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
     }
 
     @Override

@@ -66,6 +66,7 @@ import com.galvalio.common.bean.request.AddLaboratoryBean;
 import com.galvalio.common.bean.response.AddLaboratoryRespnese;
 import com.galvalio.common.callback.CallBackFlag;
 import com.galvalio.common.callback.CustomTextWatcher;
+import com.galvalio.common.di.manager.UrlManage;
 import com.galvalio.common.manager.UserManager;
 import com.galvalio.common.picture.PictureSelectorManager;
 import com.galvalio.common.threadpool.CommonTaskManager;
@@ -1108,7 +1109,7 @@ public class AddLaboratoryActivity extends BaseMvpActivity<CooperativeLaboratory
 
             @Override
             public void onSuccessUpload(PutObjectResult date) {
-                imageUrl = "https://feedback-bucket.example/" + key;
+                imageUrl = UrlManage.getUrl() + "zenratra-app-feedback/" + key;
                 loadingDialog.dismiss();
                 Log.d("上传图片", "图片全部上传成功");
                 // Posting through a view runs the image update on the UI thread, because the

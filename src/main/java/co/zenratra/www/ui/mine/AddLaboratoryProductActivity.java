@@ -45,6 +45,7 @@ import com.galvalio.common.bean.MyBuyAssayDataBean;
 import com.galvalio.common.bean.ProImgInfoBean;
 import com.galvalio.common.callback.CallBackFlag;
 import com.galvalio.common.callback.CustomTextWatcher;
+import com.galvalio.common.di.manager.UrlManage;
 import com.galvalio.common.picture.PictureSelectorManager;
 import com.galvalio.common.threadpool.CommonTaskManager;
 import com.galvalio.common.utils.BusinessUtils;
@@ -545,7 +546,7 @@ public class AddLaboratoryProductActivity extends BaseMvpActivity<ReleaseLaborat
                 // mType was set by the tap that opened the picker: "1" is the report and "2" is
                 // product images. The report path only uploads the first picked file.
                 if (mType.equals("1")) {
-                    reportImageUrl = "https://app-feedback.oss.example/" + object_key;
+                    reportImageUrl = UrlManage.getUrl() + "zenratra-app-feedback/" + object_key;
                     // Posting through the view queues these widget updates on the main thread, 200
                     // ms later.
                     binding.ivDelete.postDelayed(() -> {
@@ -556,9 +557,9 @@ public class AddLaboratoryProductActivity extends BaseMvpActivity<ReleaseLaborat
                     loadingDialog.dismiss();
                 } else if (mType.equals("2")) {
                     ProImgInfoBean infoBean = new ProImgInfoBean();
-                    infoBean.setImgUrl("https://app-feedback.oss.example/" + object_key);
+                    infoBean.setImgUrl(UrlManage.getUrl() + "zenratra-app-feedback/" + object_key);
                     proImgList.add(infoBean);
-                    proImgList_.add("https://app-feedback.oss.example/" + object_key);
+                    proImgList_.add(UrlManage.getUrl() + "zenratra-app-feedback/" + object_key);
                     // Product uploads run one after another. Each success asks for credentials for
                     // the next index, and only after the last one is the loader hidden and the
                     // grid refreshed. For example, 3 picked images run index 0, then 1, then 2.

@@ -566,8 +566,8 @@ public class SubmitBuyActivity extends BaseMvpActivity<SubmitPresenter> implemen
                     etMax.setVisibility(View.INVISIBLE);
                 }
                 // The first row never gets a delete icon, so the table cannot be emptied from the
-                // row buttons.
-                if (chemistryList.get(0).getId() == data.getId()) {
+                // row buttons. The list is empty after a submit without indices.
+                if (chemistryList.isEmpty() || chemistryList.get(0).getId() == data.getId()) {
                     ivDelete.setVisibility(View.INVISIBLE);
                 } else {
                     ivDelete.setVisibility(View.VISIBLE);

@@ -1120,12 +1120,6 @@ public interface ManageApi {
     Flowable<Boolean> chooseLaboratory(@Query("laboratoryId") String laboratoryId);
 
     /**
-     * 省市区，all 为 false 时首项为“全国”
-     */
-    @GET("app/district")
-    Flowable<List<AddressInfoBean>> getAddress(@Query("level") int level, @Query("parentId") String parentId, @Query("all") String all);
-
-    /**
      * 添加、编辑化验室（重名时 force 确认），解除合作
      */
     @POST("app/laboratory")
@@ -1138,11 +1132,11 @@ public interface ManageApi {
     Flowable<AddLaboratoryRespnese> deleteLaboratory(@Query("laboratoryId") String laboratoryId);
 
     /**
-     * 我发布的化验产品（status 审核状态），发布与修改
+     * 我发布的化验产品（status 0 全部 1 审核中 3 未通过，name 搜索），发布与修改
      */
     @GET("app/laboratory-product/mine/page")
-    Flowable<MyBuyAssayDataBean> getMyLaboratoryProductList(@Query("pageNo") Integer pageNo, @Query("name") String name,
-                                                            @Query("pageSize") Integer pageSize, @Query("status") Integer status);
+    Flowable<MyBuyAssayDataBean> getMyLaboratoryProductList(@Query("status") Integer status, @Query("name") String name,
+                                                            @Query("pageNo") Integer pageNo, @Query("pageSize") Integer pageSize);
 
     @POST("app/laboratory-product")
     Flowable<Object> addLaboratoryProduct(@Body MyBuyAssayDataBean.ListBean bean);

@@ -776,8 +776,11 @@ public class ManageRepository {
         return manageApi.chooseLaboratory(laboratoryId);
     }
 
-    public Flowable<List<AddressInfoBean>> getAddress(int level, String parentId, String all) {
-        return manageApi.getAddress(level, parentId, all);
+    /**
+     * The same list whichever tab of the laboratory screen asks (forAdding "true" or "false").
+     */
+    public Flowable<List<AddressInfoBean>> getAddress(int level, String parentId, String forAdding) {
+        return manageApi.getAddress(level, parentId);
     }
 
     /**
@@ -790,12 +793,12 @@ public class ManageRepository {
         return type == 1 ? manageApi.modifyLaboratory(bean) : manageApi.addLaboratory(bean);
     }
 
-    public Flowable<MyBuyAssayDataBean> getMyLaboratoryProductList(Integer pageNo, String name, Integer pageSize) {
-        return manageApi.getMyLaboratoryProductList(pageNo, name, pageSize, null);
+    public Flowable<MyBuyAssayDataBean> getMyLaboratoryProductList(Integer status, String name, Integer pageNo) {
+        return manageApi.getMyLaboratoryProductList(status, name, pageNo, null);
     }
 
-    public Flowable<MyBuyAssayDataBean> getMyLaboratoryProductList(Integer pageNo, String name, Integer pageSize, Integer status) {
-        return manageApi.getMyLaboratoryProductList(pageNo, name, pageSize, status);
+    public Flowable<MyBuyAssayDataBean> getMyLaboratoryProductList(Integer status, String name, Integer pageNo, Integer pageSize) {
+        return manageApi.getMyLaboratoryProductList(status, name, pageNo, pageSize);
     }
 
     /**

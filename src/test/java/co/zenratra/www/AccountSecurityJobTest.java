@@ -1,0 +1,186 @@
+package co.zenratra.www;
+
+import static co.zenratra.www.ProfileJobTest.get;
+import static co.zenratra.www.ProfileJobTest.shows;
+import static co.zenratra.www.WarehouseJobTest.dialog;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import co.zenratra.www.login.ForgetPswdActivity;
+import co.zenratra.www.login.LoginPswdActivity;
+import co.zenratra.www.login.ResetPswdActivity;
+import co.zenratra.www.main.MainActivity;
+import co.zenratra.www.ui.home.HomeBindPhoneActivity;
+import co.zenratra.www.ui.home.PcLoginActivity;
+import co.zenratra.www.ui.mine.CommonSetActivity;
+import co.zenratra.www.ui.mine.safe.BindEmailActivity;
+import co.zenratra.www.ui.mine.safe.BindEmailVerifyActivity;
+import co.zenratra.www.ui.mine.safe.LogoutAccountActivity;
+import co.zenratra.www.ui.mine.safe.ModifyPswdPhoneActivity;
+import co.zenratra.www.ui.mine.safe.ModifyPswdStepTwoActivity;
+import co.zenratra.www.ui.mine.safe.SafeAcountActivity;
+import co.zenratra.www.ui.mine.safe.SetPswdSuccessActivity;
+import co.zenratra.www.ui.mine.safe.SettingPswdActivity;
+import co.zenratra.www.wxapi.WXEntryActivity;
+
+import com.galvalio.common.manager.UserManager;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import server.Accounts;
+import server.Security;
+import server.Server;
+
+/** Issue 19: password, WeChat and one-tap sign-in, forgotten password, account security, PC sign-in by QR. */
+public class AccountSecurityJobTest extends AppTest {
+    private static final String MOBILE = "13800000191";
+
+    @Test
+    public void setPasswordBindEmailSignInByPasswordAndWechatThenDelete() throws Exception {
+        signIn(MOBILE);
+        CommonSetActivity settings = Robolectric.buildActivity(CommonSetActivity.class).setup().get();
+        tap(settings, R.id.ll_account_safe);
+        ActivityController<SafeAcountActivity> safeScreen =
+                Robolectric.buildActivity(SafeAcountActivity.class, shadowOf(settings).getNextStartedActivity()).setup();
+        SafeAcountActivity safe = safeScreen.get();
+        await(() -> shows(safe, R.id.tv_safe_phone, MOBILE) && shows(safe, R.id.tv_safe_pswd, "未设置"));
+
+        tap(safe, R.id.rl_email);
+        BindEmailActivity email = opened(safe, BindEmailActivity.class);
+        ((TextView) email.findViewById(R.id.et_phone)).setText("wang@zenratra.cn");
+        tap(email, R.id.tv_verify);
+        BindEmailVerifyActivity emailCode = opened(email, BindEmailVerifyActivity.class);
+        ((TextView) emailCode.findViewById(R.id.et_verity)).setText(Security.lastEmailCode("wang@zenratra.cn"));
+        tap(emailCode, R.id.tv_verify);
+        await(emailCode::isFinishing);
+        assertEquals("邮箱绑定成功", ShadowToast.getTextOfLatestToast());
+
+        safeScreen.pause().resume();
+        await(() -> shows(safe, R.id.tv_safe_email, "wang@zenratra.cn"));
+        tap(safe, R.id.rl_pswd);
+        SettingPswdActivity setting = opened(safe, SettingPswdActivity.class);
+        tap(setting, R.id.rl_phone);
+        ModifyPswdPhoneActivity byPhone = opened(setting, ModifyPswdPhoneActivity.class);
+        await(() -> Accounts.lastCode(MOBILE) != null);
+        ((TextView) byPhone.findViewById(R.id.et_phone)).setText(Accounts.lastCode(MOBILE));
+        tap(byPhone, R.id.tv_next);
+        ModifyPswdStepTwoActivity newPassword = opened(byPhone, ModifyPswdStepTwoActivity.class);
+        ((TextView) newPassword.findViewById(R.id.et_pswd_first)).setText("abc123");
+        ((TextView) newPassword.findViewById(R.id.et_pswd_second)).setText("abc123");
+        tap(newPassword, R.id.tv_sure);
+        started(newPassword, SetPswdSuccessActivity.class);
+        safeScreen.pause().resume();
+        await(() -> shows(safe, R.id.tv_safe_pswd, "已设置"));
+
+        ActivityController<LoginPswdActivity> login = passwordLogin("wang@zenratra.cn", "abc124");
+        await(() -> "登录失败，账号或密码不正确".equals(ShadowToast.getTextOfLatestToast()));
+        ((TextView) login.get().findViewById(R.id.et_input_pswd)).setText("abc123");
+        tap(login.get(), R.id.ll_view);
+        await(login.get()::isFinishing);
+        assertEquals(Server.users().iterator().next(), tokenOwner());
+
+        ((TextView) login.get().findViewById(R.id.et_input_account)).setText(MOBILE);
+        tap(login.get(), R.id.tv_forgot_pswd);
+        ForgetPswdActivity forget = opened(login.get(), ForgetPswdActivity.class);
+        login.destroy();
+        await(() -> Accounts.lastCode(MOBILE) != null);
+        ((TextView) forget.findViewById(R.id.et_input_code)).setText(Accounts.lastCode(MOBILE));
+        ((TextView) forget.findViewById(R.id.et_input_new_pswd)).setText("new456");
+        tap(forget, R.id.ll_view);
+        started(forget, ResetPswdActivity.class);
+        login = passwordLogin(MOBILE, "new456");
+        await(login.get()::isFinishing);
+        login.destroy();
+
+        ActivityController<LoginPswdActivity> wechat = Robolectric.buildActivity(LoginPswdActivity.class).setup();
+        ((CheckBox) wechat.get().findViewById(R.id.cb_login)).setChecked(true);
+        tap(wechat.get(), R.id.iv_login_wx);
+        Robolectric.buildActivity(WXEntryActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        HomeBindPhoneActivity bindPhone = opened(wechat.get(), HomeBindPhoneActivity.class);
+        ((TextView) bindPhone.findViewById(R.id.et_input_phone)).setText("13800000192");
+        tap(bindPhone, R.id.tv_get_code);
+        await(() -> Accounts.lastCode("13800000192") != null);
+        ((TextView) bindPhone.findViewById(R.id.et_input_code)).setText(Accounts.lastCode("13800000192"));
+        tap(bindPhone, R.id.tv_bing_phone);
+        started(bindPhone, MainActivity.class);
+        wechat.destroy();
+        assertEquals("13800000192 true", tokenOwner().mobile + " " + (tokenOwner().wechat != null));
+
+        String pc = (String) Security.newPcLogin().get("token");
+        PcLoginActivity confirm = Robolectric.buildActivity(PcLoginActivity.class, new Intent(safe, PcLoginActivity.class)
+                .putExtra("value", pc).putExtra("scan", 1)).setup().get();
+        tap(confirm, R.id.tv_sure_login);
+        await(confirm::isFinishing);
+        assertEquals(3, Security.pcLogin(pc).status);
+        String pcToken = Security.pcLogin(pc).accessToken;
+        assertEquals("13800000192", get(pcToken, "member/person-info/get").getAsJsonObject("data").get("mobile").getAsString());
+
+        String token = UserManager.getToken();
+        tap(safe, R.id.rl_logout);
+        LogoutAccountActivity logout = opened(safe, LogoutAccountActivity.class);
+        tap(logout, R.id.tv_logout);
+        dialog(R.id.tv_save);
+        await(() -> "账号已注销".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(401, get(token, "member/person-info/get").get("code").getAsInt());
+        assertEquals(401, get(pcToken, "member/person-info/get").get("code").getAsInt());
+    }
+
+    /** Waits until from starts a screen of this class (passing over others it started) and returns its intent. */
+    private static Intent started(Activity from, Class<?> type) {
+        Intent[] found = new Intent[1];
+        await(() -> {
+            Intent next = shadowOf(from).getNextStartedActivity();
+            found[0] = next != null && type.getName().equals(next.getComponent().getClassName()) ? next : null;
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    /** Waits until from starts a screen of this class and builds it as Android does. */
+    private static <T extends Activity> T opened(Activity from, Class<T> type) {
+        return Robolectric.buildActivity(type, started(from, type)).setup().get();
+    }
+
+    /** Opens the password sign-in as Android starts it and signs in with the agreement ticked. */
+    private static ActivityController<LoginPswdActivity> passwordLogin(String account, String password) {
+        ActivityController<LoginPswdActivity> login = Robolectric.buildActivity(LoginPswdActivity.class).setup();
+        ((TextView) login.get().findViewById(R.id.et_input_account)).setText(account);
+        ((TextView) login.get().findViewById(R.id.et_input_pswd)).setText(password);
+        ((CheckBox) login.get().findViewById(R.id.cb_login)).setChecked(true);
+        tap(login.get(), R.id.ll_view);
+        return login;
+    }
+
+    /** A user's tap, after the half second the screens take a second tap within for a double tap. */
+    private static void tap(Activity screen, int id) {
+        try {
+            Thread.sleep(500);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        View view = screen.findViewById(id);
+        view.performClick();
+    }
+
+    /** The account the app's stored token signs in. */
+    private static server.User tokenOwner() throws Exception {
+        String mobile = get(UserManager.getToken(), "member/person-info/get").getAsJsonObject("data").get("mobile").getAsString();
+        for (server.User u : Server.users()) {
+            if (u.mobile.equals(mobile)) {
+                return u;
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,154 @@
+package co.zenratra.www;
+
+import static co.zenratra.www.WarehouseJobTest.dialog;
+import static co.zenratra.www.WarehouseJobTest.next;
+import static co.zenratra.www.WarehouseJobTest.row;
+import static co.zenratra.www.WarehouseJobTest.text;
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import co.zenratra.www.ui.mine.AddLaboratoryActivity;
+import co.zenratra.www.ui.mine.AddLaboratoryProductActivity;
+import co.zenratra.www.ui.mine.CooperativeLaboratoryActivity;
+import co.zenratra.www.ui.mine.ReleasedProductActivity;
+
+import com.example.laboratory.LaboratoryFragment;
+import com.example.laboratory.activity.LaboratoryProdFavoritesActivity;
+import com.example.laboratory.fragment.AssayCentreFragment;
+import com.example.laboratory.integral.AddIntegralActivity;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import server.Laboratories;
+import server.ObjectStore;
+import server.Points;
+import server.Server;
+import server.User;
+
+/** Issue 21: an agent adds a laboratory and publishes two products; another account favourites and unlocks with points. */
+public class LaboratoryJobTest extends AppTest {
+
+    @Test
+    public void publishThenBrowseFavouriteAndUnlock() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        signIn("13800000211");
+        CooperativeLaboratoryActivity labs = Robolectric.buildActivity(CooperativeLaboratoryActivity.class).setup().get();
+        labs.findViewById(R.id.fl_add).performClick();
+        AddLaboratoryActivity add = next(labs, AddLaboratoryActivity.class);
+        type(add, R.id.et_laboratory_name, "华测化验室");
+        type(add, R.id.et_name, "李工");
+        type(add, R.id.et_phone, "13912345678");
+        add.findViewById(R.id.et_district).performClick();
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.wv_province) != null);
+        tapBelow(ShadowDialog.getLatestDialog().findViewById(R.id.wv_province));
+        dialog(R.id.tv_ok);
+        assertEquals("北京市朝阳区", text(add, R.id.et_district));
+        type(add, R.id.tv_full_address, "朝阳路1号");
+        add.findViewById(R.id.tv_add).performClick();
+        await(() -> Laboratories.store().cooperations.size() == 1);
+        Laboratories.review(true, null);
+
+        ReleasedProductActivity released = Robolectric.buildActivity(ReleasedProductActivity.class).setup().get();
+        released.findViewById(R.id.fl_add).performClick();
+        await(() -> shadowOf(released).peekNextStartedActivity() != null);
+        AddLaboratoryProductActivity publish = next(released, AddLaboratoryProductActivity.class);
+        publish(publish, "名称：豆粕\n价格：3600元/吨\n数量：200吨\n化验方法：凯氏定氮法\n粗蛋白：46%", "13700001111", 1);
+        publish.findViewById(R.id.tv_continue).performClick();
+        publish(publish, "名称：鱼粉\n价格：9800元/吨\n数量：50吨\n粗蛋白：65%", "13700002222", 2);
+        Laboratories.Product soy = Laboratories.store().products.get(0);
+        assertArrayEquals("report1".getBytes(), ObjectStore.get(soy.testReport.substring(Server.base().length())));
+        Laboratories.review(true, null);
+
+        signIn("13800000212");
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        LaboratoryFragment lab = new LaboratoryFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, lab).commitNow();
+        RecyclerView feed = lab.getChildFragmentManager().getFragments().stream().filter(f -> f instanceof AssayCentreFragment)
+                .findFirst().get().getView().findViewById(R.id.recyclerview);
+        await(() -> feed.getAdapter().getItemCount() == 2);
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_jf_num) != null);
+        assertEquals("100", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_jf_num)).getText().toString());
+        ShadowDialog.getLatestDialog().dismiss();
+        assertEquals("豆粕", ((TextView) row(feed, 0).findViewById(R.id.tv_item_name)).getText().toString());
+
+        row(feed, 0).findViewById(R.id.iv_like).performClick();
+        await(() -> "收藏成功，可在“化验室-收藏”中查看".equals(ShadowToast.getTextOfLatestToast()));
+        lab.getView().findViewById(R.id.btn_laboratory_collect).performClick();
+        LaboratoryProdFavoritesActivity favourites = next(host, LaboratoryProdFavoritesActivity.class);
+        RecyclerView favourite = favourites.findViewById(R.id.recyclerview);
+        await(() -> favourite.getAdapter() != null && favourite.getAdapter().getItemCount() == 1);
+
+        row(feed, 0).findViewById(R.id.iv_phone).performClick();
+        Dialog unlock = unlockDialog();
+        assertEquals("100", ((TextView) unlock.findViewById(R.id.tv_jifen_amount)).getText().toString());
+        assertEquals("137******11", ((TextView) unlock.findViewById(R.id.tv_phone)).getText().toString());
+        unlock.findViewById(R.id.fl_call).performClick();
+        await(() -> "13700001111".equals(((TextView) row(feed, 0).findViewById(R.id.tv_phone_detail)).getText().toString()));
+        assertEquals("tel:13700001111", shadowOf(host).getNextStartedActivity().getData().toString());
+        for (User user : Server.users()) {
+            assertEquals(user.mobile.equals("13800000212") ? 40 : 0, Points.of(user).balance());
+        }
+
+        row(feed, 1).findViewById(R.id.iv_phone).performClick();
+        Dialog shortOf = unlockDialog();
+        assertEquals("还差20积分", ((TextView) shortOf.findViewById(R.id.tv_diff_jf)).getText().toString());
+        shortOf.findViewById(R.id.tv_recharge).performClick();
+        next(host, AddIntegralActivity.class);
+    }
+
+    /** Writes a product's description, uploads its report, picks the laboratory and releases it. */
+    private static void publish(AddLaboratoryProductActivity screen, String describe, String supplier, int count) throws Exception {
+        type(screen, R.id.tv_profile, describe);
+        screen.findViewById(R.id.iv_upload_report_img).performClick();
+        dialog(R.id.tv_picture);
+        ProfileJobTest.pick(screen, ("report" + count).getBytes());
+        await(() -> screen.findViewById(R.id.iv_upload_report_img).isSelected());
+        screen.findViewById(R.id.et_laboratory_name).performClick();
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.rl_laboratorys) != null);
+        row((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.rl_laboratorys), 0).findViewById(R.id.cl_content).performClick();
+        dialog(R.id.tv_confirm);
+        type(screen, R.id.et_phone, supplier);
+        screen.findViewById(R.id.tv_release).performClick();
+        await(() -> Laboratories.store().products.size() == count);
+    }
+
+    private static Dialog unlockDialog() {
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.fl_call) != null);
+        return ShadowDialog.getLatestDialog();
+    }
+
+    private static void type(Activity screen, int id, String text) {
+        ((TextView) screen.findViewById(id)).setText(text);
+    }
+
+    /** Turns the wheel one item on, as a tap below its middle does. */
+    private static void tapBelow(View wheel) {
+        await(() -> wheel.getHeight() > 0);
+        long t = SystemClock.uptimeMillis();
+        float y = wheel.getHeight() / 2f + wheel.getHeight() / 5f;
+        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, y, 0));
+        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 10, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+    }
+}
