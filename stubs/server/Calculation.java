@@ -396,14 +396,12 @@ public final class Calculation {
         Map<String, Mix> cheapest = new LinkedHashMap<>();
         Map<String, Mix> nearest = new LinkedHashMap<>();
         for (int[] set : sets) {
-            keep(job, set, false, 1, found, cheapest);
-            keep(job, set, true, 1, found, nearest);
+            keep(job, set, true, 1, found, nearest, keep(job, set, false, 1, found, cheapest, null));
         }
         if (n > largest) {
             int[] all = new int[n];
             Arrays.setAll(all, i -> i);
-            keep(job, all, false, 0, found, cheapest);
-            keep(job, all, true, 0, found, nearest);
+            keep(job, all, true, 0, found, nearest, keep(job, all, false, 0, found, cheapest, null));
         }
         job.byPrice = new ArrayList<>(cheapest.values());
         job.byPrice.sort(Comparator.comparingDouble((Mix m) -> m.price).thenComparingInt(m -> m.used));
@@ -419,11 +417,15 @@ public final class Calculation {
         }
     }
 
-    /** Finds the best mix of a set and keeps it, one per set of materials used. */
-    private static void keep(Job job, int[] set, boolean near, int lower, Map<String, Mix> found, Map<String, Mix> best) {
+    /**
+     * Finds the best mix of a set and keeps it, one per set of materials used; when the search
+     * gives up on a set, the mix found otherwise (fallback) stands in. Returns the mix or null.
+     */
+    private static int[] keep(Job job, int[] set, boolean near, int lower, Map<String, Mix> found, Map<String, Mix> best, int[] fallback) {
         int[] x = mix(job, set, near, lower);
+        x = x == null ? fallback : x;
         if (x == null) {
-            return;
+            return null;
         }
         int[] ratio = new int[job.mats.size()];
         StringBuilder used = new StringBuilder();
@@ -439,6 +441,7 @@ public final class Calculation {
         if (kept == null || (near ? mix.gap < kept.gap - EPS : mix.price < kept.price - EPS)) {
             best.put(used.toString(), mix);
         }
+        return x;
     }
 
     private static double price(Job job, int[] ratio) {

@@ -332,7 +332,7 @@ public final class Laboratories {
         Lab l = lab(r.str("id"));
         Map<String, Object> bean = labBean(l);
         bean.put("detail", l.detail);
-        bean.put("formattedIdentifyDays", l.approvedAt == 0 ? "" : "已认证" + (1 + (System.currentTimeMillis() - l.approvedAt) / 86400000L) + "天");
+        bean.put("formattedIdentifyDays", l.approvedAt == 0 ? "" : (1 + (System.currentTimeMillis() - l.approvedAt) / 86400000L) + "天");
         bean.put("productCount", products(l).size());
         bean.put("blacklist", r.user != null && blocked(r.user, l, null));
         bean.put("mine", r.user != null && cooperation(r.user, l) != null);

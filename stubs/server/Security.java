@@ -33,7 +33,7 @@ public final class Security {
     public static final class PcLogin {
         public int status = 1;
         public String accessToken;
-        final long made = System.currentTimeMillis();
+        final transient long made = System.currentTimeMillis();
     }
 
     /** Until when an account may set a new password (it passed a check of changing it). */

@@ -47,6 +47,7 @@ public final class Server {
         Recharge.routes();
         Laboratories.routes();
         Market.routes();
+        Video.routes();
     }
 
     /** Answers a request: returns the envelope's data, or a Raw for a page, an image or a file. */

@@ -18,6 +18,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.function.Predicate;
 import java.util.stream.Collectors;
 
 public final class Sharing {
@@ -111,7 +112,7 @@ public final class Sharing {
         return Server.global(State.class, State::new);
     }
 
-    private static List<Record> records(java.util.function.Predicate<Record> which) {
+    private static List<Record> records(Predicate<Record> which) {
         List<Record> found = state().records.stream().filter(which).collect(Collectors.toList());
         Collections.reverse(found);
         return found;

@@ -4,6 +4,8 @@ import static co.zenratra.www.ProfileJobTest.get;
 import static co.zenratra.www.ProfileJobTest.shows;
 import static co.zenratra.www.WarehouseJobTest.dialog;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -19,6 +21,7 @@ import co.zenratra.www.main.MainActivity;
 import co.zenratra.www.ui.home.HomeBindPhoneActivity;
 import co.zenratra.www.ui.home.PcLoginActivity;
 import co.zenratra.www.ui.mine.CommonSetActivity;
+import co.zenratra.www.ui.mine.safe.AccountAboutActivity;
 import co.zenratra.www.ui.mine.safe.BindEmailActivity;
 import co.zenratra.www.ui.mine.safe.BindEmailVerifyActivity;
 import co.zenratra.www.ui.mine.safe.LogoutAccountActivity;
@@ -64,6 +67,22 @@ public class AccountSecurityJobTest extends AppTest {
         tap(emailCode, R.id.tv_verify);
         await(emailCode::isFinishing);
         assertEquals("邮箱绑定成功", ShadowToast.getTextOfLatestToast());
+
+        tap(safe, R.id.rl_about);
+        ActivityController<AccountAboutActivity> links =
+                Robolectric.buildActivity(AccountAboutActivity.class, started(safe, AccountAboutActivity.class)).setup();
+        View link = links.get().findViewById(R.id.tv_bind);
+        View unlink = links.get().findViewById(R.id.tv_relieve_bind);
+        await(() -> unlink.getVisibility() == View.GONE);
+        tap(links.get(), R.id.tv_bind);
+        Robolectric.buildActivity(WXEntryActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        await(() -> unlink.getVisibility() == View.VISIBLE && link.getVisibility() == View.GONE);
+        assertNotNull(Server.users().iterator().next().wechat);
+        tap(links.get(), R.id.tv_relieve_bind);
+        await(() -> unlink.getVisibility() == View.GONE);
+        assertNull(Server.users().iterator().next().wechat);
+        links.destroy();
 
         safeScreen.pause().resume();
         await(() -> shows(safe, R.id.tv_safe_email, "wang@zenratra.cn"));

@@ -21,6 +21,7 @@ import co.zenratra.www.ui.home.AllFormulaActivity;
 import co.zenratra.www.ui.home.ManagerResultFourActivity;
 import co.zenratra.www.ui.home.ManagerTwoActivity;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.galvalio.common.CommonApplication;
 import com.galvalio.common.bean.TwoResultBean;
 import com.galvalio.common.di.http.repository.ManageRepository;
@@ -42,7 +43,10 @@ import org.robolectric.shadows.ShadowToast;
 import server.Formulas;
 import server.Server;
 
-/** Issue 12: calculate a formula from Home's calculator, browse the results and save one. */
+/**
+ * Issue 12: calculate a formula from Home's calculator, browse the results and save one. The screen
+ * is tall so that the calculator's lists get room beside all the views its plain layout stacks.
+ */
 @Config(qualifiers = "h2000dp")
 public class CalculateJobTest extends AppTest {
 
@@ -159,6 +163,6 @@ public class CalculateJobTest extends AppTest {
 
     @SuppressWarnings("unchecked")
     private static List<TwoResultBean.ResultBean.ListBean> shown(RecyclerView list) {
-        return ((com.chad.library.adapter.base.BaseQuickAdapter<TwoResultBean.ResultBean.ListBean, ?>) list.getAdapter()).getData();
+        return ((BaseQuickAdapter<TwoResultBean.ResultBean.ListBean, ?>) list.getAdapter()).getData();
     }
 }

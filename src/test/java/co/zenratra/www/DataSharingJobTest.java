@@ -185,8 +185,11 @@ public class DataSharingJobTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idle();
         CaptureActivity scanner = next(main, CaptureActivity.class);
         scanner.findViewById(R.id.btn_album).performClick();
-        shadowOf(scanner).receiveResult(shadowOf(scanner).getNextStartedActivity(), Activity.RESULT_OK,
-                new Intent().setData(Uri.fromFile(qr)));
+        Intent pick;
+        do {
+            pick = shadowOf(scanner).getNextStartedActivity();
+        } while (!Intent.ACTION_PICK.equals(pick.getAction()));
+        shadowOf(scanner).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(qr)));
         assertTrue(scanner.isFinishing());
         shadowOf(main).receiveResult(scanner.getIntent(), Activity.RESULT_OK, shadowOf(scanner).getResultIntent());
         return next(main, ScanResultWareActivity.class);

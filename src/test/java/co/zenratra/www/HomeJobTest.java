@@ -117,7 +117,7 @@ public class HomeJobTest extends AppTest {
         update.findViewById(R.id.versionchecklib_version_dialog_commit).performClick();
         await(() -> "100%".equals(((TextView) update.findViewById(R.id.tv_data)).getText().toString()));
         assertTrue(new File(main.getCacheDir(), "apk/zenratra.apk").length() > 0);
-        ((ViewGroup) main.findViewById(R.id.ll_tab_bars)).getChildAt(1).performClick();
+        ((ViewGroup) main.findViewById(R.id.fgTab)).getChildAt(1).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.content_frame) instanceof MineFragment);
 

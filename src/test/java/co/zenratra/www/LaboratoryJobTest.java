@@ -17,9 +17,11 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
+import co.zenratra.www.main.MainActivity;
 import co.zenratra.www.ui.mine.AddLaboratoryActivity;
 import co.zenratra.www.ui.mine.AddLaboratoryProductActivity;
 import co.zenratra.www.ui.mine.CooperativeLaboratoryActivity;
@@ -73,6 +75,12 @@ public class LaboratoryJobTest extends AppTest {
         await(() -> shadowOf(released).peekNextStartedActivity() != null);
         AddLaboratoryProductActivity publish = next(released, AddLaboratoryProductActivity.class);
         publish(publish, "名称：豆粕\n价格：3600元/吨\n数量：200吨\n化验方法：凯氏定氮法\n粗蛋白：46%", "13700001111", 1);
+        // Robolectric draws nothing, so the drawer's slide is run on here as drawing would run it.
+        DrawerLayout drawer = publish.findViewById(R.id.drawer);
+        await(() -> {
+            drawer.computeScroll();
+            return drawer.isDrawerOpen(GravityCompat.END);
+        });
         publish.findViewById(R.id.tv_continue).performClick();
         publish(publish, "名称：鱼粉\n价格：9800元/吨\n数量：50吨\n粗蛋白：65%", "13700002222", 2);
         Laboratories.Product soy = Laboratories.store().products.get(0);
@@ -80,9 +88,11 @@ public class LaboratoryJobTest extends AppTest {
         Laboratories.review(true, null);
 
         signIn("13800000212");
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        // No tab hosts the laboratory any more: the test shows it in the main screen's content frame.
+        MainActivity host = Robolectric.buildActivity(MainActivity.class).setup().get();
         LaboratoryFragment lab = new LaboratoryFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, lab).commitNow();
+        host.getSupportFragmentManager().beginTransaction().add(R.id.content_frame, lab).commitNow();
+        await(() -> lab.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof AssayCentreFragment && f.getView() != null));
         RecyclerView feed = lab.getChildFragmentManager().getFragments().stream().filter(f -> f instanceof AssayCentreFragment)
                 .findFirst().get().getView().findViewById(R.id.recyclerview);
         await(() -> feed.getAdapter().getItemCount() == 2);

@@ -184,6 +184,14 @@ public class MarketJobTest extends AppTest {
         return text(WarehouseJobTest.row(list, 0), id);
     }
 
+    @Test
+    public void aListingThatIsGoneShowsWhy() {
+        signIn("13800000233");
+        MarketDetailActivity detail = Robolectric.buildActivity(MarketDetailActivity.class,
+                new Intent().putExtra("ID", "404").putExtra("TYPE", 1)).setup().get();
+        await(() -> "该供应信息已被发布者删除".equals(text(detail, R.id.tv_reason_tips)));
+    }
+
     /** Picks a picture from the album (the picker answers with a file) and waits for its upload. */
     private static void picture(Activity screen, String name) throws Exception {
         screen.findViewById(R.id.iv_upload_pro_img).performClick();

@@ -11,6 +11,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
@@ -20,7 +22,9 @@ import co.zenratra.www.login.LoginActivity;
 import co.zenratra.www.main.MainActivity;
 import co.zenratra.www.splash.SplashActivity;
 
+import com.galvalio.common.constants.ConstantStatic;
 import com.galvalio.common.manager.UserManager;
+import com.galvalio.common.utils.MySharedPreferences;
 
 import java.time.Duration;
 
@@ -39,7 +43,17 @@ public class SignInJobTest extends AppTest {
 
     @Test
     public void agreeSignInWithThePrintedCodeAndLandOnHome() {
+        // a first-run install (this store outlives each test's Application)
+        MySharedPreferences.SharedPreferencesUtil firstRun = MySharedPreferences.SharedPreferencesUtil.getInstance(RuntimeEnvironment.getApplication());
+        firstRun.saveData("ISONE", 0);
+        firstRun.saveData("is_exit", 0);
         SplashActivity splash = launch();
+        TextView terms = ShadowDialog.getLatestDialog().findViewById(R.id.tv_content);
+        Spanned text = (Spanned) terms.getText();
+        ClickableSpan policy = text.getSpans(0, text.length(), ClickableSpan.class)[1];
+        assertEquals("隐私保护政策", text.subSequence(text.getSpanStart(policy), text.getSpanEnd(policy)).toString());
+        policy.onClick(terms);
+        assertEquals(ConstantStatic.PRIVACY_POLICY_URL, shadowOf(splash).getNextStartedActivity().getStringExtra("url"));
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_agreee).performClick();
         LoginActivity login = next(splash, LoginActivity.class);
 

@@ -9,5 +9,5 @@ public class IngredientListBean implements Serializable {
 
     private String name;
     private String content;
-    private Boolean owner;
+    private Boolean owner = false;
 }

@@ -5,10 +5,11 @@ import java.io.Serializable;
 public class MangerItemBean implements Serializable {
 
     private String name;
-    private String type;
+    /** A new row is "≥" (0) and offers name suggestions as it is typed, until one is picked. */
+    private String type = "0";
     private String min;
     private String max;
-    private Boolean dialogType;
+    private Boolean dialogType = true;
 
     public String getName() {
         return name;

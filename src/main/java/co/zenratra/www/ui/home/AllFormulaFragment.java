@@ -199,6 +199,7 @@ public class AllFormulaFragment extends BaseMvpFragment<AllFormulaPresenter> imp
             }
         });
         rv_record.setLayoutManager(new LinearLayoutManager(getActivity()));
+        recordAdapter = new FormulaRecordAdapter(getActivity(), listBeans);
         rv_record.setAdapter(recordAdapter);
         recordAdapter.ButtonListener(new FormulaRecordAdapter.FormulaList() {
             @Override

@@ -24,6 +24,7 @@ import com.bumptech.glide.request.transition.Transition;
 import com.davemorrissey.labs.subscaleview.ImageSource;
 import com.davemorrissey.labs.subscaleview.ImageViewState;
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
+import com.galvalio.common.di.manager.UrlManage;
 import com.galvalio.common.base.BaseActivity;
 import com.galvalio.common.utils.DonwloadSaveImg;
 import com.galvalio.common.utils.ScreenSizeUtils;
@@ -88,7 +89,7 @@ public class ImageViewBigActivity extends BaseActivity {
         // centered on 0,0 with orientation 0.
         iv_big_iamge.setMinimumScaleType(SubsamplingScaleImageView.SCALE_TYPE_CENTER_CROP);
         iv_big_iamge.setMinScale(0.95f);
-        Glide.with(this).load("https://assets.example/static/manual.png").downloadOnly(new SimpleTarget<File>(){
+        Glide.with(this).load(UrlManage.getUrl() + "static/manual.png").downloadOnly(new SimpleTarget<File>(){
             @Override
             public void onResourceReady(File resource, Transition<? super File> transition) {
                 iv_big_iamge.setImage(ImageSource.uri(Uri.fromFile(resource)), new ImageViewState(0.95f, new PointF(0, 0), 0));
@@ -170,7 +171,7 @@ public class ImageViewBigActivity extends BaseActivity {
         tvSave.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                DonwloadSaveImg.donwloadImg(ImageViewBigActivity.this, "https://assets.example/static/manual.png");
+                DonwloadSaveImg.donwloadImg(ImageViewBigActivity.this, UrlManage.getUrl() + "static/manual.png");
                 dialog.dismiss();
             }
         });

@@ -24,6 +24,7 @@ import android.widget.CompoundButton;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -99,7 +100,8 @@ public class MangerResultTwoActivity extends BasePhotoMVPActivity<MangerResultTw
     private TextView tv_result_first, rtv_msg_tip_first, rtv_msg_tip_second, rtv_msg_tip_three, tv_result_second, tv_result_third,
             tv_text, tv_back, tv_exception, tv_check, tv_back_go, tv_again, tv_formula_name, tv_goback;
     private ImageView iv_back, iv_no_result, iv_exception;
-    private RelativeLayout rl_record_up, rl_data, rl_no_list, rl_exception;
+    private RelativeLayout rl_record_up, rl_data, rl_exception;
+    private ScrollView rl_no_list;
     private SmartRefreshLayout srl_layout;
     private ClassicsFooter cf_bottom;
     private String bucketObjectKey;

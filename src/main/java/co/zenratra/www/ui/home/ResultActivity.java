@@ -90,6 +90,7 @@ public class ResultActivity extends BaseMvpActivity<ResultPrensenter> implements
         // titles must already be filled here. An empty list gives the pager no pages and the tab
         // strip no tabs.
         tabAdapter = new ResultTabAdapter(getSupportFragmentManager(),titles,token,addBean,name);
+        tabAdapter.tabLayout = stl_tab_like;
         tabAdapter.notifyDataSetChanged();
         viewPagerLike.setAdapter(tabAdapter);
         // Setting the limit to the tab count keeps all four pages alive, so switching tabs does

@@ -48,7 +48,7 @@ public class FormulaRecordAdapter extends RecyclerView.Adapter<FormulaRecordAdap
      * The list is kept by reference, not copied. onBindViewHolder edits the beans inside it, so
      * the caller sees those changes.
      */
-    public FormulaRecordAdapter(AllFormulaActivity context, List<AllFormulaListBean.ListBean> list) {
+    public FormulaRecordAdapter(Context context, List<AllFormulaListBean.ListBean> list) {
         this.context = context;
         this.list = list;
     }
