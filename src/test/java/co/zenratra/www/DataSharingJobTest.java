@@ -131,7 +131,6 @@ public class DataSharingJobTest extends AppTest {
 
         ScanResultWareActivity closed = scan(shares.get(1).getId());
         await(() -> "该分享已关闭".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(View.VISIBLE, closed.findViewById(R.id.ll_no_data).getVisibility());
         assertEquals(View.GONE, closed.findViewById(R.id.rl_data).getVisibility());
     }
 

@@ -129,6 +129,7 @@ public class LaboratoryJobTest extends AppTest {
     /** Writes a product's description, uploads its report, picks the laboratory and releases it. */
     private static void publish(AddLaboratoryProductActivity screen, String describe, String supplier, int count) throws Exception {
         type(screen, R.id.tv_profile, describe);
+        Thread.sleep(800); // the picker takes a second opening within 800 ms for a double tap and ignores it
         screen.findViewById(R.id.iv_upload_report_img).performClick();
         dialog(R.id.tv_picture);
         ProfileJobTest.pick(screen, ("report" + count).getBytes());

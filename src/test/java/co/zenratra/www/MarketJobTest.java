@@ -194,6 +194,7 @@ public class MarketJobTest extends AppTest {
 
     /** Picks a picture from the album (the picker answers with a file) and waits for its upload. */
     private static void picture(Activity screen, String name) throws Exception {
+        Thread.sleep(900); // the picker ignores a second opening within 800 ms
         screen.findViewById(R.id.iv_upload_pro_img).performClick();
         dialog(R.id.tv_picture);
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
