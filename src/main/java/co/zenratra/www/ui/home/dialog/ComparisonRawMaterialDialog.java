@@ -119,12 +119,12 @@ public class ComparisonRawMaterialDialog extends Dialog {
                     :ContextCompat.getColor(getContext(),R.color.color_222222));
 
             binding.rlNew.setLayoutManager(new   LinearLayoutManager(getContext()));
-            newAdapter = new SeekbarContentAdapter(1,getContext(),mData.getStorage().getIngredientList());
+            newAdapter = new SeekbarContentAdapter(getContext(),mData.getStorage().getIngredientList());
             binding.rlNew.setAdapter(newAdapter);
         }
 
         binding.rlOld.setLayoutManager(new   LinearLayoutManager(getContext()));
-        oldAdapter = new SeekbarContentAdapter(2,getContext(),mData.getIngredientList());
+        oldAdapter = new SeekbarContentAdapter(getContext(),mData.getIngredientList());
         binding.rlOld.setAdapter(oldAdapter);
 
     // Runs after both adapters are set, so the posted measurement covers both lists.
