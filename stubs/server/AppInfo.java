@@ -29,7 +29,7 @@ public final class AppInfo {
     public static LongFunction<String> shareLink = id -> Server.base() + "web/share?code=" + id;
 
     static void routes() {
-        Server.open("GET", "app/version", AppInfo::version);
+        Server.on("GET", "app/version", AppInfo::version);
         Server.open("GET", release().get("downloadPath").getAsString(), AppInfo::download);
         Server.open("GET", "app/android-qr-code", r -> qr(Server.base() + release().get("downloadPath").getAsString()));
         Server.open("GET", "app/share/qr-code", r -> qr(shareLink.apply(r.num("id"))));

@@ -29,9 +29,9 @@ public final class User {
         this.name = "用户" + mobile.substring(mobile.length() - 4);
     }
 
-    /** This account's data of one area, one object per class, made on first use. */
+    /** This account's data of one area, one object per class, made on first use (tests ask from their own thread). */
     @SuppressWarnings("unchecked")
-    public <T> T part(Class<T> type, Supplier<T> make) {
+    public synchronized <T> T part(Class<T> type, Supplier<T> make) {
         return (T) parts.computeIfAbsent(type, k -> make.get());
     }
 }

@@ -1,14 +1,10 @@
 package co.zenratra.www;
 
-import static co.zenratra.www.ProfileJobTest.get;
-import static co.zenratra.www.ProfileJobTest.shows;
-import static co.zenratra.www.WarehouseJobTest.dialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
@@ -59,10 +55,10 @@ public class AccountSecurityJobTest extends AppTest {
         await(() -> shows(safe, R.id.tv_safe_phone, MOBILE) && shows(safe, R.id.tv_safe_pswd, "未设置"));
 
         tap(safe, R.id.rl_email);
-        BindEmailActivity email = opened(safe, BindEmailActivity.class);
+        BindEmailActivity email = next(safe, BindEmailActivity.class);
         ((TextView) email.findViewById(R.id.et_phone)).setText("wang@zenratra.cn");
         tap(email, R.id.tv_verify);
-        BindEmailVerifyActivity emailCode = opened(email, BindEmailVerifyActivity.class);
+        BindEmailVerifyActivity emailCode = next(email, BindEmailVerifyActivity.class);
         ((TextView) emailCode.findViewById(R.id.et_verity)).setText(Security.lastEmailCode("wang@zenratra.cn"));
         tap(emailCode, R.id.tv_verify);
         await(emailCode::isFinishing);
@@ -87,13 +83,13 @@ public class AccountSecurityJobTest extends AppTest {
         safeScreen.pause().resume();
         await(() -> shows(safe, R.id.tv_safe_email, "wang@zenratra.cn"));
         tap(safe, R.id.rl_pswd);
-        SettingPswdActivity setting = opened(safe, SettingPswdActivity.class);
+        SettingPswdActivity setting = next(safe, SettingPswdActivity.class);
         tap(setting, R.id.rl_phone);
-        ModifyPswdPhoneActivity byPhone = opened(setting, ModifyPswdPhoneActivity.class);
+        ModifyPswdPhoneActivity byPhone = next(setting, ModifyPswdPhoneActivity.class);
         await(() -> Accounts.lastCode(MOBILE) != null);
         ((TextView) byPhone.findViewById(R.id.et_phone)).setText(Accounts.lastCode(MOBILE));
         tap(byPhone, R.id.tv_next);
-        ModifyPswdStepTwoActivity newPassword = opened(byPhone, ModifyPswdStepTwoActivity.class);
+        ModifyPswdStepTwoActivity newPassword = next(byPhone, ModifyPswdStepTwoActivity.class);
         ((TextView) newPassword.findViewById(R.id.et_pswd_first)).setText("abc123");
         ((TextView) newPassword.findViewById(R.id.et_pswd_second)).setText("abc123");
         tap(newPassword, R.id.tv_sure);
@@ -110,7 +106,7 @@ public class AccountSecurityJobTest extends AppTest {
 
         ((TextView) login.get().findViewById(R.id.et_input_account)).setText(MOBILE);
         tap(login.get(), R.id.tv_forgot_pswd);
-        ForgetPswdActivity forget = opened(login.get(), ForgetPswdActivity.class);
+        ForgetPswdActivity forget = next(login.get(), ForgetPswdActivity.class);
         login.destroy();
         await(() -> Accounts.lastCode(MOBILE) != null);
         ((TextView) forget.findViewById(R.id.et_input_code)).setText(Accounts.lastCode(MOBILE));
@@ -126,7 +122,7 @@ public class AccountSecurityJobTest extends AppTest {
         tap(wechat.get(), R.id.iv_login_wx);
         Robolectric.buildActivity(WXEntryActivity.class,
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
-        HomeBindPhoneActivity bindPhone = opened(wechat.get(), HomeBindPhoneActivity.class);
+        HomeBindPhoneActivity bindPhone = next(wechat.get(), HomeBindPhoneActivity.class);
         ((TextView) bindPhone.findViewById(R.id.et_input_phone)).setText("13800000192");
         tap(bindPhone, R.id.tv_get_code);
         await(() -> Accounts.lastCode("13800000192") != null);
@@ -147,28 +143,12 @@ public class AccountSecurityJobTest extends AppTest {
 
         String token = UserManager.getToken();
         tap(safe, R.id.rl_logout);
-        LogoutAccountActivity logout = opened(safe, LogoutAccountActivity.class);
+        LogoutAccountActivity logout = next(safe, LogoutAccountActivity.class);
         tap(logout, R.id.tv_logout);
         dialog(R.id.tv_save);
         await(() -> "账号已注销".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(401, get(token, "member/person-info/get").get("code").getAsInt());
         assertEquals(401, get(pcToken, "member/person-info/get").get("code").getAsInt());
-    }
-
-    /** Waits until from starts a screen of this class (passing over others it started) and returns its intent. */
-    private static Intent started(Activity from, Class<?> type) {
-        Intent[] found = new Intent[1];
-        await(() -> {
-            Intent next = shadowOf(from).getNextStartedActivity();
-            found[0] = next != null && type.getName().equals(next.getComponent().getClassName()) ? next : null;
-            return found[0] != null;
-        });
-        return found[0];
-    }
-
-    /** Waits until from starts a screen of this class and builds it as Android does. */
-    private static <T extends Activity> T opened(Activity from, Class<T> type) {
-        return Robolectric.buildActivity(type, started(from, type)).setup().get();
     }
 
     /** Opens the password sign-in as Android starts it and signs in with the agreement ticked. */
@@ -181,25 +161,8 @@ public class AccountSecurityJobTest extends AppTest {
         return login;
     }
 
-    /** A user's tap, after the half second the screens take a second tap within for a double tap. */
-    private static void tap(Activity screen, int id) {
-        try {
-            Thread.sleep(500);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
-        View view = screen.findViewById(id);
-        view.performClick();
-    }
-
     /** The account the app's stored token signs in. */
     private static server.User tokenOwner() throws Exception {
-        String mobile = get(UserManager.getToken(), "member/person-info/get").getAsJsonObject("data").get("mobile").getAsString();
-        for (server.User u : Server.users()) {
-            if (u.mobile.equals(mobile)) {
-                return u;
-            }
-        }
-        return null;
+        return user(get(UserManager.getToken(), "member/person-info/get").getAsJsonObject("data").get("mobile").getAsString());
     }
 }

@@ -1,7 +1,5 @@
 package co.zenratra.www;
 
-import static co.zenratra.www.WarehouseJobTest.next;
-import static co.zenratra.www.WarehouseJobTest.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

@@ -1,9 +1,5 @@
 package co.zenratra.www;
 
-import static co.zenratra.www.WarehouseJobTest.dialog;
-import static co.zenratra.www.WarehouseJobTest.next;
-import static co.zenratra.www.WarehouseJobTest.row;
-import static co.zenratra.www.WarehouseJobTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -52,7 +48,6 @@ import org.robolectric.shadows.ShadowToast;
 import server.Formulas;
 import server.Messages;
 import server.Server;
-import server.User;
 import server.Warehouse;
 
 /** Issue 16: A shares materials and a formula from Home's 数据分享, B scans the QR, A approves, B imports. */
@@ -197,14 +192,5 @@ public class DataSharingJobTest extends AppTest {
     /** The view of the dialog showing last, or null. */
     private static TextView shown(int id) {
         return ShadowDialog.getLatestDialog() == null ? null : ShadowDialog.getLatestDialog().findViewById(id);
-    }
-
-    private static User user(String mobile) {
-        for (User u : Server.users()) {
-            if (u.mobile.equals(mobile)) {
-                return u;
-            }
-        }
-        throw new AssertionError(mobile);
     }
 }

@@ -1,20 +1,11 @@
 package co.zenratra.www;
 
-import static co.zenratra.www.WarehouseJobTest.dialog;
-import static co.zenratra.www.WarehouseJobTest.next;
-import static co.zenratra.www.WarehouseJobTest.row;
-import static co.zenratra.www.WarehouseJobTest.text;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.Dialog;
-import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.core.view.GravityCompat;
@@ -31,8 +22,6 @@ import com.example.laboratory.LaboratoryFragment;
 import com.example.laboratory.activity.LaboratoryProdFavoritesActivity;
 import com.example.laboratory.fragment.AssayCentreFragment;
 import com.example.laboratory.integral.AddIntegralActivity;
-
-import java.time.Duration;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -132,7 +121,7 @@ public class LaboratoryJobTest extends AppTest {
         Thread.sleep(800); // the picker takes a second opening within 800 ms for a double tap and ignores it
         screen.findViewById(R.id.iv_upload_report_img).performClick();
         dialog(R.id.tv_picture);
-        ProfileJobTest.pick(screen, ("report" + count).getBytes());
+        pick(screen, ("report" + count).getBytes());
         await(() -> screen.findViewById(R.id.iv_upload_report_img).isSelected());
         screen.findViewById(R.id.et_laboratory_name).performClick();
         await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.rl_laboratorys) != null);
@@ -147,19 +136,5 @@ public class LaboratoryJobTest extends AppTest {
         await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(R.id.fl_call) != null);
         return ShadowDialog.getLatestDialog();
-    }
-
-    private static void type(Activity screen, int id, String text) {
-        ((TextView) screen.findViewById(id)).setText(text);
-    }
-
-    /** Turns the wheel one item on, as a tap below its middle does. */
-    private static void tapBelow(View wheel) {
-        await(() -> wheel.getHeight() > 0);
-        long t = SystemClock.uptimeMillis();
-        float y = wheel.getHeight() / 2f + wheel.getHeight() / 5f;
-        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, y, 0));
-        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 10, y, 0));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
     }
 }

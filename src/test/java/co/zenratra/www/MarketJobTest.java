@@ -1,6 +1,5 @@
 package co.zenratra.www;
 
-import static co.zenratra.www.WarehouseJobTest.dialog;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,14 +7,9 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.AbsListView;
-import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import co.zenratra.www.fragment.market.MarketFillterDialog;
@@ -27,14 +21,6 @@ import co.zenratra.www.fragment.market.submit.SubmitSupplyActivity;
 import co.zenratra.www.fragment.mine.collect.MyCollectActivity;
 import co.zenratra.www.fragment.mine.mymarketsubmit.MyMarketSubmitActivity;
 
-import com.galvalio.common.base.BaseActivity;
-import com.luck.picture.lib.config.PictureSelectionConfig;
-import com.luck.picture.lib.entity.LocalMedia;
-
-import java.io.File;
-import java.nio.file.Files;
-import java.time.Duration;
-import java.util.Collections;
 import java.util.stream.Collectors;
 
 import org.junit.Test;
@@ -71,9 +57,9 @@ public class MarketJobTest extends AppTest {
         type(supply.getWindow().getDecorView(), R.id.et_company_name, "海丰饲料");
         type(supply.getWindow().getDecorView(), R.id.et_linker, "王海");
         type(supply.getWindow().getDecorView(), R.id.et_link_phone, "13800000231");
-        picture(supply, "fish.png");
+        picture(supply);
         supply.findViewById(R.id.tv_submit_supply).performClick();
-        SubmitSuccessActivity ok = open(supply, SubmitSuccessActivity.class);
+        SubmitSuccessActivity ok = next(supply, SubmitSuccessActivity.class);
         assertEquals("供应信息发布成功!", text(ok, R.id.tv_tips_1));
         Market.Listing fish = Market.store().listings.get(0);
         assertEquals("鱼粉 1 110000,110100,110105", fish.f.get("name").getAsString() + " " + fish.status + " " + fish.f.get("districtId").getAsString());
@@ -87,9 +73,9 @@ public class MarketJobTest extends AppTest {
         type(form, R.id.et_company_name, "海丰饲料");
         type(form, R.id.et_linker, "王海");
         type(form, R.id.et_link_phone, "13800000231");
-        picture(buy, "meal.png");
+        picture(buy);
         buy.findViewById(R.id.tv_submit_buy).performClick();
-        assertEquals("采购信息发布成功!", text(open(buy, SubmitSuccessActivity.class), R.id.tv_tips_1));
+        assertEquals("采购信息发布成功!", text(next(buy, SubmitSuccessActivity.class), R.id.tv_tips_1));
         SubmitBuyActivity draft = Robolectric.buildActivity(SubmitBuyActivity.class).setup().get();
         type(draft.getWindow().getDecorView(), R.id.et_pro_name, "玉米");
         draft.findViewById(R.id.ll_save_draft_box).performClick();
@@ -116,8 +102,8 @@ public class MarketJobTest extends AppTest {
         await(() -> "已按照筛选条件过滤信息".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("鱼粉", rowText(list, R.id.tv_pro_name));
 
-        WarehouseJobTest.row(list, 0).performClick();
-        MarketDetailActivity detail = open(host, MarketDetailActivity.class);
+        row(list, 0).performClick();
+        MarketDetailActivity detail = next(host, MarketDetailActivity.class);
         await(() -> "鱼粉".equals(text(detail, R.id.tv_goods_name)));
         assertEquals("5800元/吨 北京市朝阳区 饲料", text(detail, R.id.tv_goods_price) + " " + text(detail, R.id.tv_address) + " " + text(detail, R.id.tv_hy));
         detail.findViewById(R.id.ll_collect).performClick();
@@ -146,42 +132,8 @@ public class MarketJobTest extends AppTest {
                 .collect(Collectors.toList()).toString());
     }
 
-    /** The test's host for a fragment that no screen hosts. */
-    public static class Host extends BaseActivity {
-        static Host of(Fragment fragment) {
-            Host host = Robolectric.buildActivity(Host.class).setup().get();
-            host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-            return host;
-        }
-
-        @Override
-        public int getLayoutId() {
-            return 0;
-        }
-
-        @Override
-        protected void handleUnauthorizedEvent() {
-        }
-
-        @Override
-        public void initData() {
-        }
-
-        @Override
-        public void initView() {
-        }
-
-        @Override
-        public void setListener() {
-        }
-
-        @Override
-        public void loadData() {
-        }
-    }
-
     private static String rowText(RecyclerView list, int id) {
-        return text(WarehouseJobTest.row(list, 0), id);
+        return text(row(list, 0), id);
     }
 
     @Test
@@ -192,16 +144,12 @@ public class MarketJobTest extends AppTest {
         await(() -> "该供应信息已被发布者删除".equals(text(detail, R.id.tv_reason_tips)));
     }
 
-    /** Picks a picture from the album (the picker answers with a file) and waits for its upload. */
-    private static void picture(Activity screen, String name) throws Exception {
+    /** Picks a picture from the album and waits for its upload. */
+    private static void picture(Activity screen) throws Exception {
         Thread.sleep(900); // the picker ignores a second opening within 800 ms
         screen.findViewById(R.id.iv_upload_pro_img).performClick();
         dialog(R.id.tv_picture);
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
-        Files.write(file.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
-        LocalMedia media = new LocalMedia();
-        media.setPath(file.getPath());
-        PictureSelectionConfig.listener.onResult(Collections.singletonList(media));
+        pick(screen, new byte[]{(byte) 0x89, 'P', 'N', 'G'});
         RecyclerView images = screen.findViewById(R.id.rv_pro_img);
         await(() -> images.getAdapter() != null && images.getAdapter().getItemCount() > 0);
     }
@@ -214,44 +162,5 @@ public class MarketJobTest extends AppTest {
         shadowOf(list).populateItems();
         shadowOf(list).performItemClick(position);
         dialog(R.id.tv_ok);
-    }
-
-    /** Taps one row below the middle of a wheel, which turns it on by one. */
-    private static void tapBelow(View wheel) {
-        await(() -> wheel.getHeight() > 0);
-        long t = SystemClock.uptimeMillis();
-        float y = wheel.getHeight() / 2f + wheel.getHeight() / 5f;
-        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, y, 0));
-        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 10, y, 0));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-    }
-
-    /** Waits for from to start an activity of this class (passing over others) and builds it. */
-    static <T extends Activity> T open(Activity from, Class<T> type) {
-        Intent[] found = new Intent[1];
-        await(() -> {
-            for (Intent i = shadowOf(from).getNextStartedActivity(); i != null; i = shadowOf(from).getNextStartedActivity()) {
-                if (type.getName().equals(i.getComponent().getClassName())) {
-                    found[0] = i;
-                    return true;
-                }
-            }
-            return false;
-        });
-        return Robolectric.buildActivity(type, found[0]).setup().get();
-    }
-
-    static View item(AbsListView list, int position) {
-        shadowOf(list).populateItems();
-        return list.getChildAt(position);
-    }
-
-    static String text(Object in, int id) {
-        View v = in instanceof Activity ? ((Activity) in).findViewById(id) : ((View) in).findViewById(id);
-        return ((TextView) v).getText().toString();
-    }
-
-    static void type(View root, int id, String text) {
-        ((TextView) root.findViewById(id)).setText(text);
     }
 }

@@ -1,8 +1,5 @@
 package co.zenratra.www;
 
-import static co.zenratra.www.WarehouseJobTest.next;
-import static co.zenratra.www.WarehouseJobTest.row;
-import static co.zenratra.www.WarehouseJobTest.text;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;

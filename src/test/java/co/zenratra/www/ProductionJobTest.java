@@ -1,9 +1,5 @@
 package co.zenratra.www;
 
-import static co.zenratra.www.WarehouseJobTest.dialog;
-import static co.zenratra.www.WarehouseJobTest.next;
-import static co.zenratra.www.WarehouseJobTest.row;
-import static co.zenratra.www.WarehouseJobTest.text;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
@@ -23,6 +19,7 @@ import java.util.Map;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import server.Formulas;
@@ -31,7 +28,8 @@ import server.Server;
 import server.User;
 import server.Warehouse;
 
-/** Issue 14: production orders from a saved formula. */
+/** Issue 14: production orders from a saved formula (on a screen tall enough for the formula list's stacked layout). */
+@Config(qualifiers = "h2000dp")
 public class ProductionJobTest extends AppTest {
 
     @Test

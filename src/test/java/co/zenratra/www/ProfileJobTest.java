@@ -1,14 +1,10 @@
 package co.zenratra.www;
 
-import static co.zenratra.www.WarehouseJobTest.dialog;
-import static co.zenratra.www.WarehouseJobTest.next;
-import static co.zenratra.www.WarehouseJobTest.text;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -25,17 +21,9 @@ import co.zenratra.www.web.PubWebActivity;
 
 import com.galvalio.common.manager.UserManager;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-import com.luck.picture.lib.PictureSelectorActivity;
-import com.luck.picture.lib.config.PictureSelectionConfig;
-import com.luck.picture.lib.entity.LocalMedia;
 
-import java.io.File;
-import java.io.InputStreamReader;
-import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -140,33 +128,5 @@ public class ProfileJobTest extends AppTest {
         await(() -> "账号已注销".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(LoginActivity.class.getName(), shadowOf(center).getNextStartedActivity().getComponent().getClassName());
         assertEquals(401, get(token, "member/person-info/get").get("code").getAsInt());
-    }
-
-    /** Whether the screen shows this text in the view (which may not be there yet). */
-    static boolean shows(Activity screen, int id, String text) {
-        TextView view = screen.findViewById(id);
-        return view != null && text.equals(view.getText().toString());
-    }
-
-    /** Delivers the pictures to the picker the screen opened, as the picker does once the user picks them. */
-    static void pick(Activity screen, byte[]... pictures) throws Exception {
-        assertEquals(PictureSelectorActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
-        List<LocalMedia> picked = new ArrayList<>();
-        for (byte[] picture : pictures) {
-            File file = File.createTempFile("picked", ".jpg");
-            Files.write(file.toPath(), picture);
-            LocalMedia media = new LocalMedia();
-            media.setPath(file.getPath());
-            media.setMimeType("image/jpeg");
-            picked.add(media);
-        }
-        PictureSelectionConfig.listener.onResult(picked);
-    }
-
-    /** The server's answer (its envelope) to a GET with this token, as another client would send it. */
-    static JsonObject get(String token, String path) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(Server.base() + path).openConnection();
-        c.setRequestProperty("Authorization", "Bearer " + token);
-        return JsonParser.parseReader(new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)).getAsJsonObject();
     }
 }

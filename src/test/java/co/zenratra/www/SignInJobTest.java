@@ -1,14 +1,11 @@
 package co.zenratra.www;
 
-import static co.zenratra.www.WarehouseJobTest.next;
-import static co.zenratra.www.WarehouseJobTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.text.Spanned;
@@ -24,7 +21,6 @@ import co.zenratra.www.splash.SplashActivity;
 
 import com.galvalio.common.constants.ConstantStatic;
 import com.galvalio.common.manager.UserManager;
-import com.galvalio.common.utils.MySharedPreferences;
 
 import java.time.Duration;
 
@@ -43,10 +39,6 @@ public class SignInJobTest extends AppTest {
 
     @Test
     public void agreeSignInWithThePrintedCodeAndLandOnHome() {
-        // a first-run install (this store outlives each test's Application)
-        MySharedPreferences.SharedPreferencesUtil firstRun = MySharedPreferences.SharedPreferencesUtil.getInstance(RuntimeEnvironment.getApplication());
-        firstRun.saveData("ISONE", 0);
-        firstRun.saveData("is_exit", 0);
         SplashActivity splash = launch();
         TextView terms = ShadowDialog.getLatestDialog().findViewById(R.id.tv_content);
         Spanned text = (Spanned) terms.getText();
@@ -58,27 +50,27 @@ public class SignInJobTest extends AppTest {
         LoginActivity login = next(splash, LoginActivity.class);
 
         type(login, R.id.et_input_phone, "1380000009");
-        click(login, R.id.tv_get_code);
+        tap(login, R.id.tv_get_code);
         assertEquals("请输入正确的手机号码", ShadowToast.getTextOfLatestToast());
         type(login, R.id.et_input_phone, MOBILE);
-        click(login, R.id.tv_get_code);
+        tap(login, R.id.tv_get_code);
         assertEquals(View.VISIBLE, login.findViewById(R.id.iv_login_tips).getVisibility());
         assertNull(Accounts.lastCode(MOBILE));
 
         ((CheckBox) login.findViewById(R.id.cb_login)).setChecked(true);
-        click(login, R.id.tv_get_code);
+        tap(login, R.id.tv_get_code);
         await(() -> "发送成功，请注意查收".equals(ShadowToast.getTextOfLatestToast()));
-        click(login, R.id.tv_new_user);
+        tap(login, R.id.tv_new_user);
         assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast());
         String code = Accounts.lastCode(MOBILE);
         type(login, R.id.et_input_code, code.equals("000000") ? "000001" : "000000");
-        click(login, R.id.tv_new_user);
+        tap(login, R.id.tv_new_user);
         await(() -> "验证码不正确".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(login.isFinishing());
         assertFalse(Server.users().iterator().hasNext());
 
         type(login, R.id.et_input_code, code);
-        click(login, R.id.tv_new_user);
+        tap(login, R.id.tv_new_user);
         await(login::isFinishing);
         MainActivity main = next(login, MainActivity.class);
         await(() -> "0".equals(text(main, R.id.tv_home_num)));
@@ -97,6 +89,7 @@ public class SignInJobTest extends AppTest {
         LoginActivity login = next(main, LoginActivity.class);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         assertEquals("身份信息已失效，请重新登录", ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowToast.showedToast("账号未登录"));
         assertEquals(LoginActivity.class.getName(), shadowOf(login.getApplication()).getNextStartedActivity().getComponent().getClassName());
         assertEquals(LoginActivity.class.getName(), shadowOf(launch()).getNextStartedActivity().getComponent().getClassName());
     }
@@ -108,19 +101,5 @@ public class SignInJobTest extends AppTest {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         return splash;
-    }
-
-    private static void type(Activity a, int id, String text) {
-        ((TextView) a.findViewById(id)).setText(text);
-    }
-
-    /** Taps the view after the screen's double-tap guard (500 ms) has passed. */
-    static void click(Activity a, int id) {
-        try {
-            Thread.sleep(510);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
-        a.findViewById(id).performClick();
     }
 }

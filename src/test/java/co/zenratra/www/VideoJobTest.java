@@ -1,12 +1,6 @@
 package co.zenratra.www;
 
-import static co.zenratra.www.MarketJobTest.item;
-import static co.zenratra.www.MarketJobTest.open;
-import static co.zenratra.www.MarketJobTest.text;
-import static co.zenratra.www.MarketJobTest.type;
-import static co.zenratra.www.WarehouseJobTest.row;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -63,7 +57,7 @@ public class VideoJobTest extends AppTest {
         AbsListView videos = item(groups, 0).findViewById(R.id.clv_main_data);
         assertEquals("如何录入原料 02:15", text(item(videos, 0), R.id.tv_title) + " " + text(item(videos, 0), R.id.tv_video_time));
         shadowOf(videos).performItemClick(0);
-        VideoDetailActivity detail = open(feed, VideoDetailActivity.class);
+        VideoDetailActivity detail = next(feed, VideoDetailActivity.class);
         Jzvd player = row(detail.<RecyclerView>findViewById(R.id.rv_video), 0).findViewById(R.id.jz_video);
         assertEquals(Server.base() + "app/live-guide/video/101.mp4", player.jzDataSource.getCurrentUrl());
         await(() -> "0".equals(text(detail, R.id.tv_like_counts)));
@@ -83,7 +77,7 @@ public class VideoJobTest extends AppTest {
         await(() -> list.getCount() == 1);
         assertEquals("讲得很清楚 评论\t1", text(item(list, 0), R.id.tv_content) + " " + text(comments.getWindow().getDecorView(), R.id.tv_title));
         item(list, 0).findViewById(R.id.tv_content).performClick();
-        WarehouseJobTest.dialog(R.id.tv_delete);
+        dialog(R.id.tv_delete);
         await(() -> "0".equals(text(detail, R.id.tv_comment_counts)));
         assertEquals("评论删除成功", ShadowToast.getTextOfLatestToast());
         assertEquals(0, Video.store().comments.size());
@@ -95,9 +89,9 @@ public class VideoJobTest extends AppTest {
 
     @Test
     public void newsOpensAPageAndViewersPageThroughTwoImages() throws Exception {
-        MarketJobTest.Host host = MarketJobTest.Host.of(new FindFragment());
+        Host host = Host.of(new FindFragment());
         row(host.<RecyclerView>findViewById(R.id.rv_news), 0).findViewById(R.id.rl_item).performClick();
-        PubWebActivity web = open(host, PubWebActivity.class);
+        PubWebActivity web = next(host, PubWebActivity.class);
         LinearLayout page = web.findViewById(R.id.web_activity_ll);
         assertEquals("发现 https://www.baidu.com/", text(web, R.id.tv_rich_title) + " "
                 + shadowOf((WebView) page.getChildAt(page.getChildCount() - 1)).getLastLoadedUrl());
@@ -148,13 +142,5 @@ public class VideoJobTest extends AppTest {
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
         ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", file);
         return file.getPath();
-    }
-
-    /** Taps a button of the video screen as a user does, not twice within the double-tap guard. */
-    private static void tap(Activity screen, int id) throws InterruptedException {
-        Thread.sleep(600);
-        View button = screen.findViewById(id);
-        assertNotNull(button);
-        button.performClick();
     }
 }

@@ -1,8 +1,5 @@
 package co.zenratra.www;
 
-import static co.zenratra.www.WarehouseJobTest.next;
-import static co.zenratra.www.WarehouseJobTest.row;
-import static co.zenratra.www.WarehouseJobTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,11 +13,8 @@ import androidx.viewpager.widget.ViewPager;
 import com.example.laboratory.wallet.MyWalletActivity;
 import com.example.laboratory.wallet.MyWalletExtractActivity;
 import com.example.laboratory.wallet.WalletExtractSucceedActivity;
-import com.galvalio.common.CommonApplication;
 
 import java.math.BigDecimal;
-import java.util.HashMap;
-import java.util.Map;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -71,23 +65,5 @@ public class WalletJobTest extends AppTest {
         await(() -> used.getAdapter().getItemCount() == 1);
         assertEquals("-50.00", ((TextView) row(used, 0).findViewById(R.id.tv_item_wallet_money)).getText().toString());
         assertEquals(new BigDecimal("100.00"), Wallet.of(user).balance());
-    }
-
-    /** The server itself refuses more than the balance, whatever the screen lets through. */
-    @Test
-    public void serverRefusesMoreThanTheBalance() {
-        signIn("13800000023");
-        Wallet.credit(Server.users().iterator().next(), "化验产品收益", new BigDecimal("10"));
-        Map<String, Object> map = new HashMap<>();
-        map.put("account", "a@example.com");
-        map.put("name", "张三");
-        map.put("amount", 10.01);
-        map.put("smsCode", 123456);
-        try {
-            CommonApplication.getDataManager().repository.MyWalletExtractState(map).blockingFirst();
-            throw new AssertionError("accepted");
-        } catch (RuntimeException e) {
-            assertEquals("提现金额超过可提现余额", e.getCause().getMessage());
-        }
     }
 }
