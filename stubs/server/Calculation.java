@@ -4,9 +4,10 @@
  * every asked ingredient within its limits. For each set of the materials (every set of up to five,
  * each used at least 1 %, and with more materials all of them) it finds the cheapest such mix (the
  * price list, type 2) and the one nearest the middle of the limits (the nearest list, type 3), by
- * linear programming (commons-math3's simplex) with branch and bound for whole percents; the
- * warehouse buckets 1 to 5 hold the mixes of that many materials. A calculation is worked out when
- * its status is first asked for, which answers "running" (1); then "done" (5), or "no result" (4).
+ * linear programming (commons-math3's simplex) with branch and bound for whole percents (trying
+ * every whole mix of a set where that gives up); the warehouse buckets 1 to 5 hold the mixes of
+ * that many materials. A calculation is worked out when its status is first asked for, which
+ * answers "running" (1); then "done" (5), or "no result" (4).
  * The explanations and tips are the operators' (data.json "formula").
  */
 package server;
@@ -41,7 +42,7 @@ public final class Calculation {
     private static final int MAX_SET = 5;
     /** At most this many sets are tried; with many materials the largest sets are left out. */
     private static final int MAX_SETS = 600;
-    /** Branch-and-bound nodes tried for one set before giving it up. */
+    /** Branch-and-bound nodes tried for one set before trying every whole mix of it instead. */
     private static final int MAX_NODES = 4000;
     private static final double EPS = 1e-7;
 
@@ -396,12 +397,12 @@ public final class Calculation {
         Map<String, Mix> cheapest = new LinkedHashMap<>();
         Map<String, Mix> nearest = new LinkedHashMap<>();
         for (int[] set : sets) {
-            keep(job, set, true, 1, found, nearest, keep(job, set, false, 1, found, cheapest, null));
+            keep(job, set, 1, found, cheapest, nearest);
         }
         if (n > largest) {
             int[] all = new int[n];
             Arrays.setAll(all, i -> i);
-            keep(job, all, true, 0, found, nearest, keep(job, all, false, 0, found, cheapest, null));
+            keep(job, all, 0, found, cheapest, nearest);
         }
         job.byPrice = new ArrayList<>(cheapest.values());
         job.byPrice.sort(Comparator.comparingDouble((Mix m) -> m.price).thenComparingInt(m -> m.used));
@@ -418,15 +419,21 @@ public final class Calculation {
     }
 
     /**
-     * Finds the best mix of a set and keeps it, one per set of materials used; when the search
-     * gives up on a set, the mix found otherwise (fallback) stands in. Returns the mix or null.
+     * Finds the cheapest and the nearest mix of a set and keeps each in its list, one per set of
+     * materials used, so both lists count the same sets: none when no cheapest mix is found, and
+     * the cheapest standing in when the search for the nearest gives up.
      */
-    private static int[] keep(Job job, int[] set, boolean near, int lower, Map<String, Mix> found, Map<String, Mix> best, int[] fallback) {
-        int[] x = mix(job, set, near, lower);
-        x = x == null ? fallback : x;
-        if (x == null) {
-            return null;
+    private static void keep(Job job, int[] set, int lower, Map<String, Mix> found, Map<String, Mix> cheapest, Map<String, Mix> nearest) {
+        int[] cheap = mix(job, set, false, lower);
+        if (cheap != null) {
+            int[] near = mix(job, set, true, lower);
+            keep(job, set, false, cheap, found, cheapest);
+            keep(job, set, true, near == null ? cheap : near, found, nearest);
         }
+    }
+
+    /** Keeps the mix x of set in best unless the same materials used already have a better one. */
+    private static void keep(Job job, int[] set, boolean near, int[] x, Map<String, Mix> found, Map<String, Mix> best) {
         int[] ratio = new int[job.mats.size()];
         StringBuilder used = new StringBuilder();
         for (int i = 0; i < set.length; i++) {
@@ -441,7 +448,6 @@ public final class Calculation {
         if (kept == null || (near ? mix.gap < kept.gap - EPS : mix.price < kept.price - EPS)) {
             best.put(used.toString(), mix);
         }
-        return x;
     }
 
     private static double price(Job job, int[] ratio) {
@@ -465,13 +471,17 @@ public final class Calculation {
         return gap;
     }
 
-    /** Node state of the branch and bound: the bounds of each ratio and the best whole mix so far. */
+    /**
+     * Node state of the branch and bound: the bounds of each ratio and the best whole mix so far;
+     * rows[k][i] is the content of claim k in the set's material i.
+     */
     private static final class Search {
         final Job job;
         final int[] set;
         final boolean near;
         final double[] lo;
         final double[] hi;
+        final double[][] rows;
         int[] best;
         double value = Double.MAX_VALUE;
         int nodes;
@@ -484,17 +494,41 @@ public final class Calculation {
             hi = new double[set.length];
             Arrays.fill(lo, lower);
             Arrays.fill(hi, 100);
+            rows = new double[job.claims.size()][set.length];
+            for (int k = 0; k < rows.length; k++) {
+                for (int i = 0; i < set.length; i++) {
+                    rows[k][i] = job.mats.get(set[i]).content(job.claims.get(k).name);
+                }
+            }
         }
     }
 
     /**
      * Whole percents for the materials of set (each at least lower, summing to 100) that meet every
-     * claim, the cheapest or the nearest the middle of the limits; null when there are none.
+     * claim, the cheapest or the nearest the middle of the limits; null when there are none. When
+     * the branch and bound gives up on a set of up to MAX_SET materials (as on a limit a content
+     * must meet exactly), every whole mix of the set is tried (some 3.8 million for five).
      */
     private static int[] mix(Job job, int[] set, boolean near, int lower) {
         Search s = new Search(job, set, near, lower);
         branch(s);
+        if (s.nodes > MAX_NODES && set.length <= MAX_SET) {
+            every(s, new double[set.length], 0, 100);
+        }
         return s.best;
+    }
+
+    /** Tries every whole mix whose first ratios are those in x before i, the rest summing to left. */
+    private static void every(Search s, double[] x, int i, int left) {
+        if (i == x.length - 1) {
+            x[i] = left;
+            offer(s, x);
+            return;
+        }
+        for (int v = (int) s.lo[i]; v <= left - (x.length - 1 - i) * s.lo[i]; v++) {
+            x[i] = v;
+            every(s, x, i + 1, left - v);
+        }
     }
 
     private static void branch(Search s) {
@@ -513,17 +547,7 @@ public final class Calculation {
             }
         }
         if (split < 0) {
-            int[] whole = new int[s.set.length];
-            int[] ratio = new int[s.job.mats.size()];
-            for (int i = 0; i < whole.length; i++) {
-                whole[i] = (int) Math.rint(x[i]);
-                ratio[s.set[i]] = whole[i];
-            }
-            double value = s.near ? gap(s.job, ratio) : price(s.job, ratio);
-            if (Arrays.stream(whole).sum() == 100 && meets(s.job, ratio) && value < s.value) {
-                s.best = whole;
-                s.value = value;
-            }
+            offer(s, x);
             return;
         }
         double v = x[split];
@@ -542,13 +566,32 @@ public final class Calculation {
         }
     }
 
-    private static boolean meets(Job job, int[] ratio) {
-        for (Claim c : job.claims) {
-            double content = 0;
-            for (int i = 0; i < ratio.length; i++) {
-                content += job.mats.get(i).content(c.name) * ratio[i] / 100;
+    /** Keeps the mix x, rounded to whole percents, when it sums to 100, meets every claim and beats the best. */
+    private static void offer(Search s, double[] x) {
+        int[] whole = new int[s.set.length];
+        int[] ratio = new int[s.job.mats.size()];
+        int sum = 0;
+        for (int i = 0; i < whole.length; i++) {
+            whole[i] = (int) Math.rint(x[i]);
+            ratio[s.set[i]] = whole[i];
+            sum += whole[i];
+        }
+        if (sum == 100 && meets(s, whole)) {
+            double value = s.near ? gap(s.job, ratio) : price(s.job, ratio);
+            if (value < s.value) {
+                s.best = whole;
+                s.value = value;
             }
-            if (!c.holds(content)) {
+        }
+    }
+
+    private static boolean meets(Search s, int[] whole) {
+        for (int k = 0; k < s.rows.length; k++) {
+            double content = 0;
+            for (int i = 0; i < whole.length; i++) {
+                content += s.rows[k][i] * whole[i] / 100;
+            }
+            if (!s.job.claims.get(k).holds(content)) {
                 return false;
             }
         }
@@ -557,8 +600,9 @@ public final class Calculation {
 
     /**
      * The linear relaxation at a node: ratios x (percent) within their bounds summing to 100, each
-     * claim's content sum(c x) / 100 within its limits; for the nearest mix each claim's distance
-     * from the middle is split into two non-negative parts d+ and d-, weighted by 1 / range.
+     * claim's content sum(c x) / 100 within its limits; for the cheapest mix the price sum(cost x) / 100
+     * (in the unit of the best so far, which bounds the search); for the nearest mix each claim's
+     * distance from the middle is split into two non-negative parts d+ and d-, weighted by 1 / range.
      */
     private static PointValuePair relaxed(Search s) {
         int m = s.set.length;
@@ -568,7 +612,7 @@ public final class Calculation {
         List<LinearConstraint> rules = new ArrayList<>();
         double[] sum = new double[width];
         for (int i = 0; i < m; i++) {
-            objective[i] = s.near ? 0 : s.job.mats.get(s.set[i]).cost;
+            objective[i] = s.near ? 0 : s.job.mats.get(s.set[i]).cost / 100;
             sum[i] = 1;
             rules.add(new LinearConstraint(unit(width, i), Relationship.GEQ, s.lo[i]));
             rules.add(new LinearConstraint(unit(width, i), Relationship.LEQ, s.hi[i]));
@@ -576,10 +620,7 @@ public final class Calculation {
         rules.add(new LinearConstraint(sum, Relationship.EQ, 100));
         for (int k = 0; k < claims.size(); k++) {
             Claim c = claims.get(k);
-            double[] row = new double[width];
-            for (int i = 0; i < m; i++) {
-                row[i] = s.job.mats.get(s.set[i]).content(c.name);
-            }
+            double[] row = Arrays.copyOf(s.rows[k], width);
             rules.add(new LinearConstraint(row, Relationship.GEQ, 100 * c.lo));
             rules.add(new LinearConstraint(row, Relationship.LEQ, 100 * c.hi));
             if (s.near && c.hi > c.lo) {

@@ -3,7 +3,7 @@
  * Passwords (sign-in by mobile or email; set or changed after a check by SMS code, email code or
  * the old password; reset when forgotten), email binding (the email code is made here and printed
  * to the log, like the SMS one), changing the mobile, WeChat sign-in and binding (the WeChat
- * stand-in hands the app a fresh 32-hex auth code; each code stands for a WeChat user, and one
+ * stand-in hands the app a fresh 32-hex auth code whose first 16 name the device's WeChat user; one
  * that no account holds must first bind a mobile), signing out, and PC sign-in by QR (the PC page
  * asks for a token, the app confirms or refuses it, the page reads the outcome).
  */
@@ -62,7 +62,7 @@ public final class Security {
         Server.on("PUT", "member/auth/pc-login", Security::answerPc);
         Server.open("POST", "web/pc-login/token", r -> newPcLogin());
         Server.open("GET", "web/pc-login/status", r -> pcLogin(r.str("token")));
-        Server.on("GET", "app/customer-service", r -> Server.data().get("customerService"));
+        Server.open("GET", "app/customer-service", r -> Server.data().get("customerService"));
     }
 
     /** A new PC sign-in request (what the PC page shows as a QR), for tests too. */
@@ -153,7 +153,7 @@ public final class Security {
         Req.check(r.num("type", WEIXIN) == WEIXIN, "不支持的账号类型");
         String code = r.str("code");
         Req.check(code != null && code.matches("[0-9a-f]{32}"), "微信授权失败，请重试");
-        return code;
+        return code.substring(0, 16);
     }
 
     private static Object bindWechat(Req r) {

@@ -1,9 +1,10 @@
 /*
  * Part of the stand-in backend server (see Server.java): the video tutorials (live guides). The
  * videos, their groups and explanations are the operators' (data.json "videos"); the server serves
- * each video's file (a small placeholder) and keeps the likes (each account's own), the views and
- * the comments with their replies, each comment with the account that wrote it. It also serves the
- * new-user guide picture (static/manual.png), a plain placeholder.
+ * each video's file (a small placeholder) and its cover (the image file data.json names, beside it)
+ * and keeps the likes (each account's own), the views and the comments with their replies, each
+ * comment with the account that wrote it. It also serves the new-user guide picture
+ * (static/manual.png), a plain placeholder.
  */
 package server;
 
@@ -15,6 +16,9 @@ import java.awt.Graphics;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -55,6 +59,8 @@ public final class Video {
         for (JsonObject v : videos()) {
             byte[] file = ("placeholder video: " + v.get("title").getAsString()).getBytes(StandardCharsets.UTF_8);
             Server.open("GET", path(v), r -> new Server.Raw(200, "video/mp4", file));
+            Path cover = Paths.get("stubs/server", v.get("cover").getAsString());
+            Server.open("GET", cover(v), r -> new Server.Raw(200, "image/png", Files.readAllBytes(cover)));
         }
         Server.open("GET", "static/manual.png", r -> {
             BufferedImage image = new BufferedImage(360, 640, BufferedImage.TYPE_INT_RGB);
@@ -111,6 +117,10 @@ public final class Video {
         return "app/live-guide/video/" + v.get("id").getAsString() + ".mp4";
     }
 
+    private static String cover(JsonObject v) {
+        return "app/live-guide/cover/" + v.get("id").getAsString() + ".png";
+    }
+
     private static Set<Long> likes(JsonObject v) {
         return store().likes.computeIfAbsent(v.get("id").getAsString(), k -> new HashSet<>());
     }
@@ -123,7 +133,7 @@ public final class Video {
             bean.put(key, v.get(key).getAsString());
         }
         bean.put("important", v.get("important").getAsBoolean());
-        bean.put("firstScreenUrl", "");
+        bean.put("firstScreenUrl", Server.base() + cover(v));
         bean.put("videoUrl", Server.base() + path(v));
         bean.put("viewCount", store().views.getOrDefault(id, 0));
         bean.put("favoriteCount", likes(v).size());

@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
+import co.zenratra.www.fragment.home.HomeFragment;
 import co.zenratra.www.login.ForgetPswdActivity;
 import co.zenratra.www.login.LoginPswdActivity;
 import co.zenratra.www.login.ResetPswdActivity;
@@ -117,20 +118,26 @@ public class AccountSecurityJobTest extends AppTest {
         await(login.get()::isFinishing);
         login.destroy();
 
-        ActivityController<LoginPswdActivity> wechat = Robolectric.buildActivity(LoginPswdActivity.class).setup();
-        ((CheckBox) wechat.get().findViewById(R.id.cb_login)).setChecked(true);
-        tap(wechat.get(), R.id.iv_login_wx);
-        Robolectric.buildActivity(WXEntryActivity.class,
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        UserManager.removeToken();
+        ActivityController<LoginPswdActivity> wechat = wechatLogin();
         HomeBindPhoneActivity bindPhone = next(wechat.get(), HomeBindPhoneActivity.class);
+        tap(bindPhone, R.id.ll_contract_online_server);
+        await(() -> "请先安装微信".equals(ShadowToast.getTextOfLatestToast()));
         ((TextView) bindPhone.findViewById(R.id.et_input_phone)).setText("13800000192");
         tap(bindPhone, R.id.tv_get_code);
         await(() -> Accounts.lastCode("13800000192") != null);
         ((TextView) bindPhone.findViewById(R.id.et_input_code)).setText(Accounts.lastCode("13800000192"));
         tap(bindPhone, R.id.tv_bing_phone);
-        started(bindPhone, MainActivity.class);
+        MainActivity main = next(bindPhone, MainActivity.class);
+        await(() -> main.getSupportFragmentManager().findFragmentById(R.id.content_frame) instanceof HomeFragment);
         wechat.destroy();
         assertEquals("13800000192 true", tokenOwner().mobile + " " + (tokenOwner().wechat != null));
+        UserManager.removeToken();
+        wechat = wechatLogin();
+        await(wechat.get()::isFinishing);
+        assertNull(shadowOf(wechat.get()).getNextStartedActivity());
+        assertEquals("13800000192", tokenOwner().mobile);
+        wechat.destroy();
 
         String pc = (String) Security.newPcLogin().get("token");
         PcLoginActivity confirm = Robolectric.buildActivity(PcLoginActivity.class, new Intent(safe, PcLoginActivity.class)
@@ -139,6 +146,12 @@ public class AccountSecurityJobTest extends AppTest {
         await(confirm::isFinishing);
         assertEquals(3, Security.pcLogin(pc).status);
         String pcToken = Security.pcLogin(pc).accessToken;
+        PcLoginActivity used = Robolectric.buildActivity(PcLoginActivity.class, new Intent(safe, PcLoginActivity.class)
+                .putExtra("value", pc).putExtra("scan", 1)).setup().get();
+        assertEquals("true true false", pcButtons(used));
+        tap(used, R.id.tv_sure_login);
+        await(() -> "二维码已失效".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("false false true", pcButtons(used));
         assertEquals("13800000192", get(pcToken, "member/person-info/get").getAsJsonObject("data").get("mobile").getAsString());
 
         String token = UserManager.getToken();
@@ -159,6 +172,22 @@ public class AccountSecurityJobTest extends AppTest {
         ((CheckBox) login.get().findViewById(R.id.cb_login)).setChecked(true);
         tap(login.get(), R.id.ll_view);
         return login;
+    }
+
+    /** Opens the password sign-in and signs in with WeChat, the agreement ticked, as far as WeChat's answer. */
+    private static ActivityController<LoginPswdActivity> wechatLogin() {
+        ActivityController<LoginPswdActivity> wechat = Robolectric.buildActivity(LoginPswdActivity.class).setup();
+        ((CheckBox) wechat.get().findViewById(R.id.cb_login)).setChecked(true);
+        tap(wechat.get(), R.id.iv_login_wx);
+        Robolectric.buildActivity(WXEntryActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        return wechat;
+    }
+
+    /** Whether the PC sign-in screen shows 取消登录, 确认登录 and 返回首页. */
+    private static String pcButtons(PcLoginActivity pc) {
+        return pc.findViewById(R.id.tv_cancel).isShown() + " " + pc.findViewById(R.id.tv_sure_login).isShown()
+                + " " + pc.findViewById(R.id.tv_go_home).isShown();
     }
 
     /** The account the app's stored token signs in. */

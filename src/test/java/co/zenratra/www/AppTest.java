@@ -54,6 +54,7 @@ import java.util.Map;
 import java.util.function.BooleanSupplier;
 import java.util.stream.Stream;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -94,10 +95,14 @@ public abstract class AppTest {
     /**
      * Ends the test as the app's process ends: the loaded app classes' statics that hold this run's
      * context, preferences, screens, views or a singleton of their class are emptied, and their
-     * lists and maps cleared, so that the next Application's own code makes them anew.
+     * lists and maps cleared, so that the next Application's own code makes them anew; so is the
+     * default EventBus, with this run's screens registered on it.
      */
     @After
     public void endProcess() throws Exception {
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
         SandboxClassLoader loader = (SandboxClassLoader) AppTest.class.getClassLoader();
         Path root = Paths.get(loader.getResource("com/galvalio/common/CommonApplication.class").toURI()) // the app's classes
                 .getParent().getParent().getParent().getParent();

@@ -44,6 +44,8 @@ import server.Server;
 /**
  * Issue 12: calculate a formula from Home's calculator, browse the results and save one. The screen
  * is tall so that the calculator's lists get room beside all the views its plain layout stacks.
+ * Issue 30: every set's cheapest whole-percent mix is listed, one meeting a limit exactly among them,
+ * as many as counted.
  */
 @Config(qualifiers = "h2000dp")
 public class CalculateJobTest extends AppTest {
@@ -52,9 +54,9 @@ public class CalculateJobTest extends AppTest {
     public void cheapestMixesWithinTheLimitsAreSavedAndImpossibleLimitsGiveNoResult() {
         signIn("13800000012");
         ManageRepository repository = CommonApplication.getDataManager().repository;
-        material(repository, "豆粕", "3000", "蛋白", "40");
-        material(repository, "麸皮", "1000", "蛋白", "10");
-        material(repository, "石粉", "200", "钙", "35");
+        material(repository, "高蛋白粕", "5000", "蛋白", "44");
+        material(repository, "麦麸", "1500", "蛋白", "15");
+        material(repository, "沸石粉", "300", "灰分", "90");
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.ll_manager).performClick();
         ManagerTwoActivity calculator = next(main, ManagerTwoActivity.class);
@@ -67,8 +69,8 @@ public class CalculateJobTest extends AppTest {
         View limits = row(calculator.findViewById(R.id.rv), 0);
         limits.findViewById(R.id.ll_select).performClick();
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.ll_four).performClick();
-        ((TextView) limits.findViewById(R.id.et_first)).setText("20");
-        ((TextView) limits.findViewById(R.id.et_second)).setText("25");
+        ((TextView) limits.findViewById(R.id.et_first)).setText("25");
+        ((TextView) limits.findViewById(R.id.et_second)).setText("30");
         calculator.findViewById(R.id.tv_start).performClick();
         assertEquals("请选择原材料", ShadowToast.getTextOfLatestToast());
         calculator.findViewById(R.id.rl_choose).performClick();
@@ -87,6 +89,7 @@ public class CalculateJobTest extends AppTest {
         await(() -> list.getAdapter().getItemCount() > 0);
         assertEquals("3", ((TextView) results.findViewById(R.id.rtv_msg_tip_second)).getText().toString());
         List<TwoResultBean.ResultBean.ListBean> mixes = shown(list);
+        assertEquals(3, mixes.size());
         for (int i = 0; i < mixes.size(); i++) {
             double protein = 0;
             for (TwoResultBean.ResultBean.ListBean.RawMaterialListBean m : mixes.get(i).getRawMaterialList()) {
@@ -94,24 +97,34 @@ public class CalculateJobTest extends AppTest {
                     protein += in.getName().equals("蛋白") ? Double.parseDouble(in.getContent()) * Integer.parseInt(m.getRatio().replace("%", "")) / 100 : 0;
                 }
             }
-            assertTrue(protein + " in mix " + i, protein >= 20 && protein <= 25);
+            assertTrue(protein + " in mix " + i, protein >= 25 - 1e-9 && protein <= 30);
             assertTrue(i == 0 || Double.parseDouble(mixes.get(i - 1).getPrice()) <= Double.parseDouble(mixes.get(i).getPrice()));
         }
-        assertEquals("1600.00 [石粉 50%, 豆粕 50%]", mixes.get(0).getPrice() + " " + mixes.get(0).getRawMaterialList().stream()
+        assertEquals("2713.00 [沸石粉 1%, 高蛋白粕 35%, 麦麸 64%]", mixes.get(0).getPrice() + " " + mixes.get(0).getRawMaterialList().stream()
                 .map(m -> m.getName() + " " + m.getRatio()).sorted().collect(Collectors.toList()));
 
         row(list, 0).findViewById(R.id.tv_save).performClick();
         Dialog save = ShadowDialog.getLatestDialog();
-        ((TextView) save.findViewById(R.id.et_manger_name)).setText("蛋白二十");
+        ((TextView) save.findViewById(R.id.et_manger_name)).setText("蛋白二十五");
         save.findViewById(R.id.tv_production).performClick();
         await(() -> !save.isShowing());
-        Formulas.Formula saved = Formulas.of(Server.users().iterator().next()).named("蛋白二十");
-        assertEquals("1600.00 蛋白:20.00", saved.price + " " + saved.content);
+        Formulas.Formula saved = Formulas.of(Server.users().iterator().next()).named("蛋白二十五");
+        assertEquals("2713.00 蛋白:25.00", saved.price + " " + saved.content);
         row(list, 0).findViewById(R.id.tv_save).performClick();
         AllFormulaActivity formulas = next(results, AllFormulaActivity.class);
         RecyclerView formulaList = formulas.findViewById(R.id.rv_record);
         await(() -> formulaList.getAdapter() != null && formulaList.getAdapter().getItemCount() == 1);
-        assertTrue(shows(row(formulaList, 0), "蛋白二十"));
+        assertTrue(shows(row(formulaList, 0), "蛋白二十五"));
+
+        ((TextView) limits.findViewById(R.id.et_first)).setText("21");
+        pause();
+        calculator.findViewById(R.id.tv_start).performClick();
+        ManagerResultFourActivity again = started(calculator);
+        RecyclerView prices = again.findViewById(R.id.rv_result);
+        await(() -> prices.getAdapter().getItemCount() > 0);
+        assertEquals("3", ((TextView) again.findViewById(R.id.rtv_msg_tip_second)).getText().toString());
+        assertEquals("[2235.00, 2246.00, 2556.00]", shown(prices).stream().map(TwoResultBean.ResultBean.ListBean::getPrice)
+                .collect(Collectors.toList()).toString());
 
         ((TextView) limits.findViewById(R.id.et_first)).setText("50");
         ((TextView) limits.findViewById(R.id.et_second)).setText("60");

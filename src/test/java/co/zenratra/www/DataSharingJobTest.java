@@ -110,7 +110,9 @@ public class DataSharingJobTest extends AppTest {
         signIn(B);
         DataSharingActivity received = openSharing();
         for (int i = 0; i < 2; i++) {
-            row(received.findViewById(R.id.rv_receive), i).findViewById(R.id.ll_data).performClick();
+            View record = row(received.findViewById(R.id.rv_receive), i);
+            assertEquals(List.of(record.findViewById(R.id.tv_watch_data)), watchLabels(record));
+            record.findViewById(R.id.ll_data).performClick();
             DataShareListActivity items = next(received, DataShareListActivity.class);
             int count = 2 - i;
             await(() -> ((RecyclerView) items.findViewById(R.id.rv_share)).getAdapter().getItemCount() == count);
@@ -127,6 +129,7 @@ public class DataSharingJobTest extends AppTest {
         ScanResultWareActivity closed = scan(shares.get(1).getId());
         await(() -> "该分享已关闭".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(View.GONE, closed.findViewById(R.id.rl_data).getVisibility());
+        assertFalse(closed.findViewById(R.id.tv_accept).isShown());
     }
 
     @Test
@@ -143,11 +146,20 @@ public class DataSharingJobTest extends AppTest {
         scanned(code, null).findViewById(R.id.tv_accept).performClick();
         await(() -> "申请已提交，请等待审核".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("接收申请正在审核中，请您耐心等待。", text(scanned(code, null), R.id.tv_content));
+        assertTrue(watchLabels(row(openSharing().findViewById(R.id.rv_receive), 0)).isEmpty());
         signIn(A);
         api.Approve(api.CheckRecord(1, 10).blockingFirst().getList().get(0).getId(), 3).blockingFirst();
         signIn(B);
         assertTrue(Messages.of(user(B)).get(0).content.endsWith("已拒绝您接收“用户0161的原料数据”的申请。"));
         assertTrue(text(scanned(code, null), R.id.tv_content).startsWith("点击申请接受"));
+        assertTrue(watchLabels(row(openSharing().findViewById(R.id.rv_receive), 0)).isEmpty());
+    }
+
+    /** The views of a received record's row that read 查看. */
+    private static List<View> watchLabels(View record) {
+        ArrayList<View> found = new ArrayList<>();
+        record.findViewsWithText(found, "查看", View.FIND_VIEWS_WITH_TEXT);
+        return found;
     }
 
     /** ScanResultWareActivity as Home starts it with a scanned code, once the share (or the toast) has come. */

@@ -7,6 +7,8 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.AbsListView;
 
@@ -21,6 +23,10 @@ import co.zenratra.www.fragment.market.submit.SubmitSupplyActivity;
 import co.zenratra.www.fragment.mine.collect.MyCollectActivity;
 import co.zenratra.www.fragment.mine.mymarketsubmit.MyMarketSubmitActivity;
 
+import com.galvalio.common.CommonApplication;
+import com.galvalio.common.di.http.repository.ManageRepository;
+
+import java.util.Map;
 import java.util.stream.Collectors;
 
 import org.junit.Test;
@@ -142,6 +148,31 @@ public class MarketJobTest extends AppTest {
         MarketDetailActivity detail = Robolectric.buildActivity(MarketDetailActivity.class,
                 new Intent().putExtra("ID", "404").putExtra("TYPE", 1)).setup().get();
         await(() -> "该供应信息已被发布者删除".equals(text(detail, R.id.tv_reason_tips)));
+    }
+
+    /** Issue 31: with no market screen open, a favourite swiped away and deleted leaves the list. */
+    @Test
+    public void aFavouriteIsRemovedWithNoMarketOpen() {
+        signIn("13800000234");
+        ManageRepository api = CommonApplication.getDataManager().repository;
+        for (String name : new String[]{"鱼粉", "豆粕"}) {
+            api.submitSupply(Map.of("name", name, "districtId", "110000,110100,110105")).blockingFirst();
+            api.setFavorite(Map.of("commodityId", String.valueOf(Market.store().listings.get(Market.store().listings.size() - 1).id)))
+                    .blockingFirst();
+        }
+        MyCollectActivity collect = Robolectric.buildActivity(MyCollectActivity.class).setup().get();
+        AbsListView rows = collect.findViewById(R.id.lv_data);
+        await(() -> rows.getCount() == 2);
+        View beans = item(rows, 0);
+        View content = beans.findViewById(R.id.ll_content);
+        long t = SystemClock.uptimeMillis();
+        content.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 300, 10, 0));
+        content.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, 100, 10, 0));
+        content.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, 100, 10, 0));
+        beans.findViewById(R.id.ll_delete).performClick();
+        await(() -> "取消收藏成功".equals(ShadowToast.getTextOfLatestToast()));
+        await(() -> rows.getCount() == 1);
+        assertEquals("鱼粉", text(item(rows, 0), R.id.tv_name));
     }
 
     /** Picks a picture from the album and waits for its upload. */

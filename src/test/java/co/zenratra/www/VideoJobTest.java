@@ -28,6 +28,7 @@ import co.zenratra.www.web.PubWebActivity;
 import cn.jzvd.Jzvd;
 
 import com.galvalio.common.bean.ImgInfoBean;
+import com.umeng.socialize.ShareAction;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -45,7 +46,7 @@ import org.robolectric.shadows.ShadowToast;
 import server.Server;
 import server.Video;
 
-/** Issue 24: video tutorials with likes and comments, the news list and the image viewers, started by Android. */
+/** Issues 24, 32: video tutorials (covers, likes, comments, sharing), the news list and the image viewers, started by Android. */
 public class VideoJobTest extends AppTest {
 
     @Test
@@ -56,6 +57,8 @@ public class VideoJobTest extends AppTest {
         await(() -> groups.getCount() == 2);
         AbsListView videos = item(groups, 0).findViewById(R.id.clv_main_data);
         assertEquals("如何录入原料 02:15", text(item(videos, 0), R.id.tv_title) + " " + text(item(videos, 0), R.id.tv_video_time));
+        ImageView cover = item(videos, 0).findViewById(R.id.siv_video);
+        await(() -> cover.getDrawable() != null);
         shadowOf(videos).performItemClick(0);
         VideoDetailActivity detail = next(feed, VideoDetailActivity.class);
         Jzvd player = row(detail.<RecyclerView>findViewById(R.id.rv_video), 0).findViewById(R.id.jz_video);
@@ -65,6 +68,12 @@ public class VideoJobTest extends AppTest {
         tap(detail, R.id.ll_like);
         await(() -> "1".equals(text(detail, R.id.tv_like_counts)));
         assertEquals("点赞成功", ShadowToast.getTextOfLatestToast());
+
+        int before = ShareAction.SHARED.size();
+        tap(detail, R.id.ll_share);
+        await(() -> ShareAction.SHARED.size() > before);
+        ShareAction shared = ShareAction.SHARED.get(before);
+        assertEquals("WEIXIN 如何录入原料 160", shared.getPlatform() + " " + shared.getText() + " " + shared.getImage().asBitmap().getWidth());
 
         tap(detail, R.id.ll_write_comment);
         await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.et_comment) != null);

@@ -2,10 +2,11 @@
  * Stand-in for the WeChat open SDK's WXAPIFactory (com.tencent.mm.opensdk). The served SDK hands
  * every request to an installed WeChat app, which can't be had here, so the IWXAPI made here plays
  * WeChat's part: a sign-in request (SendAuth.Req) is answered at once, as WeChat answers, by
- * starting the app's <package>.wxapi.WXEntryActivity with a SendAuth.Resp carrying a newly generated
- * auth code (errCode 0); a payment (PayReq) is answered through <package>.wxapi.WXPayEntryActivity
- * with errCode -2, cancelled: billing is not rebuilt and always answers unpaid. handleIntent reads
- * such an answer back from the starting intent and hands it to the handler's onResp.
+ * starting the app's <package>.wxapi.WXEntryActivity with a SendAuth.Resp carrying a new auth code
+ * (errCode 0) that stands for the one WeChat user of this device (DEVICE_USER); a payment (PayReq)
+ * is answered through <package>.wxapi.WXPayEntryActivity with errCode -2, cancelled: billing is not
+ * rebuilt and always answers unpaid. handleIntent reads such an answer back from the starting intent
+ * and hands it to the handler's onResp.
  */
 package com.tencent.mm.opensdk.openapi;
 
@@ -24,6 +25,9 @@ import com.tencent.mm.opensdk.modelpay.PayResp;
 import java.util.UUID;
 
 public final class WXAPIFactory {
+    /** The WeChat user signed in to WeChat on this device: the first 16 hex of each auth code, the rest new. */
+    private static final String DEVICE_USER = UUID.randomUUID().toString().replace("-", "").substring(0, 16);
+
     private WXAPIFactory() {
     }
 
@@ -50,7 +54,7 @@ public final class WXAPIFactory {
             if (req instanceof SendAuth.Req) {
                 SendAuth.Resp auth = new SendAuth.Resp();
                 auth.errCode = 0;
-                auth.code = UUID.randomUUID().toString().replace("-", "");
+                auth.code = DEVICE_USER + UUID.randomUUID().toString().replace("-", "").substring(16);
                 auth.state = ((SendAuth.Req) req).state;
                 resp = auth;
                 entryActivity = ".wxapi.WXEntryActivity";

@@ -149,7 +149,9 @@ protected MainPresenter initInject() {
     @Override
     protected void onResume() {
         super.onResume();
-        // This runs on every resume, so a tab recorded by onNewIntent or tabChange is shown here.
+        // This runs on every resume, so a tab recorded by onNewIntent or tabChange is shown here;
+        // a key with no tab (older screens still ask for 3 or 4) falls back to tab 1, as a missing extra does.
+        if (selectTabId < 1 || selectTabId > 2) selectTabId = 1;
         mTabManager.changeTab(selectTabId);
         mTabManageView.setTabBarsSelect(selectTabId);
         Log.i("FXR", "ogetSHA1SignaturenResume: "+getSHA1Signature(this));

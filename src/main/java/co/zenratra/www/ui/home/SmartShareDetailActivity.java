@@ -251,8 +251,10 @@ public class SmartShareDetailActivity extends BasePhotoMVPActivity<ShareDetailPr
             ll_extra_cf.setVisibility(View.GONE);
             rv_extra_cf.setVisibility(View.GONE);
         }
-        // This registration is paired with the unregister in onDestroy.
-        EventBus.getDefault().register(this);
+        // Registered here (unless BaseActivity already did) and unregistered in onDestroy.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
     }
 
     @Override

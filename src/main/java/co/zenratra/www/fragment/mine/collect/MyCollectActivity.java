@@ -743,9 +743,11 @@ public class MyCollectActivity extends BaseMvpActivity<MyCollectPresenter> imple
      */
     @Override
     public void deleteCollectSuccess(Object data) {
-        // Flags the market list for reload, then refetches the current page, where the deleted row
-        // is dropped.
-        MarketFragment.getMarketFragment().refreshData = true;
+        // Flags the market list for reload, if one exists, then refetches the current page, where
+        // the deleted row is dropped.
+        if (MarketFragment.getMarketFragment() != null) {
+            MarketFragment.getMarketFragment().refreshData = true;
+        }
         ToastUtils.show(this,"取消收藏成功");
         getData();
     }
