@@ -155,6 +155,7 @@ public class OssService {
                     OSSLog.logDebug("signContrainedURL", "get object failed, error code: " + response.code() + "error message: " + response.message());
                     callBack.initPreSignURLError(response.message());
                 }
+                response.close();
             } catch (IOException e) {
                 // Only IOException is caught here. Its text is passed on as the error.
                 e.printStackTrace();
