@@ -110,6 +110,7 @@ public abstract class BasePhotoMVPActivity<T extends BasePresenter> extends Base
     public void uploadAliOss(String objectKey, String mediaPath, AliOssUploadCallBack callBack) {
         this.objectKey = objectKey;
         this.mediaPath = mediaPath;
+        mediaPathList.clear();
         uploadCallBack = callBack;
         if (null != mPresenter)
             mPresenter.initPhotoTokenInfo();
@@ -195,6 +196,9 @@ public abstract class BasePhotoMVPActivity<T extends BasePresenter> extends Base
     @Override
     public void initAliOssTokenInfoError(String errorMsg) {
         Log.e("initAliOssError", errorMsg);
+        if (null != uploadCallBack) {
+            uploadCallBack.onFailedUpload(errorMsg);
+        }
     }
 
     private void uploadAliOss(OssService ossService) {
