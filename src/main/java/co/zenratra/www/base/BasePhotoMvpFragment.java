@@ -150,7 +150,8 @@ public abstract class BasePhotoMvpFragment<T extends BasePresenter> extends Base
 
     public void uploadListAliOss(String bucket, List<String> mediaPathArr, BasePhotoMVPActivity.AliOssUploadCallBack uploadCallBack) {
         this.bucket = bucket;
-        // Paths are appended to any left from earlier calls.
+        // Paths from earlier calls are replaced by this call's paths.
+        mediaPathList.clear();
         mediaPathList.addAll(mediaPathArr);
         this.uploadCallBack = uploadCallBack;
         if (mPresenter != null) {
