@@ -4,10 +4,12 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -279,6 +281,9 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Home
     private void startQrCode() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA}, 123);
+        } else {
+            Intent intent = new Intent(getActivity(), CaptureActivity.class);
+            startActivityForResult(intent, 11002);
         }
     }
 
@@ -293,6 +298,17 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Home
             List<Integer> list = Arrays.asList(Arrays.stream(grantResults).boxed().toArray(Integer[]::new));//适用于版本大于等于24
             String res = new Gson().toJson(list);
             if (!res.contains("-1")) {
+                Intent intent = new Intent(getActivity(), CaptureActivity.class);
+                startActivityForResult(intent, 11002);
+            }
+        } else {
+            boolean granted = true;
+            for (int result : grantResults) {
+                if (result != PackageManager.PERMISSION_GRANTED) {
+                    granted = false;
+                }
+            }
+            if (granted) {
                 Intent intent = new Intent(getActivity(), CaptureActivity.class);
                 startActivityForResult(intent, 11002);
             }
@@ -314,8 +330,11 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Home
         }
     }
 
+    private final Handler guideHandler = new Handler(Looper.getMainLooper());
+
     @Override
     public void onDestroy() {
+        guideHandler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 
@@ -560,7 +579,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Home
         }
         //新手引导
         if (!homeBean.isNewbieGuide()) {//显示引导页
-            new Handler().postDelayed(new Runnable() {
+            guideHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     mPresenter.PassGuide();
