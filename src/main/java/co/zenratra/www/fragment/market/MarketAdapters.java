@@ -299,6 +299,8 @@ public class MarketAdapters extends BaseQuickAdapter<SupplyListSubBean, BaseView
             fl_pro_img.setOnClickListener(v -> setOnItemClick(rv_pro_img,getItemPosition(item)));
         }else {
             rv_pro_img.setVisibility(View.GONE);
+            fl_pro_img.setOnClickListener(null);
+            fl_pro_img.setClickable(false);
         }
         // Logged-out users see a masked number plus a login hint. The "refresh_phone" payload path
         // uses the same rule, so keep the two in step.
@@ -321,7 +323,7 @@ public class MarketAdapters extends BaseQuickAdapter<SupplyListSubBean, BaseView
         if (StringUtil.isNotEmpty(item.getOwnerName())){
             tv_person_name.setVisibility(View.VISIBLE);
             tv_person_name.setText(item.getOwnerName());
-            if (item.getOwnerCompany().length()>15){
+            if (item.getOwnerName().length()>15){
                 tv_person_name.setMaxEms(15);
             }
         }else {
