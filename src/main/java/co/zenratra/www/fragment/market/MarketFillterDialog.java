@@ -44,7 +44,6 @@ import com.galvalio.common.view.ToastUtils;
 import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
@@ -340,12 +339,16 @@ public class MarketFillterDialog extends AppCompatDialog {
         binding.ivLaboratoryDialogClose.setOnClickListener(view -> dismiss());
         //添加成分
         binding.llLaboratoryAddIngredient.setOnClickListener(view -> {
-            // At most five ingredient rows. A new row takes the current size as its id.
+            // At most five ingredient rows. A new row takes one more than the largest id in use.
             if (ingredientTempList != null && ingredientTempList.size() == 5) {
                 ToastUtils.show(getContext(), "成分不可超过5个");
                 return;
             }
-            ingredientTempList.add(new IngredientsBean(true, ingredientTempList.size()));
+            int nextId = 0;
+            for (IngredientsBean b : ingredientTempList) {
+                nextId = Math.max(nextId, b.getId() + 1);
+            }
+            ingredientTempList.add(new IngredientsBean(true, nextId));
             ingredientAdapter.resetData(ingredientTempList);
         });
         //添加关键字
@@ -412,6 +415,7 @@ public class MarketFillterDialog extends AppCompatDialog {
                     }
                 }
                 //判断一下成分是否重复
+                isCons = false;
                 if (ingredientTempList.size() > 1) {
                     temp = new ArrayList<>();
                     isCons = false;
@@ -501,8 +505,8 @@ public class MarketFillterDialog extends AppCompatDialog {
                 binding.clLaboratoryDialogOk.postDelayed(() -> {
                     // The dialog's own working lists and id lists are handed to the bean here, and
                     // only at this point does mBean see the edits.
-                    mBean.setKeyWordsBeans(keywordsTempList);
-                    mBean.setIngredientsBeans(ingredientTempList);
+                    mBean.setKeyWordsBeans(new ArrayList<>(keywordsTempList));
+                    mBean.setIngredientsBeans(new ArrayList<>(ingredientTempList));
                     mBean.setDistrictIds(addressStr);
                     mBean.setIndustry(industryStr);
                     mBean.setNames(nameStr);
@@ -621,12 +625,11 @@ public class MarketFillterDialog extends AppCompatDialog {
                         binding.ivAddressStatus.animate().rotation(180).setDuration(220).withStartAction(() -> binding.ivAddressStatus.setVisibility(View.VISIBLE)).start();
                     } else {
                         if (addAdapter != null) {
-                            // The limit counts the selected items in the list currently shown.
+                            // The limit counts all selected ids in addressStr, shown or hidden.
                             // Deselecting is always allowed, and only a sixth selection is
                             // refused.
-                            Collection<AddressInfoBean> select = CollectionUtils.select(addAdapter.getList(), input -> input.isSelect());
                             if (!bean.isSelect()) {
-                                if (select.size() == 5) {
+                                if (addressStr.size() >= 5) {
                                     if (mType == 0) {
                                         ToastUtils.show(getContext(), "发货地条件不可超过5个");
                                     } else {
@@ -694,9 +697,8 @@ public class MarketFillterDialog extends AppCompatDialog {
                         if (hyAdapter != null) {
                             // Industries allow at most five selected, counted the same way as
                             // addresses.
-                            Collection<IndustryBean> select = CollectionUtils.select(hyAdapter.getList(), selBean -> selBean.getIsSelected());
                             if (!bean.getIsSelected()) {
-                                if (select.size() == 5) {
+                                if (industryStr.size() >= 5) {
                                     ToastUtils.show(getContext(), "行业条件不可超过5个");
                                     return;
                                 }
