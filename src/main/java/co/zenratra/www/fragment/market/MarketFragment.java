@@ -602,7 +602,7 @@ public class MarketFragment extends BaseMvpFragment<MarketPresenter> implements 
             if (refreshData) {
                 refreshData = false;
                 if (marketAdapters.getData().size() > 0) {
-                    marketAdapters.notifyItemRangeChanged(0, marketAdapters.getData().size() - 1, "refresh_phone");
+                    marketAdapters.notifyItemRangeChanged(0, marketAdapters.getData().size(), "refresh_phone");
                 }
             }
         }
@@ -1384,6 +1384,7 @@ public class MarketFragment extends BaseMvpFragment<MarketPresenter> implements 
                     if (null != mSelectedBean) {
                         gy_marketRequstBean = null;
                         gy_marketRequstBean = new MarketRequstBean();
+                        gy_marketRequstBean.setKeyWordsBeans(mSelectedBean.getKeyWordsBeans());
                         gy_marketRequstBean.setIngredientList(mSelectedBean.getIngredientsBeans());
                         gy_marketRequstBean.setDistrictIdList(mSelectedBean.getAddressIds());
                         gy_marketRequstBean.setIndustryList(mSelectedBean.getIndustrys());
