@@ -315,10 +315,10 @@ public class MarketDetailActivity extends BaseMvpActivity<MarketDetailPresenter>
     @Override
     protected void onResume() {
         super.onResume();
-        // tvCallPhone is set INVISIBLE once a detail with a phone number has been shown. As a
-        // result, every return to this screen while logged in reloads the detail, for example
-        // after signing in from the call button, so the bottom bar switches to the dial text.
-        if (UserManager.isLogin() && tvCallPhone.getVisibility() == View.INVISIBLE) {
+        // tvCallPhone stays VISIBLE as a mask while logged out. As a result, returning to this
+        // screen logged in while a loaded detail shows the mask reloads it, for example after
+        // signing in from the call button, so the bottom bar switches to the dial text.
+        if (UserManager.isLogin() && marketDetailBean != null && tvCallPhone.getVisibility() == View.VISIBLE) {
             getData();
         }
     }
@@ -680,7 +680,7 @@ public class MarketDetailActivity extends BaseMvpActivity<MarketDetailPresenter>
                 if (StringUtil.isNotEmpty(data.getOwnerName())) {
                     tvPersonName.setVisibility(View.VISIBLE);
                     tvPersonName.setText(data.getOwnerName());
-                    if (data.getOwnerCompany().length() > 15) {
+                    if (data.getOwnerName().length() > 15) {
                         tvPersonName.setMaxEms(15);//设置名字显示长度
                     }
                 } else {
@@ -1074,7 +1074,7 @@ public class MarketDetailActivity extends BaseMvpActivity<MarketDetailPresenter>
                 tvCallPhone.setVisibility(View.INVISIBLE);
                 tvCallPhoneBottom.setText("拨打电话\t" + bean.getOwnerMobile());
             } else {
-                tvCallPhone.setVisibility(View.INVISIBLE);
+                tvCallPhone.setVisibility(View.VISIBLE);
                 // Logged-out users see a sign-in prompt here, and tapping it goes to sign-in
                 // instead of dialing.
                 tvCallPhoneBottom.setText("登录查看\t" + bean.getOwnerMobile());
@@ -1320,7 +1320,7 @@ public class MarketDetailActivity extends BaseMvpActivity<MarketDetailPresenter>
                 // characters that go into building the IV, and the rest. Only head plus foot is
                 // decrypted. For a 100-character payload, head is 0–19, the IV part is 20–35 and
                 // foot is 36–99, so 84 characters reach decrypt. A payload shorter than 36
-                // characters makes substring throw; the catch below swallows it and the screen
+                // characters makes substring throw; the catch below reports it and the screen
                 // keeps its previous content.
                 String head = X.getData().substring(0, 20);
                 String ivXYZ = X.getData().substring(20, 20 + 16);
@@ -1347,6 +1347,7 @@ public class MarketDetailActivity extends BaseMvpActivity<MarketDetailPresenter>
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                ToastUtils.show(MarketDetailActivity.this, "加载失败");
             }
 
         }
@@ -1448,7 +1449,7 @@ public class MarketDetailActivity extends BaseMvpActivity<MarketDetailPresenter>
         }
 
         //产品简介
-        if (StringUtil.isNotEmpty(marketDetailBean.getDescribe()) && marketType == 0) {
+        if (StringUtil.isNotEmpty(marketDetailBean.getDescribe()) && marketType == 1) {
             tv_des.setText(marketDetailBean.getDescribe());
             tv_des.setVisibility(View.VISIBLE);
         } else {
@@ -1581,7 +1582,7 @@ public class MarketDetailActivity extends BaseMvpActivity<MarketDetailPresenter>
             try {
 
                 // This uses the same three-part split and IV derivation as the supply detail. A
-                // payload under 36 characters throws here and is silently caught.
+                // payload under 36 characters throws here and is caught and reported.
                 String head = X.getData().substring(0, 20);
                 String ivXYZ = X.getData().substring(20, 20 + 16);
                 String foot = X.getData().substring(20 + 16, X.getData().length());
@@ -1605,6 +1606,7 @@ public class MarketDetailActivity extends BaseMvpActivity<MarketDetailPresenter>
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                ToastUtils.show(MarketDetailActivity.this, "加载失败");
             }
         }
 
