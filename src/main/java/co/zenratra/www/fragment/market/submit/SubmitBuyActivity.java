@@ -532,13 +532,17 @@ public class SubmitBuyActivity extends BaseMvpActivity<SubmitPresenter> implemen
 
                 // 最小值
                 if (data.getType() == 3) {//区间
-                    // A zero value is left unset so the hint shows, which means an entered 0 also
+                    // A zero value is left empty so the hint shows, which means an entered 0 also
                     // shows as empty after a rebind.
                     if (BigDecimalUtils.bigCompareTo(data.getMin(), BigDecimalUtils.intToBigDecimal(0)) != 0) {
                         etMin.setText(data.getMin().toString());
+                    } else {
+                        etMin.setText("");
                     }
                     if (BigDecimalUtils.bigCompareTo(data.getMax(), BigDecimalUtils.intToBigDecimal(0)) != 0) {
                         etMax.setText(data.getMax().toString());
+                    } else {
+                        etMax.setText("");
                     }
                 } else {
                     // Type 1 shows max in the single field because refreshChemistryList copies the
@@ -546,10 +550,14 @@ public class SubmitBuyActivity extends BaseMvpActivity<SubmitPresenter> implemen
                     if (data.getType() == 1) { //大于
                         if (BigDecimalUtils.bigCompareTo(data.getMax(), BigDecimalUtils.intToBigDecimal(0)) != 0) {
                             etMin.setText(data.getMax().toString());
+                        } else {
+                            etMin.setText("");
                         }
                     } else { //小于 等于
                         if (BigDecimalUtils.bigCompareTo(data.getMin(), BigDecimalUtils.intToBigDecimal(0)) != 0) {
                             etMin.setText(data.getMin().toString());
+                        } else {
+                            etMin.setText("");
                         }
                     }
                 }
@@ -839,18 +847,26 @@ public class SubmitBuyActivity extends BaseMvpActivity<SubmitPresenter> implemen
                 if (data.getType() == 3) {//区间
                     if (BigDecimalUtils.bigCompareTo(data.getMin(), BigDecimalUtils.intToBigDecimal(0)) != 0) {
                         etMin.setText(data.getMin().toString());
+                    } else {
+                        etMin.setText("");
                     }
                     if (BigDecimalUtils.bigCompareTo(data.getMax(), BigDecimalUtils.intToBigDecimal(0)) != 0) {
                         etMax.setText(data.getMax().toString());
+                    } else {
+                        etMax.setText("");
                     }
                 } else {
                     if (data.getType() == 1) { //大于
                         if (BigDecimalUtils.bigCompareTo(data.getMax(), BigDecimalUtils.intToBigDecimal(0)) != 0) {
                             etMin.setText(data.getMax().toString());
+                        } else {
+                            etMin.setText("");
                         }
                     } else { //小于 等于
                         if (BigDecimalUtils.bigCompareTo(data.getMin(), BigDecimalUtils.intToBigDecimal(0)) != 0) {
                             etMin.setText(data.getMin().toString());
+                        } else {
+                            etMin.setText("");
                         }
                     }
                 }
@@ -865,7 +881,7 @@ public class SubmitBuyActivity extends BaseMvpActivity<SubmitPresenter> implemen
                     etMax.setVisibility(View.INVISIBLE);
                 }
 
-                if (chemistryList.get(0).getId() == data.getId()) {
+                if (phyList.get(0).getId() == data.getId()) {
                     ivDelete.setVisibility(View.INVISIBLE);
                 } else {
                     ivDelete.setVisibility(View.VISIBLE);
@@ -1761,8 +1777,7 @@ public class SubmitBuyActivity extends BaseMvpActivity<SubmitPresenter> implemen
     }
 
     /**
-     * Needs at least one existing row. The new id is the last row's id plus one, so ids 1, 2, 3
-     * give 4.
+     * The new id is the last row's id plus one, so ids 1, 2, 3 give 4; an empty table starts at 1.
      */
     private void addChemistry() {
         ChemistryInfoBean chemistryInfoBean = new ChemistryInfoBean();
@@ -1770,7 +1785,7 @@ public class SubmitBuyActivity extends BaseMvpActivity<SubmitPresenter> implemen
         chemistryInfoBean.setMin(BigDecimalUtils.intToBigDecimal(0));
         chemistryInfoBean.setMax(BigDecimalUtils.intToBigDecimal(0));
         chemistryInfoBean.setType(0);
-        chemistryInfoBean.setId(chemistryList.get(chemistryList.size() - 1).getId() + 1);
+        chemistryInfoBean.setId(chemistryList.isEmpty() ? 1 : chemistryList.get(chemistryList.size() - 1).getId() + 1);
         chemistryList.add(chemistryInfoBean);
         // A new adapter is built and set on the list each time rather than reusing the old one.
         if (chemistryAdapter != null) {
@@ -1827,7 +1842,7 @@ public class SubmitBuyActivity extends BaseMvpActivity<SubmitPresenter> implemen
         chemistryInfoBean.setMax(BigDecimalUtils.intToBigDecimal(0));
         chemistryInfoBean.setType(0);
         chemistryInfoBean.setUnits("");
-        chemistryInfoBean.setId(phyList.get(phyList.size() - 1).getId() + 1);
+        chemistryInfoBean.setId(phyList.isEmpty() ? 1 : phyList.get(phyList.size() - 1).getId() + 1);
         phyList.add(chemistryInfoBean);
         if (phyIndexAdapter != null) {
             phyIndexAdapter = null;
@@ -2509,11 +2524,13 @@ public class SubmitBuyActivity extends BaseMvpActivity<SubmitPresenter> implemen
         selectProvinceId = "";
         selectCityId = "";
         selectQxId = "";
+        tvSendGoodsAddress.setText("请选择收货地");
+        tvSendGoodsAddress.setTextColor(getResources().getColor(R.color.color_BBBEC7));
         etProName.setText("");
         etComName.setText("");
         etLinkPhone.setText("");
         etLinker.setText("");
-        ownerType = 1;
+        setBuerType(1);
 
         //更多信息
         phyList.clear();
@@ -2847,6 +2864,7 @@ public class SubmitBuyActivity extends BaseMvpActivity<SubmitPresenter> implemen
     public void modifyBuySuccess(Object data) {
         hideLoading();
         clearAllContent();
+        id = "";
         Intent intent = new Intent(this, SubmitSuccessActivity.class);
         intent.putExtra("TYPE", 2);
         startActivityForResult(intent, 1002);
