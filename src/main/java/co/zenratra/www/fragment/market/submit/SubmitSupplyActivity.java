@@ -400,9 +400,13 @@ public class SubmitSupplyActivity extends BaseMvpActivity<SubmitPresenter> imple
                     // empty fields. A 0 the user typed also comes back blank after a rebind.
                     if(BigDecimalUtils.bigCompareTo(data.getMin(), BigDecimalUtils.intToBigDecimal(0)) != 0){
                         etMin.setText(data.getMin().toString());
+                    }else{
+                        etMin.setText("");
                     }
                     if(BigDecimalUtils.bigCompareTo(data.getMax(), BigDecimalUtils.intToBigDecimal(0)) != 0){
                         etMax.setText(data.getMax().toString());
+                    }else{
+                        etMax.setText("");
                     }
                 } else {
                     // Type 1 reads max into the single visible field because refreshChemistryList
@@ -411,10 +415,14 @@ public class SubmitSupplyActivity extends BaseMvpActivity<SubmitPresenter> imple
                     if (data.getType() == 1) {
                         if(BigDecimalUtils.bigCompareTo(data.getMax(), BigDecimalUtils.intToBigDecimal(0)) != 0){
                             etMin.setText(data.getMax().toString());
+                        }else{
+                            etMin.setText("");
                         }
                     } else {
                         if(BigDecimalUtils.bigCompareTo(data.getMin(), BigDecimalUtils.intToBigDecimal(0)) != 0){
                             etMin.setText(data.getMin().toString());
+                        }else{
+                            etMin.setText("");
                         }
                     }
                 }
@@ -427,8 +435,7 @@ public class SubmitSupplyActivity extends BaseMvpActivity<SubmitPresenter> imple
                     etMax.setVisibility(View.INVISIBLE);
                 }
                 // The row whose id matches the first list entry gets no delete button, so the list
-                // never drops below one row. addChemistry relies on that when it reads the last
-                // element's id.
+                // never drops below one row from the row buttons.
                 if (chemistryList != null && chemistryList.size() > 0) {
                     if (chemistryList.get(0).getId() == data.getId()) {
                         ivDelete.setVisibility(View.INVISIBLE);
@@ -576,11 +583,11 @@ public class SubmitSupplyActivity extends BaseMvpActivity<SubmitPresenter> imple
                                 }
                             }
                         }
-                        // Chemistry rows store the field text as typed (s). The physical-index
-                        // watchers store the padded temp instead, so .5 is parsed from .5 here and
-                        // from 0.5 there.
+                        // Chemistry rows store the field's current text, not the padded temp.
+                        // The physical-index watchers store the padded temp instead, so .5 is
+                        // parsed from .5 here and from 0.5 there.
                         if (chemistryList != null && chemistryList.size() > holder.getPosition()) {
-                            refreshChemistryList(holder.getPosition(), chemistryList.get(holder.getPosition()).getId(), chemistryList.get(holder.getPosition()).getName(), chemistryList.get(holder.getPosition()).getType(), BigDecimalUtils.strToBigDecimal(s.toString()), chemistryList.get(holder.getPosition()).getMax(), false);
+                            refreshChemistryList(holder.getPosition(), chemistryList.get(holder.getPosition()).getId(), chemistryList.get(holder.getPosition()).getName(), chemistryList.get(holder.getPosition()).getType(), BigDecimalUtils.strToBigDecimal(etMin.getText().toString()), chemistryList.get(holder.getPosition()).getMax(), false);
                         }
                     }
                 });
@@ -660,7 +667,7 @@ public class SubmitSupplyActivity extends BaseMvpActivity<SubmitPresenter> imple
                             }
                         }
                         if (chemistryList != null && chemistryList.size() > holder.getPosition()) {
-                            refreshChemistryList(holder.getPosition(), chemistryList.get(holder.getPosition()).getId(), chemistryList.get(holder.getPosition()).getName(), chemistryList.get(holder.getPosition()).getType(), chemistryList.get(holder.getPosition()).getMin(), BigDecimalUtils.strToBigDecimal(s.toString()), false);
+                            refreshChemistryList(holder.getPosition(), chemistryList.get(holder.getPosition()).getId(), chemistryList.get(holder.getPosition()).getName(), chemistryList.get(holder.getPosition()).getType(), chemistryList.get(holder.getPosition()).getMin(), BigDecimalUtils.strToBigDecimal(etMax.getText().toString()), false);
                         }
                     }
                 });
@@ -707,18 +714,26 @@ public class SubmitSupplyActivity extends BaseMvpActivity<SubmitPresenter> imple
                 if (data.getType() == 3) {
                     if(BigDecimalUtils.bigCompareTo(data.getMin(), BigDecimalUtils.intToBigDecimal(0)) != 0){
                         etMin.setText(data.getMin().toString());
+                    }else{
+                        etMin.setText("");
                     }
                     if(BigDecimalUtils.bigCompareTo(data.getMax(), BigDecimalUtils.intToBigDecimal(0)) != 0){
                         etMax.setText(data.getMax().toString());
+                    }else{
+                        etMax.setText("");
                     }
                 } else {
                     if (data.getType() == 1) {
                         if(BigDecimalUtils.bigCompareTo(data.getMax(), BigDecimalUtils.intToBigDecimal(0)) != 0){
                             etMin.setText(data.getMax().toString());
+                        }else{
+                            etMin.setText("");
                         }
                     } else {
                         if(BigDecimalUtils.bigCompareTo(data.getMin(), BigDecimalUtils.intToBigDecimal(0)) != 0){
                             etMin.setText(data.getMin().toString());
+                        }else{
+                            etMin.setText("");
                         }
                     }
                 }
@@ -731,7 +746,7 @@ public class SubmitSupplyActivity extends BaseMvpActivity<SubmitPresenter> imple
                     etMax.setVisibility(View.INVISIBLE);
                 }
                 // As in the chemistry list, the first row has no delete button, which keeps
-                // phyList non-empty for addPhyIndex.
+                // phyList from being emptied by the row buttons.
                 if (phyList.get(0).getId() == data.getId()) {
                     ivDelete.setVisibility(View.INVISIBLE);
                 } else {
@@ -838,7 +853,8 @@ public class SubmitSupplyActivity extends BaseMvpActivity<SubmitPresenter> imple
                             }
                         }else{
                             if (temp.length() > 4) {
-                                etMin.setText(temp.substring(0, 4));
+                                temp = temp.substring(0, 4);
+                                etMin.setText(temp);
                                 etMin.setSelection(etMin.getText().toString().length());
                             }else{
                                 if(temp.length() > 1 && temp.startsWith("0")){
@@ -916,7 +932,8 @@ public class SubmitSupplyActivity extends BaseMvpActivity<SubmitPresenter> imple
                             }
                         }else{
                             if (temp.length() > 4) {
-                                etMax.setText(temp.substring(0, 4));
+                                temp = temp.substring(0, 4);
+                                etMax.setText(temp);
                                 etMax.setSelection(etMax.getText().toString().length());
                             }else{
                                 if(temp.length() > 1 && temp.startsWith("0")){
@@ -1960,7 +1977,7 @@ public class SubmitSupplyActivity extends BaseMvpActivity<SubmitPresenter> imple
     }
     /**
      * New ids are the last id plus 1, so ids stay unique while rows are only appended or removed.
-     * Reading the last element needs a non-empty list.
+     * An empty list starts at 1.
      */
     private void addChemistry(){
         ChemistryInfoBean chemistryInfoBean = new ChemistryInfoBean();
@@ -1968,7 +1985,7 @@ public class SubmitSupplyActivity extends BaseMvpActivity<SubmitPresenter> imple
         chemistryInfoBean.setMin(BigDecimalUtils.intToBigDecimal(0));
         chemistryInfoBean.setMax(BigDecimalUtils.intToBigDecimal(0));
         chemistryInfoBean.setType(2);
-        chemistryInfoBean.setId(chemistryList.get(chemistryList.size()-1).getId() + 1);
+        chemistryInfoBean.setId(chemistryList.isEmpty() ? 1 : chemistryList.get(chemistryList.size()-1).getId() + 1);
         chemistryList.add(chemistryInfoBean);
         if(chemistryAdapter != null){
             chemistryAdapter = null;
@@ -1984,7 +2001,7 @@ public class SubmitSupplyActivity extends BaseMvpActivity<SubmitPresenter> imple
         chemistryInfoBean.setMax(BigDecimalUtils.intToBigDecimal(0));
         chemistryInfoBean.setType(0);
         chemistryInfoBean.setUnits("");
-        chemistryInfoBean.setId(phyList.get(phyList.size()-1).getId() + 1);
+        chemistryInfoBean.setId(phyList.isEmpty() ? 1 : phyList.get(phyList.size()-1).getId() + 1);
         phyList.add(chemistryInfoBean);
         if(phyIndexAdapter != null){
             phyIndexAdapter = null;
@@ -2293,8 +2310,8 @@ public class SubmitSupplyActivity extends BaseMvpActivity<SubmitPresenter> imple
     }
     /**
      * Leaves both index lists empty; onActivityResult refills them when the success page returns
-     * RESULT_OK. The ship-from address text and the cached address and contact are not touched
-     * here.
+     * RESULT_OK. The ship-from address text goes back to its placeholder; the cached address and
+     * contact are not touched here.
      */
     private void clearAllContent(){
         chemistryList.clear();
@@ -2303,11 +2320,13 @@ public class SubmitSupplyActivity extends BaseMvpActivity<SubmitPresenter> imple
         selectProvinceId = "";
         selectCityId = "";
         selectQxId = "";
+        tvSendGoodsAddress.setText("请选择发货地");
+        tvSendGoodsAddress.setTextColor(getResources().getColor(R.color.color_BBBEC7));
         etProName.setText("");
         etComName.setText("");
         etLinkPhone.setText("");
         etLinker.setText("");
-        ownerType = 1;
+        setBuerType(1);
         phyList.clear();
         phyIndexAdapter.resetData(phyList);
         etPhysicsSimple.setText("");
@@ -2504,6 +2523,10 @@ public class SubmitSupplyActivity extends BaseMvpActivity<SubmitPresenter> imple
         if(addressDialog != null){
             addressDialog.dismiss();
             addressDialog = null;
+        }
+        if(industryDialog != null){
+            industryDialog.dismiss();
+            industryDialog = null;
         }
         if (loadingDialog != null) {
             loadingDialog.dismiss();
@@ -2757,6 +2780,7 @@ public class SubmitSupplyActivity extends BaseMvpActivity<SubmitPresenter> imple
     public void modifySupplySuccess(Object obj) {
         hideLoading();
         clearAllContent();
+        id = "";
         Intent intent = new Intent(this, SubmitSuccessActivity.class);
         intent.putExtra("TYPE", 1);
         startActivityForResult(intent, 1002);
