@@ -183,6 +183,8 @@ public class MineFragment extends BasePhotoMvpFragment<MinePresenter> implements
                         Manifest.permission.CAMERA
                     };
                     requestPermissions(permission, 123);
+                } else {
+                    ShareOrcDialog();
                 }
             }
         });
@@ -244,18 +246,19 @@ public class MineFragment extends BasePhotoMvpFragment<MinePresenter> implements
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Arrays.stream needs API 24. Below that, the result is ignored and the share dialog does
-        // not open.
-        if (Build.VERSION.SDK_INT >= 24) {
-            // grantResults is encoded as JSON and searched for "-1", the PERMISSION_DENIED value.
-            // The dialog opens only when no permission was denied. An empty array encodes as "[]"
-            // and also passes.
-            List<Integer> list = Arrays.asList(Arrays.stream(grantResults).boxed().toArray(Integer[]::new));
-            Gson gson = new Gson();
-            String s = gson.toJson(list);
-            if (!s.contains("-1")) {
-                ShareOrcDialog();
-            }
+        // The results are boxed in a plain loop, which works on every API level.
+        // grantResults is encoded as JSON and searched for "-1", the PERMISSION_DENIED value.
+        // The dialog opens only when no permission was denied. An empty array encodes as "[]"
+        // and also passes.
+        Integer[] results = new Integer[grantResults.length];
+        for (int i = 0; i < grantResults.length; i++) {
+            results[i] = grantResults[i];
+        }
+        List<Integer> list = Arrays.asList(results);
+        Gson gson = new Gson();
+        String s = gson.toJson(list);
+        if (!s.contains("-1")) {
+            ShareOrcDialog();
         }
     }
 
@@ -314,14 +317,25 @@ public class MineFragment extends BasePhotoMvpFragment<MinePresenter> implements
         // its own file.
         File imageFile = new File(MainApplication.getContext().getCacheDir(),
                 System.currentTimeMillis() + ".png");
+        BufferedOutputStream bos = null;
         try {
-            BufferedOutputStream bos = new BufferedOutputStream(
+            bos = new BufferedOutputStream(
                     new FileOutputStream(imageFile));
             shareBitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
             bos.flush();
             bos.close();
+            bos = null;
         } catch (IOException e) {
             e.printStackTrace();
+            return null;
+        } finally {
+            if (bos != null) {
+                try {
+                    bos.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         // tempPathList only grows. initMediaResult uploads just its last entry, which is the file
         // written above.
@@ -494,7 +508,8 @@ public class MineFragment extends BasePhotoMvpFragment<MinePresenter> implements
 
     @Override
     public void initAliOssTokenInfoError(String message) {
-
+        ToastUtils.show(getActivity(),"上传失败，请重试");
+        hideProgress();
     }
 
     @Override
