@@ -236,6 +236,8 @@ public class MyCollectActivity extends BaseMvpActivity<MyCollectPresenter> imple
 
                 if (data.getName().length() > 10){
                     tvPrice.setMaxEms(4);
+                }else {
+                    tvPrice.setMaxWidth(Integer.MAX_VALUE);
                 }
 
                 tvPrice.setText(data.getFormatPriceOrAmount());
@@ -743,12 +745,13 @@ public class MyCollectActivity extends BaseMvpActivity<MyCollectPresenter> imple
      */
     @Override
     public void deleteCollectSuccess(Object data) {
-        // Flags the market list for reload, if one exists, then refetches the current page, where
+        // Flags the market list for reload, if one exists, then reloads from page 1, where
         // the deleted row is dropped.
         if (MarketFragment.getMarketFragment() != null) {
             MarketFragment.getMarketFragment().refreshData = true;
         }
         ToastUtils.show(this,"取消收藏成功");
+        pageNo = 1;
         getData();
     }
 
@@ -758,5 +761,7 @@ public class MyCollectActivity extends BaseMvpActivity<MyCollectPresenter> imple
     @Override
     public void deleteCollectFail() {
         ToastUtils.show(this,"取消收藏失败");
+        deleteCollectId = "";
+        goodsId = "";
     }
 }
