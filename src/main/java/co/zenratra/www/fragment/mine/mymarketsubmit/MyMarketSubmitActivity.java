@@ -669,12 +669,12 @@ public class MyMarketSubmitActivity extends BaseMvpActivity<MyMarketSubmitPresen
         smartRefreshLayout.finishLoadMore();
 
         if (bean != null) {
+            // A page replaces the list when pageNo is 1 and is appended otherwise.
+            // An empty page on page 1 leaves dataList empty.
+            if (pageNo == 1) {
+                dataList.clear();
+            }
             if (bean.getList() != null && bean.getList().size() > 0) {
-                // A non-empty page replaces the list when pageNo is 1 and is appended otherwise.
-                // An empty page leaves dataList untouched, even on page 1.
-                if (pageNo == 1) {
-                    dataList.clear();
-                }
                 dataList.addAll(bean.getList());
             }
 
@@ -866,6 +866,10 @@ public class MyMarketSubmitActivity extends BaseMvpActivity<MyMarketSubmitPresen
             viewPicDialog.dismiss();
             viewPicDialog = null;
         }
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+            loadingDialog = null;
+        }
     }
 
     @Override
@@ -876,6 +880,9 @@ public class MyMarketSubmitActivity extends BaseMvpActivity<MyMarketSubmitPresen
     @Override
     public void getMySupplyFail() {
         hideLoading();
+        if (pageNo > 1) {
+            pageNo = pageNo - 1;
+        }
         smartRefreshLayout.finishRefresh();
         smartRefreshLayout.finishLoadMore();
         ToastUtils.show(MyMarketSubmitActivity.this,"数据获取失败");
@@ -889,6 +896,9 @@ public class MyMarketSubmitActivity extends BaseMvpActivity<MyMarketSubmitPresen
     @Override
     public void getMyBuyFail() {
         hideLoading();
+        if (pageNo > 1) {
+            pageNo = pageNo - 1;
+        }
         smartRefreshLayout.finishRefresh();
         smartRefreshLayout.finishLoadMore();
         ToastUtils.show(MyMarketSubmitActivity.this,"数据获取失败");
@@ -954,10 +964,11 @@ public class MyMarketSubmitActivity extends BaseMvpActivity<MyMarketSubmitPresen
 
     @Override
     public void modifySupplyStateSuccess(Object object, String id) {
-        // Reloads page pageNo with the paused id so showData removes that entry from the current
+        // Reloads page 1 with the paused id so showData removes that entry from the current
         // tab.
         hideLoading();
         ToastUtils.show(MyMarketSubmitActivity.this,"该供应暂停成功");
+        pageNo = 1;
         getData(id);
     }
 
@@ -971,6 +982,7 @@ public class MyMarketSubmitActivity extends BaseMvpActivity<MyMarketSubmitPresen
     public void modifyBuyStateSuccess(Object object, String id) {
         hideLoading();
         ToastUtils.show(MyMarketSubmitActivity.this,"该采购暂停成功");
+        pageNo = 1;
         getData(id);
     }
 
@@ -984,8 +996,9 @@ public class MyMarketSubmitActivity extends BaseMvpActivity<MyMarketSubmitPresen
     protected void onResume() {
         super.onResume();
         // FirstInto becomes false as soon as initView runs, so from then on every onResume reloads
-        // the current pageNo of the current tab.
+        // the current tab from page 1.
         if (!FirstInto) {
+            pageNo = 1;
             getData("");
         }
     }
