@@ -60,6 +60,7 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter> implements Lo
     private TextView tv_new_user;
     private ImageView iv_login_tips;
     private TextView tv_privace;
+    private String loginPhone;
 
 
     public static void startLogin(Context context) {
@@ -218,7 +219,8 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter> implements Lo
                 // The keys "code" and "mobile" are the field names the login request is built
                 // from.
                 map.put("code", et_input_code.getText().toString());
-                map.put("mobile", et_input_phone.getText().toString());
+                loginPhone = et_input_phone.getText().toString();
+                map.put("mobile", loginPhone);
                 mPresenter.LoginMain(map);
             }
         });
@@ -279,9 +281,9 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter> implements Lo
 
     @Override
     public void LoginMainSuccess(LoginBean data) {
-        // The phone saved is whatever the field holds when the response arrives, not what it held
-        // when the request was sent.
-        UserManager.saveUserPhone(et_input_phone.getText().toString());
+        // The phone saved is the one the login request was sent with, not what the field holds
+        // when the response arrives.
+        UserManager.saveUserPhone(loginPhone);
         UserManager.saveToken(data.getAccessToken());
         UserManager.saveRefreshToken(data.getRefreshToken());
 
@@ -366,7 +368,8 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter> implements Lo
                 dialog.dismiss();
                 Map<String, Object> map = new HashMap<>();
                 map.put("code", et_input_code.getText().toString());
-                map.put("mobile", et_input_phone.getText().toString());
+                loginPhone = et_input_phone.getText().toString();
+                map.put("mobile", loginPhone);
                 mPresenter.LoginMain(map);
             }
         });
