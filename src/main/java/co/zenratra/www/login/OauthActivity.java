@@ -180,6 +180,7 @@ public class OauthActivity extends BaseMvpActivity<OauthPresenter> implements Oa
                 // Ticking the box means a later tap on tv_new_user goes straight to the main
                 // screen without this dialog.
                 cb_check.setChecked(true);
+                dialog.dismiss();
                 MainActivity.startMain(OauthActivity.this);
             }
         });
