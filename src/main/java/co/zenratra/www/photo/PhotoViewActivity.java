@@ -137,9 +137,8 @@ public class PhotoViewActivity extends BaseActivity {
             return;
         }
         Intent intent = new Intent(context, PhotoViewActivity.class);
-        // The cast requires callers to pass an ArrayList. Any other List type throws
-        // ClassCastException here.
-        intent.putStringArrayListExtra("PHOTO_URL", (ArrayList) photoURL);
+        // The list is copied into an ArrayList, so callers may pass any List type.
+        intent.putStringArrayListExtra("PHOTO_URL", new ArrayList<>(photoURL));
         intent.putExtra("POSITION", pos);
         intent.putExtra("IS_CAN_SAVE", isCanSave);
         context.startActivity(intent);
