@@ -47,6 +47,7 @@ public class SplashActivity extends BaseActivity {
     int isFirst;
     int ISFIRSTLogin ;
     MySharedPreferences.SharedPreferencesUtil sharedPreferencesUtil;
+    private final Handler splashHandler = new Handler();
     public static void startActivity(Context context) {
         Intent intent = new Intent(context, SplashActivity.class);
         // NEW_TASK with CLEAR_TASK drops the existing task, so the splash becomes its root.
@@ -83,6 +84,7 @@ public class SplashActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        splashHandler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 
@@ -109,7 +111,7 @@ public class SplashActivity extends BaseActivity {
         isFirst = (int) sharedPreferencesUtil.getData("is_exit", 0);
         ISFIRSTLogin = (int) sharedPreferencesUtil.getData("ISONE", 0);
         // Holds the splash for 3000 ms before the dialog or routing runs.
-        new Handler().postDelayed(new Runnable() {
+        splashHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
      //第一次登陆显示隐私协议
