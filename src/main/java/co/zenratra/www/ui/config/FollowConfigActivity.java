@@ -102,6 +102,7 @@ public class FollowConfigActivity extends BasePhotoMVPActivity<FollowConfigPrese
     private RecyclerView rvLeft,rvRight;
     private LinearLayout ll_again,ll_data_config;
     ChannelListBean wxBean,CircleBean;
+    private ChannelListBean scoreBean;
     private String bucketObjectKey;
     String editString;
 
@@ -457,6 +458,24 @@ public class FollowConfigActivity extends BasePhotoMVPActivity<FollowConfigPrese
                 for (int i = 0; i < selectBean.size(); i++) {
                     ingredientListBeans.addAll(selectBean.get(i).getIngredientList());
                 }
+                Map<String,Double> map = new HashMap<String,Double>();
+                for (int i = 0; i < selectBean.size(); i++) {
+                    for (int j = 0; j < selectBean.get(i).getIngredientList().size(); j++) {
+                        String key = selectBean.get(i).getIngredientList().get(j).getName();
+                        Double value2 = Double.valueOf(selectBean.get(i).getIngredientList().get(j).getContent())*Double.valueOf(selectBean.get(i).getMatching().replace("%",""))/100;
+                        Double a = map.get(key);
+                        a  = a == null ? 0 : a;
+                        map.put(key,a+value2);
+                    }
+                }
+                dientBean.clear();
+                for(String key:map.keySet()){
+                    YuanListBean.RawMaterialCollectionBean.RawMaterialListBean.IngredientListBean  beans = new YuanListBean.RawMaterialCollectionBean.RawMaterialListBean.IngredientListBean();
+                    beans.setName(key);
+                    beans.setContent(String.valueOf(new DecimalFormat("0.00").format(map.get(key))));
+                    dientBean.add(beans);
+                }
+                resultAdapter.notifyDataSetChanged();
                 dialog.dismiss();
                 // When the last item is removed, the screen goes back to the empty picker state.
                 if (selectBean.size()==0){
@@ -567,15 +586,11 @@ public class FollowConfigActivity extends BasePhotoMVPActivity<FollowConfigPrese
                     }
                 }else {
 
-                    for (int i = 0; i < selectBean.size(); i++) {
+                    for (int i = 0; i < listBeans.size(); i++) {
 
                         listBeans.get(i).setSelect(false);
-                        selectBean.remove(i);
-                        for (int j = 0; j < selectBean.size(); j++) {
-                            listBeans.get(j).setSelect(false);
-                            selectBean.remove(j);
-                        }
                     }
+                    selectBean.clear();
 
                     for (int i = 0; i < collectionBeans.size(); i++) {
 
@@ -1252,14 +1267,14 @@ public class FollowConfigActivity extends BasePhotoMVPActivity<FollowConfigPrese
                             iv_ware_up_price.setImageResource(R.drawable.icon_search_up);
                             iv_ware_down_price.setImageResource(R.drawable.icon_search_down_select);
                             Collections.sort(listBeansFirst,new YuanCompartors());
+                            Collections.reverse(listBeansFirst);
 
                             listBeans.clear();
                             listBeans.addAll(listBeansFirst);
                             listBeans.addAll(listBeansTwo);
                             adapterRight.setList(listBeans);
-                            // Here the combined list is reversed after the unknown-price part has
-                            // been appended, so in this path the "未知" items come first.
-                            Collections.reverse(listBeans);
+                            // The known-price part is reversed before the unknown-price part is
+                            // appended, so in this path the "未知" items stay last.
                             adapterRight.setList(listBeans);
                             adapterRight.notifyDataSetChanged();
                         }
@@ -1271,8 +1286,9 @@ public class FollowConfigActivity extends BasePhotoMVPActivity<FollowConfigPrese
                             iv_ware_up.setImageResource(R.drawable.icon_search_up_select);
                             iv_ware_down.setImageResource(R.drawable.icon_search_down);
                             if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                                Collator collator = Collator.getInstance(Locale.CHINA);
                                 listBeans = listBeans.stream()
-                                        .sorted(Comparator.comparing(YuanListBean.RawMaterialCollectionBean.RawMaterialListBean::getName))
+                                        .sorted((c1, c2) -> collator.compare(c1.getName(),c2.getName()))
                                         .collect(Collectors.toList());
                             }
                             adapterRight.setList(listBeans);
@@ -1282,8 +1298,9 @@ public class FollowConfigActivity extends BasePhotoMVPActivity<FollowConfigPrese
                             iv_ware_up.setImageResource(R.drawable.icon_search_up);
                             iv_ware_down.setImageResource(R.drawable.icon_search_down_select);
                             if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                                Collator collator = Collator.getInstance(Locale.CHINA);
                                 listBeans = listBeans.stream()
-                                        .sorted(Comparator.comparing(YuanListBean.RawMaterialCollectionBean.RawMaterialListBean::getName))
+                                        .sorted((c1, c2) -> collator.compare(c1.getName(),c2.getName()))
                                         .collect(Collectors.toList());
                             }
 
@@ -1329,7 +1346,7 @@ public class FollowConfigActivity extends BasePhotoMVPActivity<FollowConfigPrese
                                     public int compare(Object o1, Object o2) {
                                         YuanListBean.RawMaterialCollectionBean.RawMaterialListBean p1 = (YuanListBean.RawMaterialCollectionBean.RawMaterialListBean) o1;
                                         YuanListBean.RawMaterialCollectionBean.RawMaterialListBean p2 = (YuanListBean.RawMaterialCollectionBean.RawMaterialListBean) o2;
-                                        return Double.valueOf(p1.getMasterIngredient().getContent())>Double.valueOf(p2.getMasterIngredient().getContent())?-1:1;
+                                        return Double.compare(Double.valueOf(p1.getMasterIngredient().getContent()),Double.valueOf(p2.getMasterIngredient().getContent()));
                                     }
                                 });
                             }else {
@@ -1350,7 +1367,7 @@ public class FollowConfigActivity extends BasePhotoMVPActivity<FollowConfigPrese
                                     public int compare(Object o1, Object o2) {
                                         YuanListBean.RawMaterialCollectionBean.RawMaterialListBean p1 = (YuanListBean.RawMaterialCollectionBean.RawMaterialListBean) o1;
                                         YuanListBean.RawMaterialCollectionBean.RawMaterialListBean p2 = (YuanListBean.RawMaterialCollectionBean.RawMaterialListBean) o2;
-                                        return Double.valueOf(p1.getMasterIngredient().getContent())>Double.valueOf(p2.getMasterIngredient().getContent())?-1:1;
+                                        return Double.compare(Double.valueOf(p1.getMasterIngredient().getContent()),Double.valueOf(p2.getMasterIngredient().getContent()));
                                     }
                                 });
                             }
@@ -1367,7 +1384,7 @@ public class FollowConfigActivity extends BasePhotoMVPActivity<FollowConfigPrese
                                     public int compare(Object o1, Object o2) {
                                         YuanListBean.RawMaterialCollectionBean.RawMaterialListBean p1 = (YuanListBean.RawMaterialCollectionBean.RawMaterialListBean) o1;
                                         YuanListBean.RawMaterialCollectionBean.RawMaterialListBean p2 = (YuanListBean.RawMaterialCollectionBean.RawMaterialListBean) o2;
-                                        return Double.valueOf(p1.getMasterIngredient().getContent())>Double.valueOf(p2.getMasterIngredient().getContent())?-1:1;
+                                        return Double.compare(Double.valueOf(p1.getMasterIngredient().getContent()),Double.valueOf(p2.getMasterIngredient().getContent()));
                                     }
                                 });
                             }else {
@@ -1388,7 +1405,7 @@ public class FollowConfigActivity extends BasePhotoMVPActivity<FollowConfigPrese
                                     public int compare(Object o1, Object o2) {
                                         YuanListBean.RawMaterialCollectionBean.RawMaterialListBean p1 = (YuanListBean.RawMaterialCollectionBean.RawMaterialListBean) o1;
                                         YuanListBean.RawMaterialCollectionBean.RawMaterialListBean p2 = (YuanListBean.RawMaterialCollectionBean.RawMaterialListBean) o2;
-                                        return Double.valueOf(p1.getMasterIngredient().getContent())>Double.valueOf(p2.getMasterIngredient().getContent())?-1:1;
+                                        return Double.compare(Double.valueOf(p1.getMasterIngredient().getContent()),Double.valueOf(p2.getMasterIngredient().getContent()));
                                     }
                                 });
                             }
@@ -1459,13 +1476,13 @@ public class FollowConfigActivity extends BasePhotoMVPActivity<FollowConfigPrese
                         }else {
 
                             YuanListBean.RawMaterialCollectionBean.RawMaterialListBean bean = new YuanListBean.RawMaterialCollectionBean.RawMaterialListBean();
-                            bean.setId(collectionBeans.get(FollowConfigActivity.this.pos).getRawMaterialList().get(pos).getId());
-                            bean.setName(collectionBeans.get(FollowConfigActivity.this.pos).getRawMaterialList().get(pos).getName());
-                            bean.setPrice(collectionBeans.get(FollowConfigActivity.this.pos).getRawMaterialList().get(pos).getPrice());
-                            bean.setIngredientList(collectionBeans.get(FollowConfigActivity.this.pos).getRawMaterialList().get(pos).getIngredientList());
+                            bean.setId(listBeans.get(pos).getId());
+                            bean.setName(listBeans.get(pos).getName());
+                            bean.setPrice(listBeans.get(pos).getPrice());
+                            bean.setIngredientList(listBeans.get(pos).getIngredientList());
                             bean.setSelect(true);
                             selectBean.add(bean);
-                            collectionBeans.get(FollowConfigActivity.this.pos).getRawMaterialList().get(pos).setSelect(true);
+                            listBeans.get(pos).setSelect(true);
                         }
 
                     }
@@ -1474,9 +1491,9 @@ public class FollowConfigActivity extends BasePhotoMVPActivity<FollowConfigPrese
 
                         for (int i = 0; i < selectBean.size(); i++) {
                             if (SearchList.size()>0){
-                                if (SearchList.get(0).getId()==selectBean.get(i).getId()){
+                                if (SearchList.get(pos).getId()==selectBean.get(i).getId()){
                                     selectBean.remove(i);
-                                    SearchList.get(0).setSelect(false);
+                                    SearchList.get(pos).setSelect(false);
                                 }
                             }
                         }
@@ -1484,10 +1501,10 @@ public class FollowConfigActivity extends BasePhotoMVPActivity<FollowConfigPrese
 
                         for (int i = 0; i < selectBean.size(); i++) {
                             // Matches by id and removes only the first match, then stops.
-                            if (collectionBeans.get(FollowConfigActivity.this.pos).getRawMaterialList().get(pos).getId()==selectBean.get(i).getId()){
+                            if (listBeans.get(pos).getId()==selectBean.get(i).getId()){
                                 selectBean.remove(i);
 
-                                collectionBeans.get(FollowConfigActivity.this.pos).getRawMaterialList().get(pos).setSelect(false);
+                                listBeans.get(pos).setSelect(false);
                                 break;
                             }
                         }
@@ -1637,6 +1654,8 @@ public class FollowConfigActivity extends BasePhotoMVPActivity<FollowConfigPrese
         if (bean!=null&&bean.getRawMaterialCollection()!=null&&bean.getRawMaterialCollection().size()>0){
             collectionBeans.clear();
             listBeans.clear();
+            listBeansFirst.clear();
+            listBeansTwo.clear();
             collectionBeans.addAll(bean.getRawMaterialCollection());
             // pos is the last tapped group index and must be within the new collection's size.
             if (bean.getRawMaterialCollection().get(pos).getRawMaterialList().size()>0){
@@ -1873,20 +1892,22 @@ public class FollowConfigActivity extends BasePhotoMVPActivity<FollowConfigPrese
 
         if (CircleBean.getStatus()==1){
 
-            ll_wx_circle.setVisibility(View.INVISIBLE);
+            ll_wx_circle.setVisibility(View.VISIBLE);
             tv_wx_circle_num.setText("+"+CircleBean.getValue());
         }else {
             ll_wx_circle.setVisibility(View.INVISIBLE);
         }
+        String[] shownPrice = new String[1];
         cb_check.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
                 if (cb_check.isChecked()){
 
+                    shownPrice[0] = tv_price.getText().toString();
                     tv_price.setText("-");
                 }else {
-                    tv_price.setText(listBeans.get(pos).getPrice());
+                    tv_price.setText(shownPrice[0]);
                 }
             }
         });
@@ -1998,9 +2019,10 @@ public class FollowConfigActivity extends BasePhotoMVPActivity<FollowConfigPrese
         @Override
         public void onResult(SHARE_MEDIA platform) {
             Log.i("FXR", "分享onResult: "+platform.getName());
-            // The score request and the dialog in getScoreSuccess both use wxBean, whichever
-            // platform was shared to.
-            mSubPresenter.getScore(wxBean.getCode());
+            // The score request and the dialog in getScoreSuccess both use the channel of the
+            // platform that was shared to.
+            scoreBean = platform == SHARE_MEDIA.WEIXIN_CIRCLE ? CircleBean : wxBean;
+            mSubPresenter.getScore(scoreBean.getCode());
 
         }
 
@@ -2055,7 +2077,7 @@ public class FollowConfigActivity extends BasePhotoMVPActivity<FollowConfigPrese
     @Override
     public void getScoreSuccess() {
 
-        ScoreDialog(wxBean.getValue());
+        ScoreDialog(scoreBean.getValue());
     }
     public void ScoreDialog(int score){
 
@@ -2182,15 +2204,24 @@ public class FollowConfigActivity extends BasePhotoMVPActivity<FollowConfigPrese
 
     public String SaveTitmapToCache(Bitmap tempBitmap) {
         File temPath = new File(MainApplication.getContext().getCacheDir(), System.currentTimeMillis() + ".png");
+        BufferedOutputStream bos = null;
         try {
-            BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(temPath));
-            // An IOException is only printed. The path is still queued and its upload is still
-            // attempted.
+            bos = new BufferedOutputStream(new FileOutputStream(temPath));
+            // On an IOException the stream is closed, the file is removed, nothing is uploaded
+            // and null is returned.
             tempBitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
             bos.flush();
             bos.close();
         } catch (IOException e) {
             e.printStackTrace();
+            if (bos != null) {
+                try {
+                    bos.close();
+                } catch (IOException ignored) {
+                }
+            }
+            temPath.delete();
+            return null;
         }
         // Paths accumulate in tempPathList, and initMediaResult uploads only the newest one.
         tempPathList.add(temPath.getPath());
