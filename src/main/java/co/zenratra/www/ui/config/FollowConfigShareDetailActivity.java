@@ -51,7 +51,6 @@ import com.galvalio.common.utils.SpUtils;
 import com.galvalio.common.utils.SpUtilsChannel;
 import com.galvalio.common.utils.StringUtil;
 import com.galvalio.common.view.ToastUtils;
-import com.google.gson.Gson;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
@@ -62,7 +61,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 
@@ -168,8 +166,8 @@ public class FollowConfigShareDetailActivity extends BasePhotoMVPActivity<Follow
 
     @Override
     public void loadData() {
-        // Granting this first request also opens the share dialog, because the result handler does
-        // that for any fully granted request.
+        // Answering this first request also opens the share dialog, because the result handler does
+        // that for any result.
         if (Build.VERSION.SDK_INT >= 23) {
             String[] mPermissionList = new String[]{
                     Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -197,6 +195,8 @@ public class FollowConfigShareDetailActivity extends BasePhotoMVPActivity<Follow
                             Manifest.permission.READ_EXTERNAL_STORAGE,
                             Manifest.permission.CAMERA};
                     ActivityCompat.requestPermissions(FollowConfigShareDetailActivity.this, mPermissionList, 123);
+                } else {
+                    showShare();
                 }
             }
         });
@@ -211,18 +211,10 @@ public class FollowConfigShareDetailActivity extends BasePhotoMVPActivity<Follow
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Arrays.stream needs API 24, so below that no share dialog opens from here. The request
-        // code is not checked, so the results of both the load-time request and the share-button
-        // request lead here.
-        if (Build.VERSION.SDK_INT >= 24) {
-            List<Integer> grantlist = Arrays.asList(Arrays.stream(grantResults).boxed().toArray(Integer[]::new));
-            Gson gson = new Gson();
-            String json = gson.toJson(grantlist);
-            // -1 is PERMISSION_DENIED
-            if (!json.contains("-1")) {
-                showShare();
-            }
-        }
+        // The share dialog opens whatever was granted, since the capture is written to the cache
+        // directory. The request code is not checked, so the results of both the load-time request
+        // and the share-button request lead here.
+        showShare();
     }
 
     ConfigShareWareAdapter wareAdapter;
@@ -366,20 +358,20 @@ public class FollowConfigShareDetailActivity extends BasePhotoMVPActivity<Follow
                 contentList.clear();
                 extraList.clear();
                 if (checked == 0) {
-                    for (int i = 0; i < bean.size(); i++) {
+                    for (int i = 0; bean != null && i < bean.size(); i++) {
                         // "未知" (unknown) is copied as is. Any other price gets the unit, e.g. name
                         // A, matching 30, price 2000 gives "A   30%   2000元/吨".
                         String str = bean.get(i).getName() + "   " + bean.get(i).getMatching() + "%" + "   " + (bean.get(i).getPrice().equals("未知") ? bean.get(i).getPrice() : bean.get(i).getPrice() + "元/吨");
                         list.add(str);
                     }
                 } else {
-                    for (int i = 0; i < bean.size(); i++) {
+                    for (int i = 0; bean != null && i < bean.size(); i++) {
                         String str = bean.get(i).getName() + "   " + bean.get(i).getMatching() + "%";
                         list.add(str);
                     }
                 }
 
-                for (int i = 0; i < dientBean.size(); i++) {
+                for (int i = 0; dientBean != null && i < dientBean.size(); i++) {
                     // The line is "name:content". It is left out only when both parts are empty,
                     // which leaves just ":".
                     String str = dientBean.get(i).getName() + ":" + dientBean.get(i).getContent();
@@ -448,6 +440,7 @@ public class FollowConfigShareDetailActivity extends BasePhotoMVPActivity<Follow
 
     ChannelListBean wxBean;
     ChannelListBean CircleBean; //微信朋友圈
+    ChannelListBean scoreBean;
 
     String shareText;
 
@@ -494,20 +487,29 @@ public class FollowConfigShareDetailActivity extends BasePhotoMVPActivity<Follow
 
     /**
      * The file name is the current millis in the app cache dir, and the data is JPEG at quality
-     * 100. An IOException is only printed: the path is still appended to tempPathList and handed
-     * to the upload.
+     * 100. On an IOException the stream is closed, the file is removed, nothing is uploaded and
+     * null is returned.
      */
     public String SaveTitmapToCache(Bitmap b) {
         File fileImages = new File(MainApplication.getContext().getCacheDir(),
                 System.currentTimeMillis() + ".png");
+        BufferedOutputStream bos = null;
         try {
-            BufferedOutputStream bos = new BufferedOutputStream(
+            bos = new BufferedOutputStream(
                     new FileOutputStream(fileImages));
             b.compress(Bitmap.CompressFormat.JPEG, 100, bos);
             bos.flush();
             bos.close();
         } catch (IOException e) {
             e.printStackTrace();
+            if (bos != null) {
+                try {
+                    bos.close();
+                } catch (IOException ignored) {
+                }
+            }
+            fileImages.delete();
+            return null;
         }
         tempPathList.add(fileImages.getPath());
         initMediaResult(tempPathList);
@@ -583,7 +585,8 @@ public class FollowConfigShareDetailActivity extends BasePhotoMVPActivity<Follow
         @Override
         public void onResult(SHARE_MEDIA platform) {
             Log.i("FXR", "分享onResult: " + platform.getName());
-            mSubPresenter.getScore(wxBean.getCode());
+            scoreBean = platform == SHARE_MEDIA.WEIXIN_CIRCLE ? CircleBean : wxBean;
+            mSubPresenter.getScore(scoreBean.getCode());
         }
 
         /**
@@ -613,7 +616,7 @@ public class FollowConfigShareDetailActivity extends BasePhotoMVPActivity<Follow
 
     @Override
     public void getScoreSuccess() {
-        ScoreDialog(wxBean.getValue());
+        ScoreDialog(scoreBean.getValue());
     }
 
     /**
