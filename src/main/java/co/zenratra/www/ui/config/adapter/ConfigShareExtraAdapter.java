@@ -44,13 +44,14 @@ public class ConfigShareExtraAdapter extends RecyclerView.Adapter<ConfigShareExt
     int size;
     @Override
     public int getItemCount() {
-        // Adds list.size()%4 blank entries to the shared list and returns the grown size. For
-        // example, 6 entries return 8.
+        // Pads the shared list with blank entries up to a multiple of four and returns the grown
+        // size. For example, 6 entries return 8.
         if (list.size()%4 == 0){
             size = list.size();
         }else{
-            size = (list.size())%4 + list.size();
-            for (int i = 0;i<(list.size())%4;i++) {
+            int pad = 4 - (list.size())%4;
+            size = pad + list.size();
+            for (int i = 0;i<pad;i++) {
                 YuanListBean.RawMaterialCollectionBean.RawMaterialListBean.IngredientListBean bean =new YuanListBean.RawMaterialCollectionBean.RawMaterialListBean.IngredientListBean();
                 bean.setContent("");
                 bean.setName("");
