@@ -60,8 +60,8 @@ public class DataShareListActivity extends BaseMvpActivity<DataShareListPrestene
     List<AcceptDetailBean.RawMaterialListBean> listBeans = new ArrayList<>();
     List<AcceptDetailBean.FormulaListBean> formulaListBeans = new ArrayList<>();
     /**
-     * Refilled on every check event with every row, checked or not, so after the loop their size
-     * always equals the full list size.
+     * Refilled on every check event with the checked rows only, so after the loop their size
+     * equals the number of checked rows.
      */
     List<AcceptDetailBean.RawMaterialListBean> RawBeans = new ArrayList<>();
     List<AcceptDetailBean.FormulaListBean> FormulaBeans = new ArrayList<>();
@@ -126,8 +126,8 @@ public class DataShareListActivity extends BaseMvpActivity<DataShareListPrestene
                     for (int i = 0; i < listBeans.size(); i++) {
                         if (listBeans.get(i).isCheck()) {
                             nums.add(listBeans.get(i).getId());
+                            RawBeans.add(listBeans.get(i));
                         }
-                        RawBeans.add(listBeans.get(i));
                     }
                     // With nothing checked, the submit button is greyed out and disabled.
                     if (nums.size() == 0) {
@@ -137,8 +137,10 @@ public class DataShareListActivity extends BaseMvpActivity<DataShareListPrestene
                     } else {
                         if (RawBeans.size() < listBeans.size()) {
                             tv_check_all.setText("全选");
+                            checkType = 1;
                         } else {
                             tv_check_all.setText("取消全选");
+                            checkType = 2;
                         }
                         tv_sure_rollIn.setEnabled(true);
                         tv_sure_rollIn.setText("确定转入(" + nums.size() + ")");
@@ -183,8 +185,8 @@ public class DataShareListActivity extends BaseMvpActivity<DataShareListPrestene
                     for (int i = 0; i < formulaListBeans.size(); i++) {
                         if (formulaListBeans.get(i).isCheck()) {
                             nums.add(formulaListBeans.get(i).getId());
+                            FormulaBeans.add(formulaListBeans.get(i));
                         }
-                        FormulaBeans.add(formulaListBeans.get(i));
                     }
                     if (nums.size() == 0) {
                         tv_sure_rollIn.setText("确定转入");
@@ -193,8 +195,10 @@ public class DataShareListActivity extends BaseMvpActivity<DataShareListPrestene
                     } else {
                         if (FormulaBeans.size() < formulaListBeans.size()) {
                             tv_check_all.setText("全选");
+                            checkType = 1;
                         } else {
                             tv_check_all.setText("取消全选");
+                            checkType = 2;
                         }
                         tv_sure_rollIn.setEnabled(true);
                         tv_sure_rollIn.setText("确定转入(" + nums.size() + ")");
@@ -290,6 +294,9 @@ public class DataShareListActivity extends BaseMvpActivity<DataShareListPrestene
             @Override
             public void onClick(View v) {
                 // Starts the chain RecordShareSuccess → shareDialog → shareWareScanDialog.
+                if (shareBean == null) {
+                    return;
+                }
                 mPresenter.RecordShare(shareBean.getRecordId());
             }
         });
@@ -600,11 +607,13 @@ public class DataShareListActivity extends BaseMvpActivity<DataShareListPrestene
         tv_save.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Saving goes only through the permission callback, using request code 123. The
-                // click itself saves nothing.
+                // From API 23 saving goes through the permission callback, using request code 123.
+                // Below that the image is saved at once.
                 if (Build.VERSION.SDK_INT >= 23) {
-                    String[] mPermissionList = new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA};
+                    String[] mPermissionList = new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
                     ActivityCompat.requestPermissions(DataShareListActivity.this, mPermissionList, 123);
+                } else {
+                    SaveImageUtils.getBitmapByView(ll_save);
                 }
             }
         });
@@ -662,14 +671,14 @@ public class DataShareListActivity extends BaseMvpActivity<DataShareListPrestene
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Arrays.stream on an int[] needs API 24. Below that, nothing is saved.
-        if (Build.VERSION.SDK_INT >= 24) {
+        // Matches the check before the request.
+        if (Build.VERSION.SDK_INT >= 23) {
             // For example, grantResults {0, 0, -1} becomes the JSON "[0,0,-1]", which contains
             // "-1".
-            Integer[] result = Arrays.stream(grantResults).boxed().toArray(Integer[]::new);
-            String results = new Gson().toJson(Arrays.asList(result));
-            // save the card only when no permission was denied (-1)
-            if (!results.contains("-1")) {
+            String results = new Gson().toJson(grantResults);
+            // save the card only when no permission was denied (-1), and not after an interrupted
+            // request, whose result is empty
+            if (grantResults.length > 0 && !results.contains("-1")) {
                 SaveImageUtils.getBitmapByView(ll_save);
             }
         }
