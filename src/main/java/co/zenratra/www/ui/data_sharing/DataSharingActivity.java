@@ -356,13 +356,14 @@ public class DataSharingActivity extends BaseMvpActivity<DataSharingPresenter> i
         tv_save.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Below API 23 this click does nothing. The image is only saved from
+                // Below API 23 the image is saved at once. Otherwise it is saved from
                 // onRequestPermissionsResult.
                 if (Build.VERSION.SDK_INT >= 23) {
-                    // CAMERA is requested as well, and the grant check there requires every
-                    // requested permission to be granted.
-                    String[] mPermissionList = new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA};
+                    // The grant check there requires every requested permission to be granted.
+                    String[] mPermissionList = new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
                     ActivityCompat.requestPermissions(DataSharingActivity.this, mPermissionList, 123);
+                } else {
+                    SaveImageUtils.getBitmapByView(ll_save);
                 }
 
             }
@@ -504,8 +505,10 @@ public class DataSharingActivity extends BaseMvpActivity<DataSharingPresenter> i
             @Override
             public void onClick(View v) {
                 if (Build.VERSION.SDK_INT >= 23) {
-                    String[] mPermissionList = new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA};
+                    String[] mPermissionList = new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
                     ActivityCompat.requestPermissions(DataSharingActivity.this, mPermissionList, 123);
+                } else {
+                    SaveImageUtils.getBitmapByView(ll_save);
                 }
             }
         });
@@ -558,17 +561,19 @@ public class DataSharingActivity extends BaseMvpActivity<DataSharingPresenter> i
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Arrays.stream needs API 24, so on API 23 the permissions are asked for but nothing is
-        // saved.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+        // Matches the check before the request.
+        if (Build.VERSION.SDK_INT >= 23) {
             // Boxed into a list so Gson can serialize it as a JSON array.
-            List<Integer> intList = Arrays.asList(Arrays.stream(grantResults).boxed().toArray(Integer[]::new));
+            List<Integer> intList = new ArrayList<>();
+            for (int result : grantResults) {
+                intList.add(result);
+            }
             String string = new Gson().toJson(intList);
             // A denied permission is reported as -1. For example, [0,0,-1] becomes "[0,0,-1]",
-            // which contains "-1", so nothing is saved. An empty result array becomes "[]" and the
-            // save runs. requestCode is not checked, so any permission result reaching this method
-            // is handled the same way.
-            if (!string.contains("-1")) {
+            // which contains "-1", so nothing is saved. An empty result array, from an interrupted
+            // request, saves nothing either. requestCode is not checked, so any permission result
+            // reaching this method is handled the same way.
+            if (grantResults.length > 0 && !string.contains("-1")) {
                 // ll_save is set only by the QR dialogs, which are the only places in this class
                 // that request permissions.
                 SaveImageUtils.getBitmapByView(ll_save);
