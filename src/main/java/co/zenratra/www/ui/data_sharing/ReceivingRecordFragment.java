@@ -121,7 +121,8 @@ public class ReceivingRecordFragment extends BaseMvpFragment<ReceivingRecordPres
     public void onResume() {
         super.onResume();
 
-        // Uses page as it stands. Only OnOtherRefresh resets it to 1.
+        // Reloads from page 1 so the list is replaced rather than appended to.
+        page = 1;
         mPresenter.AcceptRecord(page,pageSize);
 
     }
