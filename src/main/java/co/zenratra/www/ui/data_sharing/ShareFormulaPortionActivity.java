@@ -2,6 +2,7 @@ package co.zenratra.www.ui.data_sharing;
 
 import android.Manifest;
 import android.app.Dialog;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.view.Gravity;
 import android.view.View;
@@ -142,6 +143,7 @@ public class ShareFormulaPortionActivity extends BaseMvpActivity<ShareFormulaPor
                 tv_check_all.setText("全选");
                 tv_sure_rollIn.setText("确定分享");
                 tv_sure_rollIn.setBackground(getResources().getDrawable(R.drawable.shape_share_portion_button));
+                tv_sure_rollIn.setEnabled(false);
                 checkType = 1;
 
             }
@@ -218,6 +220,7 @@ public class ShareFormulaPortionActivity extends BaseMvpActivity<ShareFormulaPor
                     }
                     nums.clear();
                     portionAdatper.notifyDataSetChanged();
+                    tv_sure_rollIn.setEnabled(false);
                     tv_sure_rollIn.setText("确定分享");
                     tv_sure_rollIn.setBackground(getResources().getDrawable(R.drawable.shape_share_portion_button));
                     checkType = 1;
@@ -254,7 +257,10 @@ public class ShareFormulaPortionActivity extends BaseMvpActivity<ShareFormulaPor
 
     @Override
     public void getListFail() {
-
+        if (srl_layout != null) {
+            srl_layout.finishRefresh(false);
+            srl_layout.finishLoadMore(false);
+        }
     }
 
     @Override
@@ -316,11 +322,13 @@ public class ShareFormulaPortionActivity extends BaseMvpActivity<ShareFormulaPor
         tvSave.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The image itself is saved in onRequestPermissionsResult, after this request with
-                // code 123 returns.
+                // Below API 23 the image is saved at once. Otherwise it is saved in
+                // onRequestPermissionsResult, after this request with code 123 returns.
                 if (Build.VERSION.SDK_INT >= 23) {
                     String[] mPermissionList = new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA,};
                     ActivityCompat.requestPermissions(ShareFormulaPortionActivity.this, mPermissionList, 123);
+                } else {
+                    SaveImageUtils.getBitmapByView(ll_save);
                 }
 
             }
@@ -387,13 +395,17 @@ public class ShareFormulaPortionActivity extends BaseMvpActivity<ShareFormulaPor
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Arrays.stream needs API 24, so this check is separate from the one before the request.
-        if (Build.VERSION.SDK_INT >= 24) {
-            List<Integer> boxed = Arrays.stream(grantResults).boxed().collect(Collectors.toList());
-            String s = new Gson().toJson(boxed);
-            // A denied permission is reported as -1, so any denial shows up in the JSON (for
-            // example [0,-1,0]) and the save is skipped.
-            if (!s.contains("-1")) {
+        // Matches the check before the request.
+        if (Build.VERSION.SDK_INT >= 23) {
+            // A denied storage permission skips the save, as does an empty result from an
+            // interrupted request. The camera result is not needed for it.
+            boolean granted = grantResults.length > 0;
+            for (int i = 0; i < grantResults.length; i++) {
+                if (grantResults[i] != PackageManager.PERMISSION_GRANTED && !Manifest.permission.CAMERA.equals(permissions[i])) {
+                    granted = false;
+                }
+            }
+            if (granted) {
                 // Renders ll_save from the most recently shown dialog.
                 SaveImageUtils.getBitmapByView(ll_save);
 
