@@ -3,6 +3,7 @@ package co.zenratra.www.ui.data_sharing;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.text.Spannable;
 import android.text.SpannableString;
@@ -220,11 +221,13 @@ public class ShareRecordActivity extends BaseMvpActivity<ShareRecordPrestener>im
         tv_save.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // This click only asks for permissions; the image is saved in
+                // From Android M this click only asks for permissions; the image is saved in
                 // onRequestPermissionsResult once they are granted.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     String[] permissions = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA};
                     ActivityCompat.requestPermissions(ShareRecordActivity.this, permissions, 123);
+                } else {
+                    SaveImageUtils.getBitmapByView(ll_save);
                 }
 
 
@@ -254,14 +257,16 @@ public class ShareRecordActivity extends BaseMvpActivity<ShareRecordPrestener>im
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Arrays.stream on an int array needs API 24, so results are only checked from Android N
-        // on.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            List<Integer> integerList = Arrays.asList(Arrays.stream(grantResults).boxed().toArray(Integer[]::new));
-            // save the QR card only when no permission was denied
-            if (!new Gson().toJson(integerList).contains("-1")) {
-               SaveImageUtils.getBitmapByView(ll_save);
+        // save the QR card only when no permission needed for saving was denied, and not after
+        // an interrupted request, whose result is empty
+        boolean denied = grantResults.length == 0;
+        for (int i = 0; i < grantResults.length && i < permissions.length; i++) {
+            if (!Manifest.permission.CAMERA.equals(permissions[i]) && grantResults[i] == PackageManager.PERMISSION_DENIED) {
+                denied = true;
             }
+        }
+        if (!denied) {
+            SaveImageUtils.getBitmapByView(ll_save);
         }
     }
 
