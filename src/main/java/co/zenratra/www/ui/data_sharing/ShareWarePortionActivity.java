@@ -115,6 +115,8 @@ public class ShareWarePortionActivity extends BaseMvpActivity<ShareWarePortionPr
                 // Labels and checkType are reset before the response arrives, since the reloaded
                 // list replaces the current rows.
                 page = 1;
+                nums.clear();
+                tv_sure_rollIn.setEnabled(false);
                 refreshLayout.resetNoMoreData();
                 mPresenter.GetList(page,pageSize);
                 tv_check_all.setText("全选");
@@ -188,6 +190,7 @@ public class ShareWarePortionActivity extends BaseMvpActivity<ShareWarePortionPr
                     }
                     nums.clear();
                     portionAdapter.notifyDataSetChanged();
+                    tv_sure_rollIn.setEnabled(false);
                     tv_sure_rollIn.setText("确定分享");
                     tv_sure_rollIn.setBackground(getResources().getDrawable(R.drawable.shape_share_portion_button));
                     checkType = 1;
@@ -290,10 +293,12 @@ public class ShareWarePortionActivity extends BaseMvpActivity<ShareWarePortionPr
         tv_save.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Below M no permission request is made, so the save button does nothing there.
+                // Below M no permission request is made, so the image is saved at once.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                    String[] strings = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA};
+                    String[] strings = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
                     ActivityCompat.requestPermissions(ShareWarePortionActivity.this, strings, 123);
+                } else {
+                    SaveImageUtils.getBitmapByView(ll_save);
                 }
             }
         });
@@ -351,19 +356,13 @@ public class ShareWarePortionActivity extends BaseMvpActivity<ShareWarePortionPr
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Arrays.stream needs API 24, so below N a grant never leads to a save.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            List<Integer> arrs = Arrays.asList(
-                    Arrays.stream(grantResults)
-                            .boxed()
-                            .toArray(Integer[]::new)
-            );
-
+        // Matches the check before the request.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // a denied permission shows up as -1 in the serialized results
-            String s = new Gson().toJson(arrs);
-            // For example, [0,-1,0] contains "-1" and blocks the save. An empty array serializes
-            // to [] and does not block it.
-            boolean isOK = s.contains("-1");
+            String s = new Gson().toJson(grantResults);
+            // For example, [0,-1,0] contains "-1" and blocks the save. An empty array, from an
+            // interrupted request, also blocks it.
+            boolean isOK = grantResults.length == 0 || s.contains("-1");
 
             if (!isOK) {
                 SaveImageUtils.getBitmapByView(ll_save);
