@@ -101,7 +101,6 @@ import java.io.OutputStream;
 import java.io.Serializable;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -307,8 +306,8 @@ public class AllFormulaActivity extends BasePhotoMVPActivity<AllFormulaPresenter
                 @Override
                 public void OnSend(int getposition, LinearLayout ll_wx_circle, TextView tv_price) {
                     // index and tv_prices record the row so onRequestPermissionsResult can open
-                    // the share dialog for it. Below API 23 no request is made, so nothing follows
-                    // this tap.
+                    // the share dialog for it. Below API 23 no request is made, so the dialog
+                    // opens straight away.
                     index = getposition;
                     tv_prices = tv_price;
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M){
@@ -318,6 +317,8 @@ public class AllFormulaActivity extends BasePhotoMVPActivity<AllFormulaPresenter
                                 Manifest.permission.CAMERA,
                         };
                         ActivityCompat.requestPermissions(AllFormulaActivity.this, PERMISSION, 123);
+                    } else {
+                        showShare(index);
                     }
                 }
 
@@ -798,11 +799,11 @@ public class AllFormulaActivity extends BasePhotoMVPActivity<AllFormulaPresenter
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     // The weighted sum is divided by 100 because ratios are whole percents.
                     // Example: 60% at 2000 and 40% at 3000 give 120000 + 120000 = 240000, shown as
-                    // 2400.00. "#.00" gives no leading zero below 1, so 0.5 formats as ".50".
+                    // 2400.00. "0.00" keeps the leading zero below 1, so 0.5 formats as "0.50".
                     Double result = tenUnits.stream().reduce(Double::sum).orElse(0.0);
-                    DecimalFormat decimalFormat = new DecimalFormat("#.00");//构造方法的字符格式这里如果小数不足2位,会以0补足.
+                    DecimalFormat decimalFormat = new DecimalFormat("0.00");//构造方法的字符格式这里如果小数不足2位,会以0补足.
                     // Both comparisons unbox the same Double, so the text is "0" only when the sum
-                    // is exactly zero. The stored price on the next line takes the "#.00" form in
+                    // is exactly zero. The stored price on the next line takes the "0.00" form in
                     // every case.
                     if (result != 0 || result != 0.0) {
                         tv_price.setText(decimalFormat.format(result / 100) + "");
@@ -1087,16 +1088,9 @@ public class AllFormulaActivity extends BasePhotoMVPActivity<AllFormulaPresenter
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // 只有全部权限都被授予时才弹出分享
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            // Sharing opens only if no result is PERMISSION_DENIED (-1): [0, 0, -1] serialises to
-            // "[0,0,-1]", which contains "-1". The request code is not checked, and below API 24
-            // the share dialog never opens from here.
-            List<Integer> intlist = Arrays.stream(grantResults).boxed().collect(Collectors.toList());
-            if (!new Gson().toJson(intlist).contains("-1")){
-                showShare(index);
-            }
-        }
+        // The share dialog opens whatever was granted, since the capture is written to the cache
+        // directory. The request code is not checked.
+        showShare(index);
     }
 
     @Override
@@ -1200,6 +1194,7 @@ public class AllFormulaActivity extends BasePhotoMVPActivity<AllFormulaPresenter
                     iv_ware_down.setImageResource(R.drawable.icon_search_down);
                     iv_time_up.setImageResource(R.drawable.icon_search_up);
                     iv_time_down.setImageResource(R.drawable.icon_search_down);
+                    asc.clear();
                     asc.add("price");
                     dest.clear();
 
@@ -1210,6 +1205,7 @@ public class AllFormulaActivity extends BasePhotoMVPActivity<AllFormulaPresenter
                     iv_time_up.setImageResource(R.drawable.icon_search_up);
                     iv_time_down.setImageResource(R.drawable.icon_search_down);
                     asc.clear();
+                    dest.clear();
                     dest.add("price");
                 }
                 tv_overall.setTextColor(getResources().getColor(R.color.color_222222));
@@ -1231,6 +1227,7 @@ public class AllFormulaActivity extends BasePhotoMVPActivity<AllFormulaPresenter
                     iv_time_down.setImageResource(R.drawable.icon_search_down);
                     iv_ware_up.setImageResource(R.drawable.icon_search_up);
                     iv_ware_down.setImageResource(R.drawable.icon_search_down);
+                    asc.clear();
                     asc.add("create_time");
                     dest.clear();
                 } else {
@@ -1240,6 +1237,7 @@ public class AllFormulaActivity extends BasePhotoMVPActivity<AllFormulaPresenter
                     iv_ware_up.setImageResource(R.drawable.icon_search_up);
                     iv_ware_down.setImageResource(R.drawable.icon_search_down);
                     asc.clear();
+                    dest.clear();
                     dest.add("create_time");
                 }
                 tv_overall.setTextColor(getResources().getColor(R.color.color_222222));
@@ -1459,7 +1457,7 @@ public class AllFormulaActivity extends BasePhotoMVPActivity<AllFormulaPresenter
         }
 
         if(CircleBean.getStatus() == 1){
-            ll_wx_circle.setVisibility(View.INVISIBLE);
+            ll_wx_circle.setVisibility(View.VISIBLE);
             tv_wx_circle_num.setText("+"+CircleBean.getValue());
         }else {
             ll_wx_circle.setVisibility(View.INVISIBLE);
@@ -1586,17 +1584,27 @@ public class AllFormulaActivity extends BasePhotoMVPActivity<AllFormulaPresenter
 
     /**
      * The file lives in the app cache. Its path is appended to tempPathList, and initMediaResult
-     * uploads only the last path. An IOException is only printed, and the path is still uploaded.
+     * uploads only the last path. On an IOException the stream is closed, the file is removed,
+     * nothing is uploaded and null is returned.
      */
     public String SaveTitmapToCache(Bitmap bitmap) {
         File file = new File(MainApplication.getContext().getCacheDir(), System.currentTimeMillis() + ".png");
+        BufferedOutputStream bos = null;
         try {
-            BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file));
+            bos = new BufferedOutputStream(new FileOutputStream(file));
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
             bos.flush();
             bos.close();
         } catch (IOException e) {
             e.printStackTrace();
+            if (bos != null) {
+                try {
+                    bos.close();
+                } catch (IOException ignored) {
+                }
+            }
+            file.delete();
+            return null;
         }
         tempPathList.add(file.getPath());
         initMediaResult(tempPathList);
@@ -1845,10 +1853,14 @@ public class AllFormulaActivity extends BasePhotoMVPActivity<AllFormulaPresenter
                 srl_layout.finishLoadMore();
             }
         } else {
-            // A later page is appended and both stored copies are rewritten again, so their
-            // positions keep matching listBeans. An empty or null page marks the footer as having
-            // no more data.
+            // A later page replaces any rows already loaded from its start onward, is appended,
+            // and both stored copies are rewritten again, so their positions keep matching
+            // listBeans. An empty or null page marks the footer as having no more data.
             if (searchListBeans != null && searchListBeans.size() > 0) {
+                int start = (page - 1) * size;
+                if (start >= 0 && start < listBeans.size()) {
+                    listBeans.subList(start, listBeans.size()).clear();
+                }
                 listBeans.addAll(searchListBeans);
                 FormulaUtils.setFormulaSeekbarList("AllFormula",listBeans,AllFormulaActivity.this);
                 AllFormulaSpUtils.setItemList("LISTBEANS", listBeans);
@@ -1897,10 +1909,16 @@ public class AllFormulaActivity extends BasePhotoMVPActivity<AllFormulaPresenter
 
     @Override
     public void DeleteItemSuccess(int position) {
-        // Only the in-memory list loses the row here. The stored copies keep their old order until
-        // the next page load rewrites them. The position is the one captured when the delete was
+        // The row is removed from the in-memory list and from both stored copies, so their
+        // positions keep matching. The position is the one captured when the delete was
         // requested.
         listBeans.remove(position);
+        List<AllFormulaListBean.ListBean> seekbarlistBeans = FormulaUtils.getFormulaSeekbarList("AllFormula",AllFormulaActivity.this);
+        seekbarlistBeans.remove(position);
+        FormulaUtils.setFormulaSeekbarList("AllFormula",seekbarlistBeans,AllFormulaActivity.this);
+        List<AllFormulaListBean.ListBean> itemListBeans = AllFormulaSpUtils.getItemList("LISTBEANS");
+        itemListBeans.remove(position);
+        AllFormulaSpUtils.setItemList("LISTBEANS",itemListBeans);
         recordAdapter.notifyDataSetChanged();
     }
 
@@ -1969,21 +1987,20 @@ public class AllFormulaActivity extends BasePhotoMVPActivity<AllFormulaPresenter
 
     /**
      * The image is inserted into the shared images collection with empty ContentValues and written
-     * as JPEG at quality 90. The toast reports only whether compress succeeded. A
-     * FileNotFoundException from opening the stream is only printed.
+     * as JPEG at quality 90. The toast reports only whether compress succeeded. An
+     * IOException from opening or closing the stream is only printed.
      */
     private void saveImage29(Bitmap bitmap) {
         Uri external = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
         ContentValues values = new ContentValues();
         Uri insertUri = getContentResolver().insert(external, values);
-        try {
-            OutputStream stream = getContentResolver().openOutputStream(insertUri, "rw");
+        try (OutputStream stream = getContentResolver().openOutputStream(insertUri, "rw")) {
             if (bitmap.compress(Bitmap.CompressFormat.JPEG, 90, stream)) {
                 ToastUtils.show(AllFormulaActivity.this, "配方图片已保存至相册");
             } else {
                 ToastUtils.show(AllFormulaActivity.this, "图片保存失败");
             }
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             e.printStackTrace();
         }
     }
