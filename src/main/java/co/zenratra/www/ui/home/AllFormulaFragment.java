@@ -327,13 +327,12 @@ public class AllFormulaFragment extends BaseMvpFragment<AllFormulaPresenter> imp
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (Build.VERSION.SDK_INT>= Build.VERSION_CODES.N) {
-            // Arrays.stream on an int array needs API 24, hence the version check. Each entry
+        if (Build.VERSION.SDK_INT>= Build.VERSION_CODES.M) {
+            // Runtime permissions start at API 23, hence the version check. Each entry
             // overwrites permission, so the stored flag reflects only the last result, where -1
             // means denied.
-            List list = Arrays.asList(Arrays.stream(grantResults).boxed().toArray(Integer[]::new));
-            for (int i=0;i<list.size();i++){
-                int j= (int) list.get(i);
+            for (int i=0;i<grantResults.length;i++){
+                int j= grantResults[i];
                 if(j==-1){
                     permission=false;
                 }else {
@@ -411,6 +410,7 @@ public class AllFormulaFragment extends BaseMvpFragment<AllFormulaPresenter> imp
                     iv_ware_down.setImageResource(R.drawable.icon_search_down);
                     iv_time_up.setImageResource(R.drawable.icon_search_up);
                     iv_time_down.setImageResource(R.drawable.icon_search_down);
+                    asc.clear();
                     asc.add("price");
                     dest.clear();
                 } else {
@@ -420,6 +420,7 @@ public class AllFormulaFragment extends BaseMvpFragment<AllFormulaPresenter> imp
                     iv_time_up.setImageResource(R.drawable.icon_search_up);
                     iv_time_down.setImageResource(R.drawable.icon_search_down);
                     asc.clear();
+                    dest.clear();
                     dest.add("price");
                 }
                 tv_overall.setTextColor(getResources().getColor(R.color.color_222222));
@@ -443,6 +444,7 @@ public class AllFormulaFragment extends BaseMvpFragment<AllFormulaPresenter> imp
                     iv_time_down.setImageResource(R.drawable.icon_search_down);
                     iv_ware_up.setImageResource(R.drawable.icon_search_up);
                     iv_ware_down.setImageResource(R.drawable.icon_search_down);
+                    asc.clear();
                     asc.add("create_time");
                     dest.clear();
                 } else {
@@ -452,6 +454,7 @@ public class AllFormulaFragment extends BaseMvpFragment<AllFormulaPresenter> imp
                     iv_ware_up.setImageResource(R.drawable.icon_search_up);
                     iv_ware_down.setImageResource(R.drawable.icon_search_down);
                     asc.clear();
+                    dest.clear();
                     dest.add("create_time");
                 }
                 tv_overall.setTextColor(getResources().getColor(R.color.color_222222));
@@ -908,6 +911,7 @@ public class AllFormulaFragment extends BaseMvpFragment<AllFormulaPresenter> imp
             if (srl_layout != null)
                 srl_layout.finishLoadMore();
         }
+        recordAdapter.notifyDataSetChanged();
         // Each successful response advances the page, so the next load-more asks for the following
         // page. For example, the first load requests page 1 and leaves page at 2, and the next
         // load-more requests page 2 and leaves it at 3. Refresh, search and sort reset page to 1
@@ -1100,6 +1104,14 @@ public class AllFormulaFragment extends BaseMvpFragment<AllFormulaPresenter> imp
             }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+        } finally {
+            if (outputStream != null) {
+                try {
+                    outputStream.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
     }
 }
