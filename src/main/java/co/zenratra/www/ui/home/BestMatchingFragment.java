@@ -75,7 +75,6 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
@@ -93,6 +92,7 @@ public class BestMatchingFragment extends BasePhotoMvpFragment<BestMatchingPrest
     String token;
     ChannelListBean wxBean;
     ChannelListBean CircleBean;
+    ChannelListBean scoreBean;
     private RecyclerView recyclerView;
     private formulaMangerResultAdapter resultAdapter;
     private RelativeLayout rl_no_list;
@@ -146,9 +146,12 @@ public class BestMatchingFragment extends BasePhotoMvpFragment<BestMatchingPrest
         @Override
         public void onResult(SHARE_MEDIA platform) {
             Log.i(TAG, "分享onResult: " + platform.getName());
-            // Any successful share reports wxBean's code for points, including a moments share.
-            // onResult assumes showShare has set wxBean.
-            mSubPresenter.getScore(wxBean.getCode());
+            // A successful share reports the code of the channel that was used, when showShare
+            // has set it. getScoreSuccess then shows that channel's value.
+            scoreBean = platform == SHARE_MEDIA.WEIXIN_CIRCLE ? CircleBean : wxBean;
+            if (scoreBean != null) {
+                mSubPresenter.getScore(scoreBean.getCode());
+            }
         }
 
         // 分享执行出错回调
@@ -222,6 +225,8 @@ public class BestMatchingFragment extends BasePhotoMvpFragment<BestMatchingPrest
                             Manifest.permission.READ_EXTERNAL_STORAGE,
                             Manifest.permission.CAMERA};
                     BestMatchingFragment.this.requestPermissions(strings, 123);
+                } else {
+                    showShare(index);
                 }
 
 
@@ -248,18 +253,9 @@ public class BestMatchingFragment extends BasePhotoMvpFragment<BestMatchingPrest
     @Override
     public void onRequestPermissionsResult(int requestCode,  String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            List<Integer> list = Arrays.stream(grantResults).boxed().collect(Collectors.toList());
-            // Each grant result is boxed and serialised to JSON. PERMISSION_DENIED is -1, so the
-            // text contains "-1" only if at least one of the three permissions was refused. The
-            // share sheet opens only when all were granted, and only on API 24+, where
-            // Arrays.stream is available.
-            if(!new Gson().toJson(list).contains("-1")){
-                // The sheet uses the index stored by the last OnShare call. showModifyDialog
-                // replaces only tv_pricess and llData, not index.
-                showShare(index);
-            }
-        }
+        // The share sheet opens whatever was granted, since the capture is written to the cache
+        // directory. The sheet uses the index stored by the last OnShare call or modify dialog.
+        showShare(index);
     }
 
 
@@ -448,10 +444,11 @@ public class BestMatchingFragment extends BasePhotoMvpFragment<BestMatchingPrest
         TextView tv_again = contentView.findViewById(R.id.tv_again);
         tv_price.setText(listBeans.get(index).getPrice());
         LinearLayout ll_s = contentView.findViewById(R.id.ll_s);
-        // Points the share capture at this dialog's price view and layout.
+        // Points the share capture at this dialog's item, price view and layout.
         // onRequestPermissionsResult then opens the share sheet over them.
         tv_pricess=tv_price;
         llData=ll_s;
+        BestMatchingFragment.this.index=index;
 
         tv_cancel.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -467,6 +464,8 @@ public class BestMatchingFragment extends BasePhotoMvpFragment<BestMatchingPrest
                             Manifest.permission.READ_EXTERNAL_STORAGE,
                             Manifest.permission.CAMERA};
                     BestMatchingFragment.this.requestPermissions(strings, 123);
+                } else {
+                    showShare(index);
                 }
 
 
@@ -554,8 +553,8 @@ public class BestMatchingFragment extends BasePhotoMvpFragment<BestMatchingPrest
                 //价格实时变动
                 List<Double> priceBeans = new ArrayList<>();
                 for (int i = 0; i < listBeans.get(index).getRawMaterialList().size(); i++) {
-                    if (!listBeans.get(index).getRawMaterialList().get(i).getPrice().equals("未知")){
-                        // Materials priced "未知" are left out. Each other material adds its
+                    if (!listBeans.get(index).getRawMaterialList().get(i).getPrice().equals("未知") && !TextUtils.isEmpty(listBeans.get(index).getRawMaterialList().get(i).getRatio())){
+                        // Materials priced "未知" or with an empty ratio are left out. Each other material adds its
                         // percentage times its unit price, for example 60 × 10 + 40 × 5 = 800.
                         priceBeans.add(Double.valueOf(listBeans.get(index).getRawMaterialList().get(i).getRatio().replace("%", ""))* Double.valueOf(listBeans.get(index).getRawMaterialList().get(i).getPrice()));
 
@@ -564,11 +563,11 @@ public class BestMatchingFragment extends BasePhotoMvpFragment<BestMatchingPrest
                 Log.i(TAG, "ListenerBar: " + priceBeans);
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     double sum = priceBeans.stream().reduce(Double::sum).orElse(Double.valueOf(0));
-                    DecimalFormat df = new DecimalFormat("#.00");//保留2位小数
+                    DecimalFormat df = new DecimalFormat("0.00");//保留2位小数
                     if (sum != 0 && sum != Double.valueOf(0)) {
                         // The summed percentage-weighted price is divided by 100, so 800 becomes
-                        // "8.00". With pattern "#.00", a value below 1 prints without a leading
-                        // zero, so 0.5 becomes ".50".
+                        // "8.00". With pattern "0.00", a value below 1 keeps its leading zero,
+                        // so 0.5 becomes "0.50".
                         tv_price.setText("" + df.format(sum / 100));
                     } else {
                         tv_price.setText("0");
@@ -578,6 +577,9 @@ public class BestMatchingFragment extends BasePhotoMvpFragment<BestMatchingPrest
                 //成分含量实时变动
                 Map<String, Double> map = new HashMap<>();
                 for (int i = 0; i < listBeans.get(index).getRawMaterialList().size(); i++) {
+                    if (TextUtils.isEmpty(listBeans.get(index).getRawMaterialList().get(i).getRatio())) {
+                        continue;
+                    }
                     for (int j = 0; j < listBeans.get(index).getRawMaterialList().get(i).getIngredientList().size(); j++) {
                         String name = listBeans.get(index).getRawMaterialList().get(i).getIngredientList().get(j).getName();
                         // Ingredient amount in the mix is content × material ratio / 100, summed
@@ -736,6 +738,7 @@ public class BestMatchingFragment extends BasePhotoMvpFragment<BestMatchingPrest
                 }
                 map.put("rawMaterialList", rawMaterialListBeans);
                 // Only ingredient names that are not empty go into ingredientNameList.
+                StringList.clear();
                 for (int i = 0; i < listBeans.get(index).getIngredientList().size(); i++) {
                     if(!TextUtils.isEmpty(listBeans.get(index).getIngredientList().get(i).getName())){
                         StringList.add(listBeans.get(index).getIngredientList().get(i).getName());
@@ -784,13 +787,13 @@ public class BestMatchingFragment extends BasePhotoMvpFragment<BestMatchingPrest
             public void onClick(View v) {
                 dialog.dismiss();
                 loadingDialog.show();
-                // Retry waits 3000 ms, then sends one request. It does not repost
-                // mTimeCounterRunnable.
+                // Retry waits 3000 ms, then restarts polling with mTimeCounterRunnable.
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         //重新配方
-                        mSubPresenter.MangerResult(page, pageSize, token,type);
+                        mHandler.removeCallbacks(mTimeCounterRunnable);
+                        mTimeCounterRunnable.run();
 
                     }
                 }, 3000);//3秒后执行Runnable中的run方法
@@ -827,8 +830,15 @@ public class BestMatchingFragment extends BasePhotoMvpFragment<BestMatchingPrest
                 tabLayout.setMsgMargin(3, 10, 12);
             }
             //智能配方缓存
-            SpUtils.setMatchSeekbarList("MATCHSEEKBAR", resultBean.getResult().getList(), getActivity());
-            // The list from this response is cached under "MATCHSEEKBAR" before anything else, so
+            List<MangerResultBean.ResultBean.ListBean> seekbarCache = new ArrayList<>();
+            if (page != 1) {
+                seekbarCache.addAll(SpUtils.getMatchSeekbarList("MATCHSEEKBAR", getActivity()));
+            }
+            if (resultBean.getResult().getList() != null) {
+                seekbarCache.addAll(resultBean.getResult().getList());
+            }
+            SpUtils.setMatchSeekbarList("MATCHSEEKBAR", seekbarCache, getActivity());
+            // The lists of all loaded pages are cached under "MATCHSEEKBAR" before anything else, so
             // tv_again in the modify dialog can restore the server ratios later.
             loadingDialog.dismiss();
             mHandler.removeCallbacks(mTimeCounterRunnable);
@@ -913,7 +923,7 @@ public class BestMatchingFragment extends BasePhotoMvpFragment<BestMatchingPrest
 
     @Override
     public void getScoreSuccess() {
-        ScoreDialog(wxBean.getValue());
+        ScoreDialog(scoreBean.getValue());
     }
 
     @Override
@@ -1040,7 +1050,7 @@ public class BestMatchingFragment extends BasePhotoMvpFragment<BestMatchingPrest
 
                     saveImage.draw(canvas);
                 }
-                // The saved file path is appended to tempPathList, and initMediaResult uploads it.
+                // The saved file path replaces tempPathList, and initMediaResult uploads it.
                 SaveTitmapToCache(bitmap);
                 saveImage.destroyDrawingCache();
             }
@@ -1051,17 +1061,29 @@ public class BestMatchingFragment extends BasePhotoMvpFragment<BestMatchingPrest
         // The file name is the current time in milliseconds, so repeated shares write separate
         // files in the app cache directory.
         File file = new File(MainApplication.getContext().getCacheDir(), System.currentTimeMillis() + ".png");
+        BufferedOutputStream bos = null;
         try {
             //获取文件输出流对象
-            BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file));
+            bos = new BufferedOutputStream(new FileOutputStream(file));
             //压缩bitmap到输出流中
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
-            // If writing fails, the path is still added and the upload is still tried.
+            // If writing fails, the stream is closed, the file is removed, nothing is uploaded and
+            // null is returned.
             bos.flush();
             bos.close();
         } catch (IOException e) {
             e.printStackTrace();
+            if (bos != null) {
+                try {
+                    bos.close();
+                } catch (IOException ignored) {
+                }
+            }
+            file.delete();
+            return null;
         }
+        // tempPathList holds only the latest capture, which initMediaResult uploads.
+        tempPathList.clear();
         tempPathList.add(file.getPath());
         initMediaResult(tempPathList);
 
@@ -1125,6 +1147,8 @@ public class BestMatchingFragment extends BasePhotoMvpFragment<BestMatchingPrest
 
     @Override
     public void initAliOssTokenInfoError(String ex) {
+        ToastUtils.show(getActivity(), "上传失败，请重试");
+        hideProgress();
     }
     @Override
     public void reLogin(int status) {
