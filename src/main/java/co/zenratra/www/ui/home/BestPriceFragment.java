@@ -76,7 +76,6 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -171,19 +170,20 @@ public class BestPriceFragment extends BasePhotoMvpFragment<BestPricePrestener> 
             @Override
             public void OnShare(int index, TextView tv_pricess, LinearLayout llData) {
                 // These fields carry the tapped row into the permission callback and the
-                // share-sheet handlers. showModifyDialog overwrites tv_pricess and llData but not
-                // index.
+                // share-sheet handlers. showModifyDialog overwrites all three.
                 BestPriceFragment.this.index = index;
                 BestPriceFragment.this.tv_pricess = tv_pricess;
                 BestPriceFragment.this.llData = llData;
-                // The share sheet is reached only through the permission result, so it can appear
-                // only on API 23 and up.
+                // From API 23 the share sheet is reached through the permission result; below that
+                // it opens at once.
                 if (Build.VERSION.SDK_INT >= 23) {
                     String[] mPermissionList = new String[]{
                             Manifest.permission.WRITE_EXTERNAL_STORAGE,
                             Manifest.permission.READ_EXTERNAL_STORAGE,
                             Manifest.permission.CAMERA};
                     requestPermissions(mPermissionList, 123);
+                } else {
+                    showShare(index);
                 }
             }
 
@@ -208,21 +208,14 @@ public class BestPriceFragment extends BasePhotoMvpFragment<BestPricePrestener> 
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            // grantResults is serialized to JSON, e.g. [0,0,-1]. Android reports a denial as -1,
-            // so the share sheet opens only when no entry is -1. An empty array serializes to []
-            // and also opens it. Below API 24 nothing opens. The request code is not checked, so
-            // both share buttons land here.
-            List<Integer> b = Arrays.asList(Arrays.stream(grantResults).boxed().toArray(Integer[]::new));
-            String cc = (new Gson().toJson(b));
-            if (!cc.contains("-1")) {//true无权限,false有权限
-                showShare(index);
-            }
-        }
+        // The share sheet opens whatever was granted, since the capture is written to the cache
+        // directory. The request code is not checked, so both share buttons land here.
+        showShare(index);
     }
 
     ChannelListBean wxBean;
     ChannelListBean CircleBean;
+    ChannelListBean scoreBean;
 
     private void showShare(int index) {
         Dialog dialog = new Dialog(getActivity(), R.style.NormalDialogStyle);
@@ -263,6 +256,14 @@ public class BestPriceFragment extends BasePhotoMvpFragment<BestPricePrestener> 
                 tvWxNum.setText("+" + wxBean.getValue());
             } else {
                 llWx.setVisibility(View.GONE);
+            }
+        }
+        if (CircleBean != null) {
+            if (CircleBean.getStatus() == 1) {
+                llWxCircle.setVisibility(View.VISIBLE);
+                tvWxCircleNum.setText("+" + CircleBean.getValue());
+            } else {
+                llWxCircle.setVisibility(View.GONE);
             }
         }
         cbCheck.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
@@ -465,8 +466,12 @@ public class BestPriceFragment extends BasePhotoMvpFragment<BestPricePrestener> 
         @Override
         public void onResult(SHARE_MEDIA platform) {
             Log.i(TAG, "分享" + "onResult: " + platform.getName());
-            // Shares to both WEIXIN and WEIXIN_CIRCLE report under wxBean's code.
-            mSubPresenter.getScore(wxBean.getCode());
+            // A share reports the code of the channel that was used, when showShare has set it.
+            // getScoreSuccess then shows that channel's value.
+            scoreBean = platform == SHARE_MEDIA.WEIXIN_CIRCLE ? CircleBean : wxBean;
+            if (scoreBean != null) {
+                mSubPresenter.getScore(scoreBean.getCode());
+            }
         }
 
         /**
@@ -507,6 +512,8 @@ public class BestPriceFragment extends BasePhotoMvpFragment<BestPricePrestener> 
 
     @Override
     public void initAliOssTokenInfoError(String message) {
+        ToastUtils.show(getActivity(), "上传失败，请重试");
+        hideProgress();
     }
 
     private void showModifyDialog(int position) {
@@ -522,6 +529,7 @@ public class BestPriceFragment extends BasePhotoMvpFragment<BestPricePrestener> 
         tv_price.setText(listBeans.get(position).getPrice());
         tv_pricess = tv_price;
         this.llData = llData;
+        index = position;
         tvCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -537,6 +545,8 @@ public class BestPriceFragment extends BasePhotoMvpFragment<BestPricePrestener> 
                             Manifest.permission.READ_EXTERNAL_STORAGE,
                             Manifest.permission.CAMERA};
                     requestPermissions(mPermissionList, 123);
+                } else {
+                    showShare(index);
                 }
             }
         });
@@ -573,8 +583,8 @@ public class BestPriceFragment extends BasePhotoMvpFragment<BestPricePrestener> 
         tvAgain.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // This local listBeans shadows the field. It reads the list stored under
-                // "PRICESEEKBAR" on the latest status-5 response. Only the seekbar adapter is
+                // This local listBeans shadows the field. It reads the list of all loaded pages
+                // stored under "PRICESEEKBAR". Only the seekbar adapter is
                 // reset; the ratios already written into the field's items are left as they are.
                 List<MangerResultBean.ResultBean.ListBean> listBeans = SpUtils.getPriceSeekbarList("PRICESEEKBAR", getActivity());
                 Log.i(TAG, "SEEKBARlListBeans: " + listBeans.size());
@@ -622,8 +632,8 @@ public class BestPriceFragment extends BasePhotoMvpFragment<BestPricePrestener> 
                 }
                 // Price is the sum of ratio × unit price over materials whose price is not "未知",
                 // divided by 100. Example: 60% at 2.50 plus 40% at 4.00 gives 150 + 160 = 310,
-                // shown as "3.10". The "#.00" pattern drops the leading zero, so 0.5 shows as
-                // ".50". Every priced material needs a non-empty ratio, or Double.valueOf throws.
+                // shown as "3.10". The "0.00" pattern keeps the leading zero, so 0.5 shows as
+                // "0.50". Every priced material needs a non-empty ratio, or Double.valueOf throws.
                 List<Double> priceali = new ArrayList<>();
                 for (int i = 0; i < listBeans.get(position).getRawMaterialList().size(); i++) {
                     if (!listBeans.get(position).getRawMaterialList().get(i).getPrice().equals("未知")) {
@@ -635,7 +645,7 @@ public class BestPriceFragment extends BasePhotoMvpFragment<BestPricePrestener> 
                 Log.i(TAG, "ListenerBar: " + priceali);
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     double ccc = priceali.stream().reduce((a, b) -> a + b).orElse(0d);
-                    DecimalFormat df = new DecimalFormat("#.00");
+                    DecimalFormat df = new DecimalFormat("0.00");
                     if (ccc != 0 || ccc != 0d) {//未知为0
                         tv_price.setText("" + df.format(ccc / 100));
                     } else {
@@ -869,12 +879,12 @@ public class BestPriceFragment extends BasePhotoMvpFragment<BestPricePrestener> 
             public void onClick(View v) {
                 dialog.dismiss();
                 loadingDialog.show();
-                // Retry sends a single request after 3000 ms and does not restart the periodic
-                // poll.
+                // Retry restarts the periodic poll after 3000 ms.
                 new Handler().postDelayed(new Runnable() {
                     public void run() {
                         //execute the task
-                        mSubPresenter.MangerResult(page, pageSize, token, type);
+                        mHandler.removeCallbacks(mTimeCounterRunnable);
+                        mTimeCounterRunnable.run();
                     }
                 }, 3000);
             }
@@ -905,9 +915,16 @@ public class BestPriceFragment extends BasePhotoMvpFragment<BestPricePrestener> 
                 tabLayout.showMsg(2, 1, bean.getResult().getTotal());
                 tabLayout.setMsgMargin(1, 10, 12);
             }
-            // Stores this response's list so the modify dialog's reset button can restore its
-            // ratios.
-            SpUtils.setPriceSeekbarList("PRICESEEKBAR", bean.getResult().getList(), getActivity());
+            // Stores the list of all pages loaded so far so the modify dialog's reset button can
+            // restore its ratios.
+            List<MangerResultBean.ResultBean.ListBean> seekbarList = new ArrayList<>();
+            if (page != 1) {
+                seekbarList.addAll(SpUtils.getPriceSeekbarList("PRICESEEKBAR", getActivity()));
+            }
+            if (bean.getResult().getList() != null) {
+                seekbarList.addAll(bean.getResult().getList());
+            }
+            SpUtils.setPriceSeekbarList("PRICESEEKBAR", seekbarList, getActivity());
             loadingDialog.dismiss();
             mHandler.removeCallbacks(mTimeCounterRunnable);
             // Page 1 replaces the list; an empty page 1 shows the empty view and disables
@@ -1001,7 +1018,7 @@ public class BestPriceFragment extends BasePhotoMvpFragment<BestPricePrestener> 
     @Override
     public void getScoreSuccess() {
         //金币dialog
-        ScoreDialog(wxBean.getValue());
+        ScoreDialog(scoreBean.getValue());
     }
 
     @Override
@@ -1158,16 +1175,26 @@ public class BestPriceFragment extends BasePhotoMvpFragment<BestPricePrestener> 
         // Named by the current milliseconds, so each capture gets its own file in the cache
         // directory.
         File file = new File(MainApplication.getContext().getCacheDir(), System.currentTimeMillis() + ".png");//这里把图片文件保存在缓存目录
+        BufferedOutputStream fos = null;
         try {
-            BufferedOutputStream fos = new BufferedOutputStream(new FileOutputStream(file));
+            fos = new BufferedOutputStream(new FileOutputStream(file));
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
             fos.flush();
             fos.close();
         } catch (IOException e) {
             e.printStackTrace();
+            // The stream is closed, the file is removed, nothing is uploaded and null is returned.
+            if (fos != null) {
+                try {
+                    fos.close();
+                } catch (IOException ignored) {
+                }
+            }
+            file.delete();
+            return null;
         }
-        // The path is appended to tempPathList, and initMediaResult uploads that list's first
-        // entry.
+        // tempPathList holds only the latest capture, which initMediaResult uploads.
+        tempPathList.clear();
         tempPathList.add(file.getPath());
         initMediaResult(tempPathList);
         return file.getPath();
