@@ -75,7 +75,6 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
@@ -100,6 +99,7 @@ public class CloseToContentFragment extends BasePhotoMvpFragment<CloseToContentP
     String token;
     private formulaMangerResultAdapter resultAdapter;
     ChannelListBean CircleBean;
+    ChannelListBean scoreBean;
     TextView tv_back;
     TextView tv_pricess;
     ChannelListBean wxBean;
@@ -178,12 +178,13 @@ public class CloseToContentFragment extends BasePhotoMvpFragment<CloseToContentP
                 index = i;
                 tv_pricess = tv_price;
                 llData = llDate;
-                // Below API 23 no request is made, so the share sheet does not open from this
-                // button.
+                // Below API 23 no request is made, so the share sheet opens at once.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     String[] mPermissionList = new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE,
                             Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA};
                     requestPermissions(mPermissionList, 123);
+                } else {
+                    showShare(index);
                 }
             }
 
@@ -203,17 +204,9 @@ public class CloseToContentFragment extends BasePhotoMvpFragment<CloseToContentP
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Arrays.stream needs API 24.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            // Each grant result is -1 (PERMISSION_DENIED) or 0, so searching the JSON array for
-            // "-1" opens the share sheet only when every requested permission was granted. The
-            // request code is not checked, and below API 24 nothing happens.
-            List<Integer> listResult = Arrays.asList(Arrays.stream(grantResults).boxed().toArray(Integer[]::new));
-            String s = new Gson().toJson(listResult);
-            if (!s.contains("-1")) {
-                showShare(index);
-            }
-        }
+        // The share sheet opens whatever was granted, since the capture is written to the cache
+        // directory. The request code is not checked.
+        showShare(index);
     }
 
     private void showShare(int i) {
@@ -405,10 +398,13 @@ public class CloseToContentFragment extends BasePhotoMvpFragment<CloseToContentP
         tv_share.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                index = j;
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     String[] mPermissionList = new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE,
                             Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA};
                     requestPermissions(mPermissionList, 123);
+                } else {
+                    showShare(index);
                 }
             }
         });
@@ -492,7 +488,8 @@ public class CloseToContentFragment extends BasePhotoMvpFragment<CloseToContentP
                 // give 600 + 200 = 800, shown as 8.00.
                 List<Double> priceList = new ArrayList<>();
                 for (int k = 0; k < listBeans.get(j).getRawMaterialList().size(); k++) {
-                    if (!listBeans.get(j).getRawMaterialList().get(k).getPrice().equals("未知")) {
+                    if (!listBeans.get(j).getRawMaterialList().get(k).getPrice().equals("未知")
+                            && !TextUtils.isEmpty(listBeans.get(j).getRawMaterialList().get(k).getRatio())) {
                         priceList.add(Double.valueOf(Double.valueOf(listBeans.get(j).getRawMaterialList().get(k).getRatio().replace("%", "")) * Double.valueOf(listBeans.get(j).getRawMaterialList().get(k).getPrice())));
                     }
                 }
@@ -500,9 +497,9 @@ public class CloseToContentFragment extends BasePhotoMvpFragment<CloseToContentP
                 Log.i(TAG, "ListenerBar: " + priceList);
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     double result = priceList.stream().reduce(Double::sum).orElse(0D);
-                    // The "#.00" pattern prints values below 1 without a leading zero, so 0.5 is
-                    // shown as ".50". A zero total is shown as "0".
-                    DecimalFormat df4 = new DecimalFormat("#.00");
+                    // The "0.00" pattern keeps the leading zero below 1, so 0.5 is shown as
+                    // "0.50". A zero total is shown as "0".
+                    DecimalFormat df4 = new DecimalFormat("0.00");
                     if (result != 0 && result != 0.0){
                         tv_price.setText("" + df4.format(result / 100));
                     }else{
@@ -514,6 +511,9 @@ public class CloseToContentFragment extends BasePhotoMvpFragment<CloseToContentP
                 // "15.00".
                 Map<String, Double> map = new HashMap<>();
                 for (int k = 0; k < listBeans.get(j).getRawMaterialList().size(); k++) {
+                    if (TextUtils.isEmpty(listBeans.get(j).getRawMaterialList().get(k).getRatio())) {
+                        continue;
+                    }
                     for (int l = 0; l < listBeans.get(j).getRawMaterialList().get(k).getIngredientList().size(); l++) {
                         String name = listBeans.get(j).getRawMaterialList().get(k).getIngredientList().get(l).getName();
                         Double price = Double.valueOf(listBeans.get(j).getRawMaterialList().get(k).getIngredientList().get(l).getContent()) * Double.valueOf(listBeans.get(j).getRawMaterialList().get(k).getRatio().replace("%", "")) / 100;
@@ -727,13 +727,13 @@ public class CloseToContentFragment extends BasePhotoMvpFragment<CloseToContentP
             public void onClick(View v) {
                 dialog.dismiss();
                 loadingDialog.show();
-                // Retry waits 3000 ms and sends a single request. It does not restart the polling
-                // runnable. The loading dialog stays up until a status-5 or status-4 response
-                // dismisses it.
+                // Retry waits 3000 ms and then restarts the polling runnable. The loading dialog
+                // stays up until a status-5 or status-4 response dismisses it.
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        mSubPresenter.MangerResult(page, pageSize, token, type);
+                        mHandler.removeCallbacks(mTimeCounterRunnable);
+                        mTimeCounterRunnable.run();
                     }
                 }, 3000);
             }
@@ -760,9 +760,16 @@ public class CloseToContentFragment extends BasePhotoMvpFragment<CloseToContentP
                 tabLayout.showMsg(2 , 2 , mangerResultBean.getResult().getTotal());
                 tabLayout.setMsgMargin(2 ,10 ,12);
             }
-            // Keeps an untouched copy of the returned list so the "again" button in the modify
-            // dialog can reset the seekbars to these values.
-            SpUtils.setCloseSeekbarList("CLOSESEEKBAR",mangerResultBean.getResult().getList(), getActivity());
+            // Keeps an untouched copy of every row loaded so far so the "again" button in the
+            // modify dialog can reset the seekbars to these values.
+            List<MangerResultBean.ResultBean.ListBean> seekbarCache = new ArrayList<>();
+            if (page != 1) {
+                seekbarCache.addAll(SpUtils.getCloseSeekbarList("CLOSESEEKBAR", getActivity()));
+            }
+            if (mangerResultBean.getResult().getList() != null) {
+                seekbarCache.addAll(mangerResultBean.getResult().getList());
+            }
+            SpUtils.setCloseSeekbarList("CLOSESEEKBAR",seekbarCache, getActivity());
             loadingDialog.dismiss();
             mHandler.removeCallbacks(mTimeCounterRunnable);
             // The first page replaces the list; later pages are appended.
@@ -853,8 +860,8 @@ public class CloseToContentFragment extends BasePhotoMvpFragment<CloseToContentP
 
     @Override
     public void getScoreSuccess() {
-        // The score dialog shows the WeChat channel's value, not a value from the score response.
-        ScoreDialog(wxBean.getValue());
+        // The score dialog shows the shared channel's value, not a value from the score response.
+        ScoreDialog(scoreBean.getValue());
     }
 
     @Override
@@ -980,16 +987,28 @@ public class CloseToContentFragment extends BasePhotoMvpFragment<CloseToContentP
 
     public String SaveTitmapToCache(Bitmap bm) {
         // The file gets a timestamp name ending in ".png" but holds JPEG data at quality 100.
+        // On an IOException the stream is closed, the file is removed, nothing is uploaded and
+        // null is returned.
         File externalFilesDir = new File(MainApplication.getContext().getCacheDir(), System.currentTimeMillis() + ".png");
+        BufferedOutputStream bos = null;
         try {
-            BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(externalFilesDir));
+            bos = new BufferedOutputStream(new FileOutputStream(externalFilesDir));
             bm.compress(Bitmap.CompressFormat.JPEG, 100, bos);
             bos.flush();
             bos.close();
         } catch (IOException e) {
             e.printStackTrace();
+            if (bos != null) {
+                try {
+                    bos.close();
+                } catch (IOException ignored) {
+                }
+            }
+            externalFilesDir.delete();
+            return null;
         }
-        // The path is added to the inherited path list, and the upload then starts from that list.
+        // The path replaces the inherited path list, and the upload then starts from that list.
+        tempPathList.clear();
         tempPathList.add(externalFilesDir.getPath());
         initMediaResult(tempPathList);
         return externalFilesDir.getPath();
@@ -1004,9 +1023,12 @@ public class CloseToContentFragment extends BasePhotoMvpFragment<CloseToContentP
         @Override
         public void onResult(SHARE_MEDIA media) {
             Log.i(TAG, "分享onResult: " + media.getName());
-            // Asks for the share reward using the WeChat channel code, so wxBean must have been
-            // set in showShare before a share can complete.
-            mSubPresenter.getScore(wxBean.getCode());
+            // Asks for the share reward using the code of the channel that was used, when
+            // showShare has set it. getScoreSuccess then shows that channel's value.
+            scoreBean = media == SHARE_MEDIA.WEIXIN_CIRCLE ? CircleBean : wxBean;
+            if (scoreBean != null) {
+                mSubPresenter.getScore(scoreBean.getCode());
+            }
         }
 
         @Override
@@ -1081,6 +1103,8 @@ public class CloseToContentFragment extends BasePhotoMvpFragment<CloseToContentP
 
     @Override
     public void initAliOssTokenInfoError(String message) {
+        ToastUtils.show(getActivity(), "上传失败，请重试");
+        hideProgress();
     }
 
     @Override
