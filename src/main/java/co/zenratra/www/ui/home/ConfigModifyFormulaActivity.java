@@ -454,7 +454,7 @@ public class ConfigModifyFormulaActivity extends BaseMvpActivity<ConfigModifyFor
                 Log.i("FXR", "ListenerBar: " + numbers);
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     Double sum1 = numbers.stream().reduce(Double::sum).orElse(0.0);
-                    DecimalFormat df = new DecimalFormat("#.00");
+                    DecimalFormat df = new DecimalFormat("0.00");
                     if (sum1 == 0) {
                         tv_price.setText("0");
                     } else {
@@ -533,6 +533,7 @@ public class ConfigModifyFormulaActivity extends BaseMvpActivity<ConfigModifyFor
                 // the dialog is showing.
                 selectBean.remove(pos);
                 seekbarAdapter.notifyDataSetChanged();
+                refreshBlend();
                 ingredientListBeans.clear();
                 for (int j = 0; j < selectBean.size(); j++) {
                     ingredientListBeans.addAll(selectBean.get(j).getIngredientList());
@@ -572,6 +573,54 @@ public class ConfigModifyFormulaActivity extends BaseMvpActivity<ConfigModifyFor
     }
 
     /**
+     * Recalculates the total ratio, the blended price and the ratio-weighted contents from
+     * selectBean, and enables saving only when the ratios total 100.
+     */
+    private void refreshBlend() {
+        double sum = 0;
+        double priceSum = 0;
+        Map<String, Double> map = new HashMap<String, Double>();
+        for (int i = 0; i < selectBean.size(); i++) {
+            String matching = selectBean.get(i).getMatching();
+            double ratio = TextUtils.isEmpty(matching) ? 0 : Double.valueOf(matching.replace("%", ""));
+            sum += ratio;
+            if (!selectBean.get(i).getPrice().equals("未知")) {
+                priceSum += ratio * Double.valueOf(selectBean.get(i).getPrice());
+            }
+            for (int j = 0; j < selectBean.get(i).getIngredientList().size(); j++) {
+                String key = selectBean.get(i).getIngredientList().get(j).getName();
+                Double value = Double.valueOf(selectBean.get(i).getIngredientList().get(j).getContent()) * ratio / 100;
+                Double m = map.get(key);
+                map.put(key, value + (m == null ? 0 : m));
+            }
+        }
+        tv_config.setText(new DecimalFormat("0.##").format(sum) + "%");
+        if (sum == 100) {
+            ll_match_confit.setBackground(getResources().getDrawable(R.drawable.shape_modify_tatol_match));
+            tv_save_formula.setBackground(getResources().getDrawable(R.drawable.shape_login_button_bg));
+            tv_save_formula.setEnabled(true);
+        } else {
+            ll_match_confit.setBackground(getResources().getDrawable(R.drawable.shape_modify_tatol));
+            tv_save_formula.setBackground(getResources().getDrawable(R.drawable.shape_f1f2f8_25));
+            tv_save_formula.setEnabled(false);
+        }
+        if (priceSum == 0) {
+            tv_price.setText("0");
+        } else {
+            tv_price.setText(new DecimalFormat("0.00").format(priceSum / 100) + "");
+        }
+        dientBean.clear();
+        for (String key : map.keySet()) {
+            YuanListBean.RawMaterialCollectionBean.RawMaterialListBean.IngredientListBean ingredientListBean = new YuanListBean.RawMaterialCollectionBean.RawMaterialListBean.IngredientListBean();
+            ingredientListBean.setName(key);
+            ingredientListBean.setContent(String.valueOf(new DecimalFormat("0.00").format(map.get(key))));
+            dientBean.add(ingredientListBean);
+        }
+        resultAdapter.notifyDataSetChanged();
+        itemAdapter.notifyDataSetChanged();
+    }
+
+    /**
      * Blended ingredient contents are shown four per row, read from dientBean.
      */
     private void initMatching() {
@@ -607,14 +656,10 @@ public class ConfigModifyFormulaActivity extends BaseMvpActivity<ConfigModifyFor
                     }
                 }else{
 
-                    for (int i = 0; i < selectBean.size(); i++) {
+                    for (int i = 0; i < listBeans.size(); i++) {
                         listBeans.get(i).setSelect(false);
-                        selectBean.remove(i);
-                        for (int j = 0; j < selectBean.size(); j++) {
-                            listBeans.get(j).setSelect(false);
-                            selectBean.remove(j);
-                        }
                     }
+                    selectBean.clear();
                     for(int i =0;i<collectionBeans.size();i++){
                         for (int j = 0; j < collectionBeans.get(i).getRawMaterialList().size(); j++) {
                             collectionBeans.get(i).getRawMaterialList().get(j).setSelect(false);
@@ -797,6 +842,7 @@ public class ConfigModifyFormulaActivity extends BaseMvpActivity<ConfigModifyFor
 
                         // The blended contents are rebuilt as the plain average described in
                         // initView, not the ratio-weighted version.
+                        ingredientListBeans.clear();
                         for (int j = 0; j < selectBean.size(); j++) {
                             ingredientListBeans.addAll(selectBean.get(j).getIngredientList());
                         }
@@ -1189,11 +1235,11 @@ public class ConfigModifyFormulaActivity extends BaseMvpActivity<ConfigModifyFor
                             iv_ware_up_price.setImageResource(R.drawable.icon_search_up);
                             iv_ware_down_price.setImageResource(R.drawable.icon_search_down_select);
                             Collections.sort(listBeansFirst, new YuanCompartors());
+                            Collections.reverse(listBeansFirst);
                             listBeans.clear();
                             listBeans.addAll(listBeansFirst);
                             listBeans.addAll(listBeansTwo);
                             adapterRight.setList(listBeans);
-                            Collections.reverse(listBeans);
                             adapterRight.setList(listBeans);
                             adapterRight.notifyDataSetChanged();
                         }
@@ -1208,8 +1254,9 @@ public class ConfigModifyFormulaActivity extends BaseMvpActivity<ConfigModifyFor
                             iv_ware_up.setImageResource(R.drawable.icon_search_up_select);
                             iv_ware_down.setImageResource(R.drawable.icon_search_down);
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                                Comparator<Object> com = Collator.getInstance(Locale.CHINA);
                                 listBeans = listBeans.stream()
-                                        .sorted(Comparator.comparing(YuanListBean.RawMaterialCollectionBean.RawMaterialListBean::getName))
+                                        .sorted((h1, h2) -> com.compare(h1.getName(), h2.getName()))
                                         .collect(Collectors.toList());
                             }
                             adapterRight.setList(listBeans);
@@ -1218,8 +1265,9 @@ public class ConfigModifyFormulaActivity extends BaseMvpActivity<ConfigModifyFor
                             iv_ware_up.setImageResource(R.drawable.icon_search_up);
                             iv_ware_down.setImageResource(R.drawable.icon_search_down_select);
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                                Comparator<Object> com = Collator.getInstance(Locale.CHINA);
                                 listBeans = listBeans.stream()
-                                        .sorted(Comparator.comparing(YuanListBean.RawMaterialCollectionBean.RawMaterialListBean::getName))
+                                        .sorted((h1, h2) -> com.compare(h1.getName(), h2.getName()))
                                         .collect(Collectors.toList());
                             }
                             Collections.reverse(listBeans);
@@ -1268,9 +1316,9 @@ public class ConfigModifyFormulaActivity extends BaseMvpActivity<ConfigModifyFor
                                         YuanListBean.RawMaterialCollectionBean.RawMaterialListBean p1 = (YuanListBean.RawMaterialCollectionBean.RawMaterialListBean) o1;
                                         YuanListBean.RawMaterialCollectionBean.RawMaterialListBean p2 = (YuanListBean.RawMaterialCollectionBean.RawMaterialListBean) o2;
 
-                                        // Orders by master ingredient content from high to low.
+                                        // Orders by master ingredient content from low to high.
                                         // Content must parse as a double.
-                                        return Double.valueOf(p1.getMasterIngredient().getContent()) > Double.valueOf(p2.getMasterIngredient().getContent()) ? -1 : 1;
+                                        return Double.compare(Double.valueOf(p1.getMasterIngredient().getContent()), Double.valueOf(p2.getMasterIngredient().getContent()));
                                     }
                                 });
                             }else{
@@ -1289,7 +1337,7 @@ public class ConfigModifyFormulaActivity extends BaseMvpActivity<ConfigModifyFor
                                         YuanListBean.RawMaterialCollectionBean.RawMaterialListBean p1 = (YuanListBean.RawMaterialCollectionBean.RawMaterialListBean) o1;
                                         YuanListBean.RawMaterialCollectionBean.RawMaterialListBean p2 = (YuanListBean.RawMaterialCollectionBean.RawMaterialListBean) o2;
 
-                                        return Double.valueOf(p1.getMasterIngredient().getContent()) > Double.valueOf(p2.getMasterIngredient().getContent()) ? -1 : 1;
+                                        return Double.compare(Double.valueOf(p1.getMasterIngredient().getContent()), Double.valueOf(p2.getMasterIngredient().getContent()));
                                     }
                                 });
 
@@ -1306,7 +1354,7 @@ public class ConfigModifyFormulaActivity extends BaseMvpActivity<ConfigModifyFor
                                         YuanListBean.RawMaterialCollectionBean.RawMaterialListBean p1 = (YuanListBean.RawMaterialCollectionBean.RawMaterialListBean) o1;
                                         YuanListBean.RawMaterialCollectionBean.RawMaterialListBean p2 = (YuanListBean.RawMaterialCollectionBean.RawMaterialListBean) o2;
 
-                                        return Double.valueOf(p1.getMasterIngredient().getContent()) > Double.valueOf(p2.getMasterIngredient().getContent()) ? -1 : 1;
+                                        return Double.compare(Double.valueOf(p1.getMasterIngredient().getContent()), Double.valueOf(p2.getMasterIngredient().getContent()));
                                     }
                                 });
                             }else{
@@ -1325,7 +1373,7 @@ public class ConfigModifyFormulaActivity extends BaseMvpActivity<ConfigModifyFor
                                         YuanListBean.RawMaterialCollectionBean.RawMaterialListBean p1 = (YuanListBean.RawMaterialCollectionBean.RawMaterialListBean) o1;
                                         YuanListBean.RawMaterialCollectionBean.RawMaterialListBean p2 = (YuanListBean.RawMaterialCollectionBean.RawMaterialListBean) o2;
 
-                                        return Double.valueOf(p1.getMasterIngredient().getContent()) > Double.valueOf(p2.getMasterIngredient().getContent()) ? -1 : 1;
+                                        return Double.compare(Double.valueOf(p1.getMasterIngredient().getContent()), Double.valueOf(p2.getMasterIngredient().getContent()));
                                     }
                                 });
 
@@ -1386,8 +1434,7 @@ public class ConfigModifyFormulaActivity extends BaseMvpActivity<ConfigModifyFor
                         return;
                     } else {
                         // While search text is present, the right list shows SearchList, so
-                        // adapterPos indexes SearchList. Otherwise adapterPos indexes the raw list
-                        // of group pos.
+                        // adapterPos indexes SearchList. Otherwise adapterPos indexes listBeans.
                         if (!TextUtils.isEmpty(et_search.getText().toString())) {
                             selectBean.add(SearchList.get(adapterPos));
                             ReserveBeans.get(adapterPos).setSelect(true);
@@ -1395,13 +1442,13 @@ public class ConfigModifyFormulaActivity extends BaseMvpActivity<ConfigModifyFor
                             // Only id, name, price, ingredients and the select flag are copied.
                             // The new bean has no ratio until confirm sets it to "0".
                             YuanListBean.RawMaterialCollectionBean.RawMaterialListBean bean = new YuanListBean.RawMaterialCollectionBean.RawMaterialListBean();
-                            bean.setId(collectionBeans.get(pos).getRawMaterialList().get(adapterPos).getId());
-                            bean.setName(collectionBeans.get(pos).getRawMaterialList().get(adapterPos).getName());
-                            bean.setPrice(collectionBeans.get(pos).getRawMaterialList().get(adapterPos).getPrice());
-                            bean.setIngredientList(collectionBeans.get(pos).getRawMaterialList().get(adapterPos).getIngredientList());
+                            bean.setId(listBeans.get(adapterPos).getId());
+                            bean.setName(listBeans.get(adapterPos).getName());
+                            bean.setPrice(listBeans.get(adapterPos).getPrice());
+                            bean.setIngredientList(listBeans.get(adapterPos).getIngredientList());
                             bean.setSelect(true);
                             selectBean.add(bean);
-                            collectionBeans.get(pos).getRawMaterialList().get(adapterPos).setSelect(true);
+                            listBeans.get(adapterPos).setSelect(true);
                         }
 
                     }
@@ -1409,17 +1456,17 @@ public class ConfigModifyFormulaActivity extends BaseMvpActivity<ConfigModifyFor
                 } else {
                     if (TextUtils.isEmpty(et_search.getText().toString())) {
                         for (int d = 0; d < selectBean.size(); d++) {
-                            if (collectionBeans.get(pos).getRawMaterialList().get(adapterPos).getId() == selectBean.get(d).getId()) {
+                            if (listBeans.get(adapterPos).getId() == selectBean.get(d).getId()) {
                                 selectBean.remove(d);
-                                collectionBeans.get(pos).getRawMaterialList().get(adapterPos).setSelect(false);
+                                listBeans.get(adapterPos).setSelect(false);
                                 break;
                             }
                         }
                     } else {
                         for (int d = 0; d < selectBean.size(); d++) {
-                            if (SearchList.size() > 0 && SearchList.get(0).getId() == selectBean.get(d).getId()) {
+                            if (SearchList.size() > adapterPos && SearchList.get(adapterPos).getId() == selectBean.get(d).getId()) {
                                 selectBean.remove(d);
-                                SearchList.get(0).setSelect(false);
+                                SearchList.get(adapterPos).setSelect(false);
                             }
                         }
                     }
@@ -1583,6 +1630,8 @@ public class ConfigModifyFormulaActivity extends BaseMvpActivity<ConfigModifyFor
                 /**
                  * 价格已知和未知的原料分开存放，供价格排序使用
                  */
+                listBeansFirst.clear();
+                listBeansTwo.clear();
                 for (int i = 0; i < listBeans.size(); i++) {
                     // Materials priced "未知" go to listBeansTwo and the rest to listBeansFirst. The
                     // price sort depends on this split so that it only ever parses numeric prices.
