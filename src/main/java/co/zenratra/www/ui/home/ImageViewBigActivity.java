@@ -3,6 +3,7 @@ package co.zenratra.www.ui.home;
 import android.Manifest;
 import android.app.Dialog;
 import android.graphics.PointF;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Handler;
@@ -31,9 +32,8 @@ import com.galvalio.common.utils.ScreenSizeUtils;
 import com.google.gson.Gson;
 
 import java.io.File;
-import java.util.Arrays;
+import java.util.ArrayList;
 import java.util.List;
-import java.util.stream.Collectors;
 
 /**
  * Shows the guide image in a zoomable view. A long press asks for storage permission, and once it
@@ -78,7 +78,7 @@ public class ImageViewBigActivity extends BaseActivity {
     }
     /**
      * A loading dialog covers the page while the image downloads. It cannot be closed by touching
-     * outside it and is dismissed only once the file has arrived.
+     * outside it and is dismissed once the file has arrived or the download has failed.
      */
     public void showHistoryDailog() {
         dialog = new Dialog(this, R.style.dialog_loading_style);
@@ -100,6 +100,11 @@ public class ImageViewBigActivity extends BaseActivity {
                         dialog.dismiss();
                     }
                 }, 500);
+            }
+
+            @Override
+            public void onLoadFailed(Drawable errorDrawable) {
+                dialog.dismiss();
             }
         });
 
@@ -142,8 +147,11 @@ public class ImageViewBigActivity extends BaseActivity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // The results are turned into a JSON list, and any -1 (PERMISSION_DENIED) blocks the
         // dialog: e.g. [0,0] shows it, [0,-1] does not. The request code is not checked.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-         List<Integer> arrayList = Arrays.stream(grantResults).boxed().collect(Collectors.toList());
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+         List<Integer> arrayList = new ArrayList<>();
+            for (int result : grantResults) {
+                arrayList.add(result);
+            }
             Gson gson = new Gson();
             String s = gson.toJson(arrayList);
             if (!s.contains("-1")) {
