@@ -137,6 +137,7 @@ public class ManagerActivity extends BaseMvpActivity<ManagerPresenter> implement
     private RecyclerView recyclerView,rv_manger_ware;
     List<String> cfList = new ArrayList<>();
     SearchIngredientAdapter ingredientAdapter;
+    private PopupWindow searchWindow;
     List<String> listC = new ArrayList<>();
     List<String> nameList = new ArrayList<>();
     AllFormulaListBean.ListBean FormulaBean;
@@ -260,7 +261,11 @@ public class ManagerActivity extends BaseMvpActivity<ManagerPresenter> implement
         adapter1.setOnCLickAddDelListener(new Adapter1.OnCLickAddDelListener() {
             @Override
             public void onAdd() {
-                ListSize++;
+                if (selectLength != 0 && ListSize == 0){
+                    ListSize = selectLength;
+                }else {
+                    ListSize++;
+                }
                 MangerItemBean bean = new MangerItemBean();
                 adapter1.addData(ListSize, bean);
                 Log.i("MANAGER", "onAdd: "+addBean.size());
@@ -335,6 +340,7 @@ public class ManagerActivity extends BaseMvpActivity<ManagerPresenter> implement
                         selectBean.get(i).setSelect(false);
                     }
                     selectBean.clear();
+                    SubmitBean.clear();
                     listAdapter.notifyDataSetChanged();
                     ll_choose.setVisibility(View.GONE);
                     rl_choose.setVisibility(View.VISIBLE);
@@ -342,6 +348,7 @@ public class ManagerActivity extends BaseMvpActivity<ManagerPresenter> implement
                     // The select flag is cleared on the bean before it is removed. Select-all
                     // resets in both cases.
                     selectBean.get(pos).setSelect(false);
+                    SubmitBean.remove(selectBean.get(pos));
                     selectBean.remove(pos);
                     listAdapter.notifyItemRemoved(pos);
                     listAdapter.notifyDataSetChanged();
@@ -384,7 +391,7 @@ public class ManagerActivity extends BaseMvpActivity<ManagerPresenter> implement
         List<String> nameList = new ArrayList<>();
         List<String> priceList = new ArrayList<>();
         //editing an existing formula
-        if (FormulaBean != null && FormulaBean.getClaim().getIngredientList() != null && FormulaBean.getClaim().getIngredientList().size() >0){
+        if (FormulaBean != null && FormulaBean.getClaim() != null && FormulaBean.getClaim().getIngredientList() != null && FormulaBean.getClaim().getIngredientList().size() >0){
             et_manger_name.setText(FormulaBean.getName());
             tv_manger_num.setText(et_manger_name.getText().toString().length()+"/16");
             for (int i = 0; i < FormulaBean.getClaim().getIngredientList().size(); i++) {
@@ -584,8 +591,12 @@ public class ManagerActivity extends BaseMvpActivity<ManagerPresenter> implement
         editText.requestFocus();
         editText.setFocusable(true);
         editText.setFocusableInTouchMode(true);
+        if (searchWindow != null && searchWindow.isShowing()){
+            searchWindow.dismiss();
+        }
         View view = LayoutInflater.from(ManagerActivity.this).inflate(R.layout.item_manger_search_idgredient, null);
         PopupWindow mWindow = new PopupWindow(view);
+        searchWindow = mWindow;
         RecyclerView rvSearch = view.findViewById(R.id.rv_search);
         // Four names per row.
         rvSearch.setLayoutManager(new GridLayoutManager(ManagerActivity.this,4));
@@ -1036,11 +1047,12 @@ public class ManagerActivity extends BaseMvpActivity<ManagerPresenter> implement
                     @Override
                     public void run() {
                         //drop unchecked materials
-                        for (int i = 0; i < selectBean.size(); i++) {
+                        for (int i = selectBean.size() - 1; i >= 0; i--) {
                             if (!selectBean.get(i).isCheck()){
                                 selectBean.remove(i);
                             }
                         }
+                        listAdapter.notifyDataSetChanged();
                     }
                 },300);
                 listAdapter.notifyDataSetChanged();
@@ -1079,7 +1091,7 @@ public class ManagerActivity extends BaseMvpActivity<ManagerPresenter> implement
             @Override
             public void onDrawerClosed(@NonNull View drawerView) {
                 //drop unchecked materials
-                for (int i = 0; i < selectBean.size(); i++) {
+                for (int i = selectBean.size() - 1; i >= 0; i--) {
                     if (!selectBean.get(i).isCheck()){
                         selectBean.remove(i);
                     }
@@ -1117,6 +1129,7 @@ public class ManagerActivity extends BaseMvpActivity<ManagerPresenter> implement
                 for (int i = 0; i < collectionBeans.get(pos).getRawMaterialList().size(); i++) {
                     collectionBeans.get(pos).getRawMaterialList().get(i).setSelect(false);
                 }
+                selectBean.clear();
                 tv_save.setText("\u786e\u5b9a");
                 adapterRight.notifyDataSetChanged();
                 Log.i("MANAGER", "onClick2: "+selectBean.size());
@@ -1563,6 +1576,7 @@ public class ManagerActivity extends BaseMvpActivity<ManagerPresenter> implement
                     selectBean.get(i).setSelect(false);
                 }
                 selectBean.clear();
+                SubmitBean.clear();
                 listAdapter.notifyDataSetChanged();
                 tv_tips.setText(""+selectBean.size());
                 if (selectBean.size() == 0){
@@ -1619,6 +1633,8 @@ public class ManagerActivity extends BaseMvpActivity<ManagerPresenter> implement
                 // text, the same filter as the search box is applied to this group.
                 if (TextUtils.isEmpty(editString)){
                     listBeans.addAll(collectionBeans.get(position).getRawMaterialList());
+                    listBeansFirst.clear();
+                    listBeansTwo.clear();
                     // listBeans was just filled from this group's list with the same beans, so
                     // index i or j points at the same material in both.
                     for (int i = 0; i < listBeans.size(); i++) {
@@ -1668,10 +1684,7 @@ public class ManagerActivity extends BaseMvpActivity<ManagerPresenter> implement
                                 public int compare(Object o1, Object o2) {
                                     YuanListBean.RawMaterialCollectionBean.RawMaterialListBean s1 = (YuanListBean.RawMaterialCollectionBean.RawMaterialListBean) o1;
                                     YuanListBean.RawMaterialCollectionBean.RawMaterialListBean s2 = (YuanListBean.RawMaterialCollectionBean.RawMaterialListBean) o2;
-                                    if (Double.valueOf(s1.getMasterIngredient().getContent()) > Double.valueOf(s2.getMasterIngredient().getContent())){
-                                        return -1;
-                                    }
-                                    return 1;
+                                    return Double.compare(Double.valueOf(s1.getMasterIngredient().getContent()), Double.valueOf(s2.getMasterIngredient().getContent()));
                                 }});
                         }else {
                             for (int i = 0; i < listBeans.size(); i++) {
@@ -1687,10 +1700,7 @@ public class ManagerActivity extends BaseMvpActivity<ManagerPresenter> implement
                                 public int compare(Object o1, Object o2) {
                                     YuanListBean.RawMaterialCollectionBean.RawMaterialListBean s1 = (YuanListBean.RawMaterialCollectionBean.RawMaterialListBean) o1;
                                     YuanListBean.RawMaterialCollectionBean.RawMaterialListBean s2 = (YuanListBean.RawMaterialCollectionBean.RawMaterialListBean) o2;
-                                    if (Double.valueOf(s1.getMasterIngredient().getContent()) > Double.valueOf(s2.getMasterIngredient().getContent())){
-                                        return -1;
-                                    }
-                                    return 1;
+                                    return Double.compare(Double.valueOf(s1.getMasterIngredient().getContent()), Double.valueOf(s2.getMasterIngredient().getContent()));
                                 }});
                         }
                         adapterRight.setList(listBeans);
@@ -1703,10 +1713,7 @@ public class ManagerActivity extends BaseMvpActivity<ManagerPresenter> implement
                                 public int compare(Object o1, Object o2) {
                                     YuanListBean.RawMaterialCollectionBean.RawMaterialListBean s1 = (YuanListBean.RawMaterialCollectionBean.RawMaterialListBean) o1;
                                     YuanListBean.RawMaterialCollectionBean.RawMaterialListBean s2 = (YuanListBean.RawMaterialCollectionBean.RawMaterialListBean) o2;
-                                    if (Double.valueOf(s1.getMasterIngredient().getContent()) > Double.valueOf(s2.getMasterIngredient().getContent())){
-                                        return -1;
-                                    }
-                                    return 1;
+                                    return Double.compare(Double.valueOf(s1.getMasterIngredient().getContent()), Double.valueOf(s2.getMasterIngredient().getContent()));
                                 }});
                         }else {
                             for (int i = 0; i < listBeans.size(); i++) {
@@ -1722,10 +1729,7 @@ public class ManagerActivity extends BaseMvpActivity<ManagerPresenter> implement
                                 public int compare(Object o1, Object o2) {
                                     YuanListBean.RawMaterialCollectionBean.RawMaterialListBean s1 = (YuanListBean.RawMaterialCollectionBean.RawMaterialListBean) o1;
                                     YuanListBean.RawMaterialCollectionBean.RawMaterialListBean s2 = (YuanListBean.RawMaterialCollectionBean.RawMaterialListBean) o2;
-                                    if (Double.valueOf(s1.getMasterIngredient().getContent()) > Double.valueOf(s2.getMasterIngredient().getContent())){
-                                        return -1;
-                                    }
-                                    return 1;
+                                    return Double.compare(Double.valueOf(s1.getMasterIngredient().getContent()), Double.valueOf(s2.getMasterIngredient().getContent()));
                                 }});
                         }
 
@@ -1805,16 +1809,16 @@ public class ManagerActivity extends BaseMvpActivity<ManagerPresenter> implement
                     if (!TextUtils.isEmpty(et_search.getText().toString())){
                         ReserveBeans = SpUtilsSearch.getSearchList("SEARCHBEAN", ManagerActivity.this);
                         selectBean.add(SearchList.get(position));
-                        ReserveBeans.get(position).setSelect(true);
+                        SearchList.get(position).setSelect(true);
                     }else {
                         YuanListBean.RawMaterialCollectionBean.RawMaterialListBean bean1 = new YuanListBean.RawMaterialCollectionBean.RawMaterialListBean();
-                        bean1.setId(collectionBeans.get(pos).getRawMaterialList().get(position).getId());
-                        bean1.setName(collectionBeans.get(pos).getRawMaterialList().get(position).getName());
-                        bean1.setPrice(collectionBeans.get(pos).getRawMaterialList().get(position).getPrice());
-                        bean1.setIngredientList(collectionBeans.get(pos).getRawMaterialList().get(position).getIngredientList());
+                        bean1.setId(listBeans.get(position).getId());
+                        bean1.setName(listBeans.get(position).getName());
+                        bean1.setPrice(listBeans.get(position).getPrice());
+                        bean1.setIngredientList(listBeans.get(position).getIngredientList());
                         bean1.setSelect(true);
                         selectBean.add(bean1);
-                        collectionBeans.get(pos).getRawMaterialList().get(position).setSelect(true);
+                        listBeans.get(position).setSelect(true);
                     }
                     // The select-all label switches to its deselect text, and back again if any
                     // material in the group is still unselected.
@@ -1830,17 +1834,17 @@ public class ManagerActivity extends BaseMvpActivity<ManagerPresenter> implement
                     // select-all state.
                     if (TextUtils.isEmpty(et_search.getText().toString())){
                         for (int i = 0; i < selectBean.size(); i++) {
-                            if (collectionBeans.get(pos).getRawMaterialList().get(position).getId() == selectBean.get(i).getId()){
+                            if (listBeans.get(position).getId() == selectBean.get(i).getId()){
                                 selectBean.remove(i);
-                                collectionBeans.get(pos).getRawMaterialList().get(position).setSelect(false);
+                                listBeans.get(position).setSelect(false);
                                 break;
                             }
                         }
                     }else {
                         for (int i = 0; i < selectBean.size(); i++) {
-                            if (SearchList.size()>0 && SearchList.get(0).getId() == selectBean.get(i).getId()){
+                            if (SearchList.size()>0 && SearchList.get(position).getId() == selectBean.get(i).getId()){
                                 selectBean.remove(i);
-                                SearchList.get(0).setSelect(false);
+                                SearchList.get(position).setSelect(false);
                             }
                         }
                     }
@@ -1881,6 +1885,8 @@ public class ManagerActivity extends BaseMvpActivity<ManagerPresenter> implement
             // groups, or get(pos) throws.
             if (yuanListBean.getRawMaterialCollection().get(pos).getRawMaterialList().size()>0){
                 listBeans.addAll(yuanListBean.getRawMaterialCollection().get(pos).getRawMaterialList());
+                listBeansFirst.clear();
+                listBeansTwo.clear();
                 for (int i = 0; i < listBeans.size(); i++) {
                     if (listBeans.get(i).getPrice().equals("\u672a\u77e5")){
                         listBeansTwo.add(listBeans.get(i));
@@ -1899,6 +1905,8 @@ public class ManagerActivity extends BaseMvpActivity<ManagerPresenter> implement
                     for (int i = 0; i < selectBean.size(); i++) {
                         if (!selectBean.get(i).isCheck()){
                             selectBean.remove(i);
+                            i--;
+                            continue;
                         }
                         for (int j = 0; j < collectionBeans.get(pos).getRawMaterialList().size(); j++) {
                             if (selectBean.get(i).getId() == collectionBeans.get(pos).getRawMaterialList().get(j).getId() && selectBean.get(i).isCheck()){
