@@ -131,7 +131,7 @@ public class ManagerResultFourActivity extends BasePhotoMVPActivity<ManagerResul
             minPriceCountFour, minPriceCountFive;
     /**
      * Selected tab, 0 to 5, sent as the filter on every result request. It is static, so it
-     * outlives this activity, and initView does not reset it.
+     * outlives this activity, and initView resets it to 0.
      */
     public static int ClickStatus;
     /**
@@ -174,7 +174,7 @@ public class ManagerResultFourActivity extends BasePhotoMVPActivity<ManagerResul
         @Override
         public void run() {
             // Each run requests the status and schedules the next run 3000 ms later on the main
-            // looper. Only onPause and status 5 in MangerStatusSuccess remove it.
+            // looper. Only onPause and statuses 5, 3 and 4 in MangerStatusSuccess remove it.
             mSubPresenter.MangerStatus(token);
             mHandler.postDelayed(this, 3000);
         }
@@ -216,8 +216,8 @@ public class ManagerResultFourActivity extends BasePhotoMVPActivity<ManagerResul
     ResultBarTwoAdapter barAdapter;
     String str;
     /**
-     * Row whose save started last from OnSave. The save success callbacks and the permission
-     * result use it.
+     * Row whose save started last, from OnSave or ShowSaveDialogs. The save success callbacks and
+     * the permission result use it.
      */
     int index;
     private Handler mHandlers = new Handler();
@@ -234,6 +234,7 @@ public class ManagerResultFourActivity extends BasePhotoMVPActivity<ManagerResul
     @Override
     public void initView() {
         type = 2;
+        ClickStatus = 0;
         // getSerializableExtra returns null without "data", and the loop below then throws.
         token = getIntent().getStringExtra("token");
         addBean = (List<MangerItemBean>) getIntent().getSerializableExtra("data");
@@ -343,16 +344,12 @@ public class ManagerResultFourActivity extends BasePhotoMVPActivity<ManagerResul
 
             @Override
             public void OnModify(int position) {
-                // Seeds extraIngredientListBeans from the chosen row only while it is empty. This
-                // runs before the double-click check, so a rejected second tap still fills it.
+                // Copies the chosen row's extras into a new extraIngredientListBeans. This runs
+                // before the double-click check, so a rejected second tap still replaces it.
                 if (type == 2) {
-                    if (extraIngredientListBeans == null || extraIngredientListBeans.size() == 0) {
-                        extraIngredientListBeans.addAll(PriceList.get(position).getExtraIngredientList());
-                    }
+                    extraIngredientListBeans = new ArrayList<>(PriceList.get(position).getExtraIngredientList());
                 } else if (type == 3) {
-                    if (extraIngredientListBeans == null || extraIngredientListBeans.size() == 0) {
-                        extraIngredientListBeans.addAll(NearList.get(position).getExtraIngredientList());
-                    }
+                    extraIngredientListBeans = new ArrayList<>(NearList.get(position).getExtraIngredientList());
                 }
                 if (NoDoubleClickUtils.isDoubleClick()) {
                     return;
@@ -817,7 +814,11 @@ public class ManagerResultFourActivity extends BasePhotoMVPActivity<ManagerResul
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
-                loadingDialog.show();
+                if (loadingDialog != null) {
+                    loadingDialog.show();
+                }
+                mHandler.removeCallbacks(mTimeCounterRunnable);
+                mTimeCounterRunnable.run();
                 new Handler().postDelayed(new Runnable() {
                     public void run() {
                     }
@@ -853,9 +854,10 @@ public class ManagerResultFourActivity extends BasePhotoMVPActivity<ManagerResul
             MangerSpUtils.getTwoNearList("NEARSEEKBAR", this);
             MangerSpUtils.setTwoNearList("NEARSEEKBAR", NearList, this);
         }
-        if (PriceList != null && PriceList.size() > 0) {
-            ingredientListBeans.clear();
+        if (type == 2 && PriceList != null && PriceList.size() > 0) {
             ingredientListBeans = PriceList.get(position).getIngredientList();
+        } else if (type == 3 && NearList != null && NearList.size() > 0) {
+            ingredientListBeans = NearList.get(position).getIngredientList();
         }
         // The default is to undo on dismiss. Only the paths into ShowSaveDialogs set 2.
         dissType = 1;
@@ -887,15 +889,19 @@ public class ManagerResultFourActivity extends BasePhotoMVPActivity<ManagerResul
         viewPager.setAdapter(myPagerAdapter);
         viewPager.addOnPageChangeListener(onPageChangeListener);
 
-        // Replaces the list field with the snapshot, then dismisses 300 ms later.
+        // Restores the list from the snapshot, then dismisses 300 ms later.
         iv_back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 List<TwoResultBean.ResultBean.ListBean> SEEKBARlListBeans = new ArrayList<>();
                 if (type == 2) {
-                    PriceList = MangerSpUtils.getTwoPriceList("PRICESEEKBAR", ManagerResultFourActivity.this);
+                    PriceList.clear();
+                    PriceList.addAll(MangerSpUtils.getTwoPriceList("PRICESEEKBAR", ManagerResultFourActivity.this));
+                    resultTwoAdapter.setList(PriceList);
                 } else if (type == 3) {
-                    NearList = MangerSpUtils.getTwoNearList("NEARSEEKBAR", ManagerResultFourActivity.this);
+                    NearList.clear();
+                    NearList.addAll(MangerSpUtils.getTwoNearList("NEARSEEKBAR", ManagerResultFourActivity.this));
+                    resultTwoAdapter.setList(NearList);
                 }
                 new Handler().postDelayed(new Runnable() {
                     public void run() {
@@ -921,9 +927,13 @@ public class ManagerResultFourActivity extends BasePhotoMVPActivity<ManagerResul
             public void onClick(View v) {
                 List<TwoResultBean.ResultBean.ListBean> SEEKBARlListBeans = new ArrayList<>();
                 if (type == 2) {
-                    PriceList = MangerSpUtils.getTwoPriceList("PRICESEEKBAR", ManagerResultFourActivity.this);
+                    PriceList.clear();
+                    PriceList.addAll(MangerSpUtils.getTwoPriceList("PRICESEEKBAR", ManagerResultFourActivity.this));
+                    resultTwoAdapter.setList(PriceList);
                 } else if (type == 3) {
-                    NearList = MangerSpUtils.getTwoNearList("NEARSEEKBAR", ManagerResultFourActivity.this);
+                    NearList.clear();
+                    NearList.addAll(MangerSpUtils.getTwoNearList("NEARSEEKBAR", ManagerResultFourActivity.this));
+                    resultTwoAdapter.setList(NearList);
                 }
                 new Handler().postDelayed(new Runnable() {
                     public void run() {
@@ -1350,9 +1360,13 @@ public class ManagerResultFourActivity extends BasePhotoMVPActivity<ManagerResul
                 if (dissType == 1) {
                     List<TwoResultBean.ResultBean.ListBean> SEEKBARlListBeans = new ArrayList<>();
                     if (type == 2) {
-                        PriceList = MangerSpUtils.getTwoPriceList("PRICESEEKBAR", ManagerResultFourActivity.this);
+                        PriceList.clear();
+                        PriceList.addAll(MangerSpUtils.getTwoPriceList("PRICESEEKBAR", ManagerResultFourActivity.this));
+                        resultTwoAdapter.setList(PriceList);
                     } else if (type == 3) {
-                        NearList = MangerSpUtils.getTwoNearList("NEARSEEKBAR", ManagerResultFourActivity.this);
+                        NearList.clear();
+                        NearList.addAll(MangerSpUtils.getTwoNearList("NEARSEEKBAR", ManagerResultFourActivity.this));
+                        resultTwoAdapter.setList(NearList);
                     }
                     dialog.dismiss();
                 }
@@ -1520,6 +1534,8 @@ public class ManagerResultFourActivity extends BasePhotoMVPActivity<ManagerResul
                 List<TwoResultBean.ResultBean.ListBean.RawMaterialListBean> materialListBeans = new ArrayList<>();
                 Map<String, Object> map = new HashMap<>();
                 map.put("name", et_manger_name.getText().toString());
+                StringList.clear();
+                index = position;
                 if (type == 2) {
                     for (int i = 0; i < PriceList.get(position).getRawMaterialList().size(); i++) {
                         TwoResultBean.ResultBean.ListBean.RawMaterialListBean rawMaterialListBean = new TwoResultBean.ResultBean.ListBean.RawMaterialListBean();
@@ -1613,6 +1629,7 @@ public class ManagerResultFourActivity extends BasePhotoMVPActivity<ManagerResul
                 List<TwoResultBean.ResultBean.ListBean.RawMaterialListBean> materialListBeans = new ArrayList<>();
                 Map<String, Object> map = new HashMap<>();
                 map.put("name", et_manger_name.getText().toString());
+                StringList.clear();
                 if (type == 2) {
                     for (int i = 0; i < PriceList.get(position).getRawMaterialList().size(); i++) {
                         TwoResultBean.ResultBean.ListBean.RawMaterialListBean rawMaterialListBean = new TwoResultBean.ResultBean.ListBean.RawMaterialListBean();
@@ -1662,8 +1679,8 @@ public class ManagerResultFourActivity extends BasePhotoMVPActivity<ManagerResul
     /**
      * Handles one status poll. Status 5 ends polling, reads per-tab counts from v3.count and
      * requests a result page. Status 3 shows the exception dialog, and status 4 shows the empty
-     * view. Any other value keeps the loading dialog up. Only 5 removes the runnable, so after 3
-     * or 4 requests keep coming every 3000 ms.
+     * view. Any other value keeps the loading dialog up. Statuses 5, 3 and 4 remove the runnable,
+     * so polling stops there.
      */
     @Override
     public void MangerStatusSuccess(Object o) {
@@ -1672,7 +1689,9 @@ public class ManagerResultFourActivity extends BasePhotoMVPActivity<ManagerResul
         // v3 must be present when status is 5. count and each of its "0" to "5" entries may be
         // missing.
         if (jsonObject.getInteger("status") == 5) {
-            loadingDialog.dismiss();
+            if (loadingDialog != null) {
+                loadingDialog.dismiss();
+            }
             mHandler.removeCallbacks(mTimeCounterRunnable);
             JSONObject v3 = jsonObject.getJSONObject("v3");
             JSONObject countV3 = v3.getJSONObject("count");
@@ -1771,14 +1790,20 @@ public class ManagerResultFourActivity extends BasePhotoMVPActivity<ManagerResul
             // page is still 1 on the first completion, so the response replaces the list.
             mSubPresenter.MangerResult(page, pageSize, type, token, ClickStatus);
         } else if (jsonObject.getInteger("status") == 3) {
-            loadingDialog.dismiss();
+            if (loadingDialog != null) {
+                loadingDialog.dismiss();
+            }
+            mHandler.removeCallbacks(mTimeCounterRunnable);
             showExceptionDialog();
         } else if (jsonObject.getInteger("status") == 4) {
-            loadingDialog.dismiss();
+            if (loadingDialog != null) {
+                loadingDialog.dismiss();
+            }
+            mHandler.removeCallbacks(mTimeCounterRunnable);
             rl_no_list.setVisibility(View.VISIBLE);
         } else {
             // loadingDialog is created only in MangerTipsSuccess, so it can still be null if
-            // status arrives first. The 5, 3 and 4 branches call it without this check.
+            // status arrives first. Every branch checks it before use.
             if (loadingDialog != null) {
                 loadingDialog.show();
             }
@@ -1798,7 +1823,13 @@ public class ManagerResultFourActivity extends BasePhotoMVPActivity<ManagerResul
      * 去掉重复的名字，保留第一次出现的顺序
      */
     public static List<String> removeDuplicate1(List<String> list) {
-        return list.stream().distinct().collect(Collectors.toList());
+        List<String> names = new ArrayList<>();
+        for (String name : list) {
+            if (!names.contains(name)) {
+                names.add(name);
+            }
+        }
+        return names;
     }
 
     public static List<String> idList = new ArrayList<>();
@@ -1811,7 +1842,9 @@ public class ManagerResultFourActivity extends BasePhotoMVPActivity<ManagerResul
     @Override
     public void MangerResultSuccess(TwoResultBean twoResultBean) {
         if (type == 2) {
-            loadingDialog.dismiss();
+            if (loadingDialog != null) {
+                loadingDialog.dismiss();
+            }
             if (page == 1) {
                 // PRICESEEKBAR (MangerSpUtils) is the copy the modify dialog restores from.
                 // PRICESEEKBARS (SpUtilsSame) is the copy OnAgain and showShare restore from.
@@ -1875,7 +1908,9 @@ public class ManagerResultFourActivity extends BasePhotoMVPActivity<ManagerResul
             // asks for page 3.
             page++;
         } else if (type == 3) {
-            loadingDialog.dismiss();
+            if (loadingDialog != null) {
+                loadingDialog.dismiss();
+            }
             if (page == 1) {
                 // Type 3 mirrors the type 2 branch with NearList, TwoNearList and the NEARSEEKBAR
                 // snapshots.
@@ -1934,13 +1969,14 @@ public class ManagerResultFourActivity extends BasePhotoMVPActivity<ManagerResul
 
     @Override
     public void MangerResultFail() {
-
+        srl_layout.finishRefresh();
+        srl_layout.finishLoadMore(false);
     }
 
     /**
      * Success for a save from the modify dialog. Marks the row at index as saved (Tye 3) and
-     * writes the list to the snapshot, so later restores keep the mark. index is the field set by
-     * OnSave, not the position passed to ShowSaveDialogs.
+     * writes the list to the snapshot, so later restores keep the mark. index is the field that
+     * ShowSaveDialogs sets to the edited position before saving.
      */
     @Override
     public void saveFormulaInfoSuccesss(Dialog dialog, Dialog mDialog) {
@@ -2428,14 +2464,15 @@ public class ManagerResultFourActivity extends BasePhotoMVPActivity<ManagerResul
 
     /**
      * Writes the bitmap to the app cache directory, named by the current time in milliseconds and
-     * compressed as JPEG at quality 100. It then uploads the newest entry of tempPathList. The
-     * path is recorded and uploaded even when writing failed.
+     * compressed as JPEG at quality 100. It then uploads the newest entry of tempPathList. When
+     * writing fails, the stream is closed, the file is removed, nothing is uploaded and null is
+     * returned.
      */
     public String SaveTitmapToCache(Bitmap bmp) {
         File sd = MainApplication.getContext().getCacheDir();
         File file = new File(sd, System.currentTimeMillis() + ".png");
         // 保存Bitmap
-        BufferedOutputStream os;
+        BufferedOutputStream os = null;
         try {
             os = new BufferedOutputStream(new FileOutputStream(file));
             bmp.compress(Bitmap.CompressFormat.JPEG, 100, os);
@@ -2443,6 +2480,14 @@ public class ManagerResultFourActivity extends BasePhotoMVPActivity<ManagerResul
             os.close();
         } catch (IOException e) {
             e.printStackTrace();
+            if (os != null) {
+                try {
+                    os.close();
+                } catch (IOException ignored) {
+                }
+            }
+            file.delete();
+            return null;
         }
         tempPathList.add(file.getPath());
         initMediaResult(tempPathList);
