@@ -189,6 +189,7 @@ public class ManagerTwoActivity extends BaseMvpActivity<MangerTwoPrestener> impl
     List<YuanListBean.RawMaterialCollectionBean.RawMaterialListBean> SubmitBean = new ArrayList<>();
     private int selectType = 0;
     SearchIngredientAdapter ingredientAdapter;
+    private PopupWindow searchWindow;
     List<String> cfList = new ArrayList<>();
     List<CfListBean> cfListBeans = new ArrayList<>();
     List<String> listC = new ArrayList<>();
@@ -593,11 +594,13 @@ public class ManagerTwoActivity extends BaseMvpActivity<MangerTwoPrestener> impl
                         selectBean.get(i).setSelect(false);
                     }
                     selectBean.clear();
+                    SubmitBean.clear();
                     listAdapter.notifyDataSetChanged();
                     ll_choose.setVisibility(View.GONE);
                     rl_choose.setVisibility(View.VISIBLE);
                 } else {
                     selectBean.get(pos).setSelect(false);
+                    SubmitBean.remove(selectBean.get(pos));
                     selectBean.remove(pos);
                     listAdapter.notifyItemRemoved(pos);
                     listAdapter.notifyDataSetChanged();
@@ -639,7 +642,7 @@ public class ManagerTwoActivity extends BaseMvpActivity<MangerTwoPrestener> impl
         List<String> priceList = new ArrayList<>();
         // Rows are taken from the formula's claim, with ListSize tracking the index of each new
         // row so that after the loop it points at the last one.
-        if (FormulaBean != null && FormulaBean.getClaim().getIngredientList() != null && FormulaBean.getClaim().getIngredientList().size() > 0) {
+        if (FormulaBean != null && FormulaBean.getClaim() != null && FormulaBean.getClaim().getIngredientList() != null && FormulaBean.getClaim().getIngredientList().size() > 0) {
             for (int i = 0; i < FormulaBean.getClaim().getIngredientList().size(); i++) {
                 ListSize = i;
                 MangerItemBean bean1 = new MangerItemBean();
@@ -772,8 +775,12 @@ public class ManagerTwoActivity extends BaseMvpActivity<MangerTwoPrestener> impl
         et_name.requestFocus();
         et_name.setFocusable(true);
         et_name.setFocusableInTouchMode(true);
+        if (searchWindow != null && searchWindow.isShowing()) {
+            searchWindow.dismiss();
+        }
         View vv = LayoutInflater.from(this).inflate(R.layout.item_manger_search_idgredient, null);
         PopupWindow mWindow = new PopupWindow(vv);
+        searchWindow = mWindow;
         RecyclerView rv_search = vv.findViewById(R.id.rv_search);
         GridLayoutManager manager1 = new GridLayoutManager(this, 4);
         rv_search.setLayoutManager(manager1);
@@ -1187,11 +1194,12 @@ public class ManagerTwoActivity extends BaseMvpActivity<MangerTwoPrestener> impl
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        for (int j = 0; j < selectBean.size(); j++) {
+                        for (int j = selectBean.size() - 1; j >= 0; j--) {
                             if (!selectBean.get(j).isCheck()) {
                                 selectBean.remove(j);
                             }
                         }
+                        listAdapter.notifyDataSetChanged();
                     }
                 }, 300);
                 listAdapter.notifyDataSetChanged();
@@ -1221,7 +1229,7 @@ public class ManagerTwoActivity extends BaseMvpActivity<MangerTwoPrestener> impl
         dl_layout.addDrawerListener(new DrawerLayout.DrawerListener() {
             @Override
             public void onDrawerClosed(View view) {
-                for (int i = 0; i < selectBean.size(); i++) {
+                for (int i = selectBean.size() - 1; i >= 0; i--) {
                     if (!selectBean.get(i).isCheck()) {
                         selectBean.remove(i);
                     }
@@ -1265,11 +1273,11 @@ public class ManagerTwoActivity extends BaseMvpActivity<MangerTwoPrestener> impl
         tv_all_clear.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Only clears the marks of the group currently shown (pos). selectBean is not
-                // changed.
+                // Clears the marks of the group currently shown (pos) and empties selectBean.
                 for (int m = 0; m < collectionBeans.get(pos).getRawMaterialList().size(); m++) {
                     collectionBeans.get(pos).getRawMaterialList().get(m).setSelect(false);
                 }
+                selectBean.clear();
                 tv_save.setText("确定");
                 adapterRight.notifyDataSetChanged();
                 Log.i("FXR", "onClick2: " + selectBean.size());
@@ -1624,8 +1632,8 @@ public class ManagerTwoActivity extends BaseMvpActivity<MangerTwoPrestener> impl
     }
 
     /**
-     * Confirm dialog. Confirming unselects and empties selectBean only; the ingredient rows are
-     * kept.
+     * Confirm dialog. Confirming unselects and empties selectBean and SubmitBean; the ingredient
+     * rows are kept.
      */
     private void reallyClear() {
         Dialog dialog = new Dialog(this, R.style.NormalDialogStyle);
@@ -1645,6 +1653,7 @@ public class ManagerTwoActivity extends BaseMvpActivity<MangerTwoPrestener> impl
                     selectBean.get(i).setSelect(false);
                 }
                 selectBean.clear();
+                SubmitBean.clear();
                 listAdapter.notifyDataSetChanged();
                 tv_tips.setText(selectBean.size() + "");
                 if (selectBean.size() == 0) {
@@ -1763,6 +1772,8 @@ public class ManagerTwoActivity extends BaseMvpActivity<MangerTwoPrestener> impl
                 // the same rules as the search TextWatcher.
                 if (TextUtils.isEmpty(editString)) {
                     listBeans.addAll(collectionBeans.get(pos).getRawMaterialList());
+                    listBeansFirst.clear();
+                    listBeansTwo.clear();
                         for (int m = 0; m < listBeans.size(); m++) {
                             // "未知" marks an unknown price. Those materials go to listBeansTwo so
                             // the price comparator never parses them.
@@ -1815,11 +1826,7 @@ public class ManagerTwoActivity extends BaseMvpActivity<MangerTwoPrestener> impl
                                     public int compare(Object o, Object t1) {
                                         YuanListBean.RawMaterialCollectionBean.RawMaterialListBean yuan = (YuanListBean.RawMaterialCollectionBean.RawMaterialListBean) o;
                                         YuanListBean.RawMaterialCollectionBean.RawMaterialListBean yuan2 = (YuanListBean.RawMaterialCollectionBean.RawMaterialListBean) t1;
-                                        if (Double.valueOf(yuan.getMasterIngredient().getContent()) > Double.valueOf(yuan2.getMasterIngredient().getContent())) {
-                                            return -1;
-                                        } else {
-                                            return 1;
-                                        }
+                                        return Double.compare(Double.valueOf(yuan.getMasterIngredient().getContent()), Double.valueOf(yuan2.getMasterIngredient().getContent()));
                                     }
                                 });
                             } else {
@@ -1838,11 +1845,7 @@ public class ManagerTwoActivity extends BaseMvpActivity<MangerTwoPrestener> impl
                                     public int compare(Object o, Object t1) {
                                         YuanListBean.RawMaterialCollectionBean.RawMaterialListBean yuan = (YuanListBean.RawMaterialCollectionBean.RawMaterialListBean) o;
                                         YuanListBean.RawMaterialCollectionBean.RawMaterialListBean yuan2 = (YuanListBean.RawMaterialCollectionBean.RawMaterialListBean) t1;
-                                        if (Double.valueOf(yuan.getMasterIngredient().getContent()) > Double.valueOf(yuan2.getMasterIngredient().getContent())) {
-                                            return -1;
-                                        } else {
-                                            return 1;
-                                        }
+                                        return Double.compare(Double.valueOf(yuan.getMasterIngredient().getContent()), Double.valueOf(yuan2.getMasterIngredient().getContent()));
                                     }
                                 });
                             }
@@ -1857,11 +1860,7 @@ public class ManagerTwoActivity extends BaseMvpActivity<MangerTwoPrestener> impl
                                     public int compare(Object o, Object t1) {
                                         YuanListBean.RawMaterialCollectionBean.RawMaterialListBean yuan = (YuanListBean.RawMaterialCollectionBean.RawMaterialListBean) o;
                                         YuanListBean.RawMaterialCollectionBean.RawMaterialListBean yuan2 = (YuanListBean.RawMaterialCollectionBean.RawMaterialListBean) t1;
-                                        if (Double.valueOf(yuan.getMasterIngredient().getContent()) > Double.valueOf(yuan2.getMasterIngredient().getContent())) {
-                                            return -1;
-                                        } else {
-                                            return 1;
-                                        }
+                                        return Double.compare(Double.valueOf(yuan.getMasterIngredient().getContent()), Double.valueOf(yuan2.getMasterIngredient().getContent()));
                                     }
                                 });
                             } else {
@@ -1880,11 +1879,7 @@ public class ManagerTwoActivity extends BaseMvpActivity<MangerTwoPrestener> impl
                                     public int compare(Object o, Object t1) {
                                         YuanListBean.RawMaterialCollectionBean.RawMaterialListBean yuan = (YuanListBean.RawMaterialCollectionBean.RawMaterialListBean) o;
                                         YuanListBean.RawMaterialCollectionBean.RawMaterialListBean yuan2 = (YuanListBean.RawMaterialCollectionBean.RawMaterialListBean) t1;
-                                        if (Double.valueOf(yuan.getMasterIngredient().getContent()) > Double.valueOf(yuan2.getMasterIngredient().getContent())) {
-                                            return -1;
-                                        } else {
-                                            return 1;
-                                        }
+                                        return Double.compare(Double.valueOf(yuan.getMasterIngredient().getContent()), Double.valueOf(yuan2.getMasterIngredient().getContent()));
                                     }
                                 });
                             }
@@ -1985,25 +1980,25 @@ public class ManagerTwoActivity extends BaseMvpActivity<MangerTwoPrestener> impl
         LinearLayoutManager manager2 = new LinearLayoutManager(this);
         rvRight.setLayoutManager(manager2);
         adapterRight.setOnCLickAddDelListener(new MangerRightAdapter.OnCLickListener() {
-            // Without search text, pos indexes the current group's raw list, and a fresh copy of
-            // that material goes into selectBean. With search text, the SearchList element itself
+            // Without search text, pos indexes the shown listBeans, and a fresh copy of that
+            // material goes into selectBean. With search text, the SearchList element itself
             // is added.
             @Override
             public void onClick(int pos, CheckBox cb) {
                 if (cb.isChecked()) {
                     if (TextUtils.isEmpty(et_search.getText().toString())) {
                         YuanListBean.RawMaterialCollectionBean.RawMaterialListBean bean = new YuanListBean.RawMaterialCollectionBean.RawMaterialListBean();
-                        bean.setId(collectionBeans.get(ManagerTwoActivity.this.pos).getRawMaterialList().get(pos).getId());
-                        bean.setName(collectionBeans.get(ManagerTwoActivity.this.pos).getRawMaterialList().get(pos).getName());
-                        bean.setPrice(collectionBeans.get(ManagerTwoActivity.this.pos).getRawMaterialList().get(pos).getPrice());
-                        bean.setIngredientList(collectionBeans.get(ManagerTwoActivity.this.pos).getRawMaterialList().get(pos).getIngredientList());
+                        bean.setId(listBeans.get(pos).getId());
+                        bean.setName(listBeans.get(pos).getName());
+                        bean.setPrice(listBeans.get(pos).getPrice());
+                        bean.setIngredientList(listBeans.get(pos).getIngredientList());
                         bean.setSelect(true);
                         selectBean.add(bean);
-                        collectionBeans.get(ManagerTwoActivity.this.pos).getRawMaterialList().get(pos).setSelect(true);
+                        listBeans.get(pos).setSelect(true);
                     } else {
                         ReserveBeans = SpUtilsSearch.getSearchList("SEARCHBEAN", ManagerTwoActivity.this);
                         selectBean.add(SearchList.get(pos));
-                        ReserveBeans.get(pos).setSelect(true);
+                        SearchList.get(pos).setSelect(true);
                     }
                     tv_all.setText("取消全选");
                     selectType = 1;
@@ -2015,17 +2010,18 @@ public class ManagerTwoActivity extends BaseMvpActivity<MangerTwoPrestener> impl
                 } else {
                     if (TextUtils.isEmpty(et_search.getText().toString())) {
                         for (int j = 0; j < selectBean.size(); j++) {
-                            if (collectionBeans.get(ManagerTwoActivity.this.pos).getRawMaterialList().get(pos).getId() == selectBean.get(j).getId()) {
+                            if (listBeans.get(pos).getId() == selectBean.get(j).getId()) {
                                 selectBean.remove(j);
-                                collectionBeans.get(ManagerTwoActivity.this.pos).getRawMaterialList().get(pos).setSelect(false);
+                                listBeans.get(pos).setSelect(false);
                                 break;
                             }
                         }
                     } else {
                         for (int j = 0; j < selectBean.size(); j++) {
-                            if (SearchList.size() > 0 && SearchList.get(0).getId() == selectBean.get(j).getId()) {
+                            if (SearchList.size() > pos && SearchList.get(pos).getId() == selectBean.get(j).getId()) {
                                 selectBean.remove(j);
-                                SearchList.get(0).setSelect(false);
+                                SearchList.get(pos).setSelect(false);
+                                break;
                             }
                         }
                     }
@@ -2101,6 +2097,8 @@ public class ManagerTwoActivity extends BaseMvpActivity<MangerTwoPrestener> impl
             // therefore contain at least pos + 1 groups, or get(pos) throws.
             if (bean.getRawMaterialCollection().get(pos).getRawMaterialList().size() > 0) {
                 listBeans.addAll(bean.getRawMaterialCollection().get(pos).getRawMaterialList());
+                listBeansFirst.clear();
+                listBeansTwo.clear();
                 for (int i = 0; i < listBeans.size(); i++) {
                     if (listBeans.get(i).getPrice().equals("未知")) {
                         listBeansTwo.add(listBeans.get(i));
@@ -2119,6 +2117,8 @@ public class ManagerTwoActivity extends BaseMvpActivity<MangerTwoPrestener> impl
                     for (int k = 0; k < selectBean.size(); k++) {
                         if (!selectBean.get(k).isCheck()) {
                             selectBean.remove(k);
+                            k--;
+                            continue;
                         }
                         for (int g = 0; g < collectionBeans.get(pos).getRawMaterialList().size(); g++) {
                             if (selectBean.get(k).getId() == collectionBeans.get(pos).getRawMaterialList().get(g).getId() && selectBean.get(k).isCheck()) {
@@ -2403,7 +2403,7 @@ public class ManagerTwoActivity extends BaseMvpActivity<MangerTwoPrestener> impl
                         }
 
                     listAdapter.notifyDataSetChanged();
-                    if (list.size() != 0) {
+                    if (list != null && list.size() != 0) {
                         for (int i = 0; i < list.size(); i++) {
                             for (int j = 0; j < selectBean.size(); j++) {
                                 if (list.get(i).getName().equals(selectBean.get(j).getName())) {
