@@ -82,11 +82,9 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.stream.Collectors;
 
 import pl.droidsonroids.gif.GifImageView;
 
@@ -262,19 +260,21 @@ public class MangerResultThreeActivity extends BasePhotoMVPActivity<MangerResult
                 // other way to know which item to share.
                 index = postion;
                 // Sharing needs storage and camera permissions. The share sheet opens only from
-                // onRequestPermissionsResult, so below API 23 nothing is requested and nothing
-                // opens from here.
+                // onRequestPermissionsResult from API 23; below that nothing is requested and it
+                // opens at once.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     String[] PERMISSIONS = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA};
                     requestPermissions(PERMISSIONS, 123);
+                } else {
+                    showShare(index);
                 }
             }
 
             @Override
             public void OnModify(int postion) {
-                // Extras are copied from the tapped item only when the list is empty. After that,
-                // the list changes only through the seekbar listener, which clears and rebuilds
-                // it.
+                // Extras are copied from the tapped item into a fresh list. After that, the list
+                // changes only through the seekbar listener, which clears and rebuilds it.
+                extraIngredientListBeans = new ArrayList<>();
                 if (type == 1) {
                     if (extraIngredientListBeans == null || extraIngredientListBeans.size() == 0) {
                         extraIngredientListBeans.addAll(RecommList.get(postion).getExtraIngredientList());
@@ -631,6 +631,7 @@ public class MangerResultThreeActivity extends BasePhotoMVPActivity<MangerResult
                     // Marks this close as a save, so the dismiss listener does not reload the list
                     // before the request below is built.
                     dissType = 2;
+                    StringList = new ArrayList<>();
                     List<TwoResultBean.ResultBean.ListBean.RawMaterialListBean> materialBeans2 = new ArrayList<>();
                     Map<String, Object> map = new HashMap<>();
                     map.put("name", name);
@@ -988,7 +989,10 @@ public class MangerResultThreeActivity extends BasePhotoMVPActivity<MangerResult
                 Log.i("FXR", "materialBeansmaterialBeans: " + new Gson().toJson(materialBeans));
                 ingredientListBeans.addAll(materialBeans);
                 //remaining 为 ingredientListBeans 的Name集合
-                List<String> remaining = ingredientListBeans.stream().map(TwoResultBean.ResultBean.ListBean.IngredientListBean::getName).collect(Collectors.toList());
+                List<String> remaining = new ArrayList<>();
+                for (TwoResultBean.ResultBean.ListBean.IngredientListBean ingredientBean : ingredientListBeans) {
+                    remaining.add(ingredientBean.getName());
+                }
                 for (MangerItemBean mil : addBean) { //addBean中缺失的成分以含量0补入ingredientListBeans
                     if (!remaining.contains(mil.getName())) {
                         TwoResultBean.ResultBean.ListBean.IngredientListBean ingredient = new TwoResultBean.ResultBean.ListBean.IngredientListBean();
@@ -1157,6 +1161,7 @@ public class MangerResultThreeActivity extends BasePhotoMVPActivity<MangerResult
             @Override
             public void onClick(View v) {
                 dissType = 2;
+                StringList = new ArrayList<>();
                 List<TwoResultBean.ResultBean.ListBean.RawMaterialListBean> materialBeans2 = new ArrayList<>();
                 Map<String, Object> map = new HashMap<>();
                 map.put("name", name);
@@ -1271,6 +1276,7 @@ public class MangerResultThreeActivity extends BasePhotoMVPActivity<MangerResult
             @Override
             public void onClick(View v) {
                 nameType++;
+                StringList = new ArrayList<>();
                 List<TwoResultBean.ResultBean.ListBean.RawMaterialListBean> materialBeans2 = new ArrayList<>();
                 Map<String, Object> map = new HashMap<>();
                 map.put("name", tv_name.getText().toString());
@@ -1942,11 +1948,13 @@ public class MangerResultThreeActivity extends BasePhotoMVPActivity<MangerResult
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // The request code is not checked. Any result with no denied permission opens the share
-        // sheet for the stored index, and nothing happens below API 24.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+        // sheet for the stored index. Below API 23 the sheet opens without coming here.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // Grant results are boxed so that Gson can serialize them as a JSON array.
-            Integer[] results = Arrays.stream(grantResults).boxed().toArray(Integer[]::new);
-            List<Integer> ad = Arrays.asList(results);
+            List<Integer> ad = new ArrayList<>();
+            for (int grantResult : grantResults) {
+                ad.add(grantResult);
+            }
             String res = new Gson().toJson(ad);
             // A denied permission is reported as -1 (PERMISSION_DENIED). The grants are serialized
             // as JSON and searched for "-1". For example, [0,-1,0] blocks sharing and [0,0,0]
@@ -2287,7 +2295,7 @@ public class MangerResultThreeActivity extends BasePhotoMVPActivity<MangerResult
         // Each capture gets a new cache-dir file named after the current millisecond. The data is
         // written with JPEG compression at quality 100 despite the .png name.
         File file = new File(MainApplication.getContext().getCacheDir(), System.currentTimeMillis() + ".png");
-        BufferedOutputStream outputStream;
+        BufferedOutputStream outputStream = null;
         try {
             outputStream = new BufferedOutputStream(new FileOutputStream(file));
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
@@ -2295,12 +2303,19 @@ public class MangerResultThreeActivity extends BasePhotoMVPActivity<MangerResult
             outputStream.close();
         } catch (IOException e) {
             e.printStackTrace();
+            if (outputStream != null) {
+                try {
+                    outputStream.close();
+                } catch (IOException ignored) {
+                }
+            }
+            file.delete();
+            return null;
         }
         // Every capture path is appended to tempPathList. initMediaResult uploads only the last
         // entry.
         tempPathList.add(file.getPath());
         initMediaResult(tempPathList);//传入文件路径，先传到阿里云，获取网络地址
-        // The path is returned even when writing failed, because the IOException is only printed.
         return file.getPath();
     }
 
