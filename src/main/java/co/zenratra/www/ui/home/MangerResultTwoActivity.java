@@ -78,7 +78,6 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
@@ -159,13 +158,18 @@ public class MangerResultTwoActivity extends BasePhotoMVPActivity<MangerResultTw
      * asynchronously.
      */
     int index;
+    /**
+     * Row of the last save from showInfoDialog and its tye before that save marked it saved.
+     */
+    TwoResultBean.ResultBean.ListBean saveRow;
+    int saveTye;
     TextView tv_pricess;
     /**
      * 1 while the adjustment dialog holds unsaved edits, 2 once saved.
      */
     int dissType;
     /**
-     * Ingredient names for the save request. Entries are appended on every save in showInfoDialog.
+     * Ingredient names for the save request. A new list is filled on every save in showInfoDialog.
      */
     List<String> StringList = new ArrayList<>();
     List<String> list = new ArrayList<>();
@@ -302,8 +306,10 @@ public class MangerResultTwoActivity extends BasePhotoMVPActivity<MangerResultTw
                             Manifest.permission.CAMERA,
                     };
                     // Share continues in onRequestPermissionsResult with request code 123. Below
-                    // API 23 no request is made, so nothing follows.
+                    // API 23 no request is made, so the share sheet opens at once.
                     requestPermissions(permissions, 123);
+                } else {
+                    showShare(index);
                 }
             }
 
@@ -605,6 +611,7 @@ public class MangerResultTwoActivity extends BasePhotoMVPActivity<MangerResultTw
         tv_share.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                index = position;
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     String[] permissions = {
                             Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -612,6 +619,8 @@ public class MangerResultTwoActivity extends BasePhotoMVPActivity<MangerResultTw
                             Manifest.permission.CAMERA,
                     };
                     requestPermissions(permissions, 123);
+                } else {
+                    showShare(index);
                 }
             }
         });
@@ -857,6 +866,13 @@ public class MangerResultTwoActivity extends BasePhotoMVPActivity<MangerResultTw
                     } else {
                         tv_price.setText("0");
                     }
+                    if (type == 1) {
+                        RecommList.get(position).setPrice(tv_price.getText().toString());
+                    } else if (type == 2) {
+                        PriceList.get(position).setPrice(tv_price.getText().toString());
+                    } else if (type == 3) {
+                        NearList.get(position).setPrice(tv_price.getText().toString());
+                    }
 
                 }
 
@@ -922,7 +938,10 @@ public class MangerResultTwoActivity extends BasePhotoMVPActivity<MangerResultTw
 
                 // Every ingredient selected on the previous screen (addBean) gets a row, with "0"
                 // when no material supplies it.
-                List<String> strings = ingredientListBeans.stream().map(TwoResultBean.ResultBean.ListBean.IngredientListBean::getName).collect(Collectors.toList());
+                List<String> strings = new ArrayList<>();
+                for (TwoResultBean.ResultBean.ListBean.IngredientListBean ingredientBean : ingredientListBeans) {
+                    strings.add(ingredientBean.getName());
+                }
                 for (MangerItemBean itemBean : addBean) {
                     if (!strings.contains(itemBean.getName())) {
                         TwoResultBean.ResultBean.ListBean.IngredientListBean ingredientListBean = new TwoResultBean.ResultBean.ListBean.IngredientListBean();
@@ -958,8 +977,8 @@ public class MangerResultTwoActivity extends BasePhotoMVPActivity<MangerResultTw
         });
         dialog.setContentView(view);
         dialog.setCanceledOnTouchOutside(false);
-        // Only an unsaved dialog redraws the seekbars when closed. A save already persisted the
-        // edited list.
+        // Only an unsaved dialog restores the row from the stored list when closed. A save
+        // already persisted the edited list.
         dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
@@ -967,12 +986,16 @@ public class MangerResultTwoActivity extends BasePhotoMVPActivity<MangerResultTw
                     List<TwoResultBean.ResultBean.ListBean> SEEKBARlListBeans = new ArrayList<>();
                     if (type == 1) {
                         SEEKBARlListBeans = SpUtils.getTwoSeekbarList("RECOMMENDSEEKBAR", MangerResultTwoActivity.this);
+                        restoreRow(RecommList.get(position), SEEKBARlListBeans.get(position));
                     } else if (type == 2) {
                         SEEKBARlListBeans = SpUtils.getTwoPriceList("PRICESEEKBAR", MangerResultTwoActivity.this);
+                        restoreRow(PriceList.get(position), SEEKBARlListBeans.get(position));
                     } else if (type == 3) {
                         SEEKBARlListBeans = SpUtils.getTwoNearList("NEARSEEKBAR", MangerResultTwoActivity.this);
+                        restoreRow(NearList.get(position), SEEKBARlListBeans.get(position));
                     }
                     Log.i("FXR", "SEEKBARlListBeans: " + SEEKBARlListBeans.size());
+                    resultTwoAdapter.notifyItemChanged(position);
                     barAdapter.notifyDataSetChanged();
                 }
 
@@ -987,6 +1010,25 @@ public class MangerResultTwoActivity extends BasePhotoMVPActivity<MangerResultTw
         attributes.gravity = Gravity.CENTER;
         window.setAttributes(attributes);
         dialog.show();
+    }
+
+    private void restoreRow(TwoResultBean.ResultBean.ListBean row, TwoResultBean.ResultBean.ListBean source) {
+        for (int j = 0; j < row.getRawMaterialList().size(); j++) {
+            row.getRawMaterialList().get(j).setRatio(source.getRawMaterialList().get(j).getRatio());
+            row.getRawMaterialList().get(j).setPrice(source.getRawMaterialList().get(j).getPrice());
+        }
+        row.setPrice(source.getPrice());
+    }
+
+    private List<TwoResultBean.ResultBean.ListBean> withEarlierPages(List<TwoResultBean.ResultBean.ListBean> stored, List<TwoResultBean.ResultBean.ListBean> pageList) {
+        List<TwoResultBean.ResultBean.ListBean> all = new ArrayList<>();
+        if (stored != null) {
+            all.addAll(stored);
+        }
+        if (pageList != null) {
+            all.addAll(pageList);
+        }
+        return all;
     }
 
     /**
@@ -1096,6 +1138,7 @@ public class MangerResultTwoActivity extends BasePhotoMVPActivity<MangerResultTw
                 // Incremented before the request, but the name sent is the text already on screen.
                 // The first save sends "name" and the next dialog offers "name(1)".
                 nameType++;
+                StringList = new ArrayList<>();
                 List<TwoResultBean.ResultBean.ListBean.RawMaterialListBean> RaList = new ArrayList<>();
                 Map<String, Object> map = new HashMap<>();
                 map.put("name", tvName.getText().toString());
@@ -1140,14 +1183,17 @@ public class MangerResultTwoActivity extends BasePhotoMVPActivity<MangerResultTw
                     }
                 }
                 // The row is marked saved before the server answers. OnSave then routes it to
-                // AllFormulaActivity instead of this dialog.
+                // AllFormulaActivity instead of this dialog. saveFormulaInfoFail puts the old mark
+                // back.
                 if (type == 1) {
-                    RecommList.get(position).setTye(3);
+                    saveRow = RecommList.get(position);
                 } else if (type == 2) {
-                    PriceList.get(position).setTye(3);
+                    saveRow = PriceList.get(position);
                 } else if (type == 3) {
-                    NearList.get(position).setTye(3);
+                    saveRow = NearList.get(position);
                 }
+                saveTye = saveRow.getTye();
+                saveRow.setTye(3);
                 resultTwoAdapter.notifyItemChanged(position);
                 map.put("rawMaterialList", RaList);
                 map.put("ingredientNameList", StringList);
@@ -1414,7 +1460,7 @@ public class MangerResultTwoActivity extends BasePhotoMVPActivity<MangerResultTw
      * The status parameter shadows the field and holds the value passed to the request. Tab 1
      * branches on it, while tabs 2 and 3 handle every status as a finished page. Each page is
      * written twice: once through SpUtils as the editable copy, and once through SpUtilsSame as
-     * the untouched snapshot that sharing and "again" restore from.
+     * the untouched snapshot that "again" restores from.
      */
     @Override
     public void MangerResultSuccess(TwoResultBean bean, int status) {
@@ -1422,8 +1468,8 @@ public class MangerResultTwoActivity extends BasePhotoMVPActivity<MangerResultTw
         // load-more and shows the no-result view.
         if (type == 1) {
             if (status == 5) {
-                SpUtils.setTwoSeekbarList("RECOMMENDSEEKBAR", bean.getResult().getList(), this);
-                SpUtilsSame.setTwoSeekbarLists("RECOMMENDSEEKBARS", bean.getResult().getList());
+                SpUtils.setTwoSeekbarList("RECOMMENDSEEKBAR", withEarlierPages(page > 1 ? SpUtils.getTwoSeekbarList("RECOMMENDSEEKBAR", this) : null, bean.getResult().getList()), this);
+                SpUtilsSame.setTwoSeekbarLists("RECOMMENDSEEKBARS", withEarlierPages(page > 1 ? SpUtilsSame.getTwoSeekbarLists("RECOMMENDSEEKBARS") : null, bean.getResult().getList()));
                 loadingDialog.dismiss();
                 mHandler.removeCallbacks(mTimeCounterRunnable);
                 if (page == 1) {
@@ -1479,8 +1525,8 @@ public class MangerResultTwoActivity extends BasePhotoMVPActivity<MangerResultTw
                 // Interim result while the calculation is still running. Polling is not stopped
                 // and page is not advanced, so every poll re-requests page 1 and replaces the list
                 // with the newer partial result.
-                SpUtils.setTwoSeekbarList("RECOMMENDSEEKBAR", bean.getResult().getList(), this);
-                SpUtilsSame.setTwoSeekbarLists("RECOMMENDSEEKBARS", bean.getResult().getList());
+                SpUtils.setTwoSeekbarList("RECOMMENDSEEKBAR", withEarlierPages(page > 1 ? SpUtils.getTwoSeekbarList("RECOMMENDSEEKBAR", this) : null, bean.getResult().getList()), this);
+                SpUtilsSame.setTwoSeekbarLists("RECOMMENDSEEKBARS", withEarlierPages(page > 1 ? SpUtilsSame.getTwoSeekbarLists("RECOMMENDSEEKBARS") : null, bean.getResult().getList()));
                 loadingDialog.dismiss();
                 if (page == 1) {
                     RecommList.clear();
@@ -1542,8 +1588,8 @@ public class MangerResultTwoActivity extends BasePhotoMVPActivity<MangerResultTw
         } else if (type == 2) {
             // Tabs 2 and 3 store, stop polling and advance the page on every response, with no
             // status check.
-            SpUtils.setTwoPriceList("PRICESEEKBAR", bean.getResult().getList(), this);
-            SpUtilsSame.setTwoPriceLists("PRICESEEKBARS", bean.getResult().getList());
+            SpUtils.setTwoPriceList("PRICESEEKBAR", withEarlierPages(page > 1 ? SpUtils.getTwoPriceList("PRICESEEKBAR", this) : null, bean.getResult().getList()), this);
+            SpUtilsSame.setTwoPriceLists("PRICESEEKBARS", withEarlierPages(page > 1 ? SpUtilsSame.getTwoPriceLists("PRICESEEKBARS") : null, bean.getResult().getList()));
             loadingDialog.dismiss();
             mHandler.removeCallbacks(mTimeCounterRunnable);
             if (page == 1) {
@@ -1595,8 +1641,8 @@ public class MangerResultTwoActivity extends BasePhotoMVPActivity<MangerResultTw
             // requests.
             page++;
         } else if (type == 3) {
-            SpUtils.setTwoNearList("NEARSEEKBAR", bean.getResult().getList(), this);
-            SpUtilsSame.setTwoNearLists("NEARSEEKBARS", bean.getResult().getList());
+            SpUtils.setTwoNearList("NEARSEEKBAR", withEarlierPages(page > 1 ? SpUtils.getTwoNearList("NEARSEEKBAR", this) : null, bean.getResult().getList()), this);
+            SpUtilsSame.setTwoNearLists("NEARSEEKBARS", withEarlierPages(page > 1 ? SpUtilsSame.getTwoNearLists("NEARSEEKBARS") : null, bean.getResult().getList()));
             loadingDialog.dismiss();
             mHandler.removeCallbacks(mTimeCounterRunnable);
             if (page == 1) {
@@ -1650,7 +1696,8 @@ public class MangerResultTwoActivity extends BasePhotoMVPActivity<MangerResultTw
 
     @Override
     public void MangerResultFail() {
-
+        srl_layout.finishRefresh();
+        srl_layout.finishLoadMore(false);
     }
 
     @Override
@@ -1669,7 +1716,9 @@ public class MangerResultTwoActivity extends BasePhotoMVPActivity<MangerResultTw
 
     @Override
     public void saveFormulaInfoFail(String msg) {
-
+        // MySubscriber has already shown the error. The row is no longer shown as saved.
+        saveRow.setTye(saveTye);
+        resultTwoAdapter.notifyDataSetChanged();
     }
 
     @Override
@@ -1726,13 +1775,17 @@ public class MangerResultTwoActivity extends BasePhotoMVPActivity<MangerResultTw
     /**
      * Continues the share started from a row or from the adjustment dialog. Any denied permission
      * is serialized as -1, so "-1" in the JSON blocks sharing. An empty result array has no denial
-     * in it and still opens the share sheet. Below API 24 nothing happens here.
+     * in it and still opens the share sheet. Below API 23 the share sheet opens without
+     * coming here.
      */
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            List<Integer> collect = Arrays.stream(grantResults).boxed().collect(Collectors.toList());
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            List<Integer> collect = new ArrayList<>();
+            for (int grantResult : grantResults) {
+                collect.add(grantResult);
+            }
             String response = new Gson().toJson(collect);
             if (!response.contains("-1")) {
                 showShare(index);
@@ -1742,18 +1795,18 @@ public class MangerResultTwoActivity extends BasePhotoMVPActivity<MangerResultTw
 
     /**
      * Share sheet for row `index` of the current tab. It can hide prices, share a captured image
-     * of the row, copy the formula as text or save the image. The SpUtilsSame snapshot supplies
-     * the original prices, so it must hold at least index + 1 rows in the same order as the tab
+     * of the row, copy the formula as text or save the image. The stored SpUtils copy supplies
+     * the saved prices, so it must hold at least index + 1 rows in the same order as the tab
      * list.
      */
     private void showShare(int index) {
         List<TwoResultBean.ResultBean.ListBean> Lists = new ArrayList<>();
         if (type == 1) {
-            Lists = SpUtilsSame.getTwoSeekbarLists("RECOMMENDSEEKBARS");
+            Lists = SpUtils.getTwoSeekbarList("RECOMMENDSEEKBAR", this);
         } else if (type == 2) {
-            Lists = SpUtilsSame.getTwoPriceLists("PRICESEEKBARS");
+            Lists = SpUtils.getTwoPriceList("PRICESEEKBAR", this);
         } else if (type == 3) {
-            Lists = SpUtilsSame.getTwoNearLists("NEARSEEKBARS");
+            Lists = SpUtils.getTwoNearList("NEARSEEKBAR", this);
         }
         List<TwoResultBean.ResultBean.ListBean> finalListItems = Lists;
         Dialog dialogs = new Dialog(this, R.style.NormalDialogStyle);
@@ -1769,7 +1822,7 @@ public class MangerResultTwoActivity extends BasePhotoMVPActivity<MangerResultTw
         LinearLayout ll_wx_circle = view1.findViewById(R.id.ll_wx_circle);
         TextView tv_wx_circle_num = view1.findViewById(R.id.tv_wx_circle_num);
         // A freshly inflated checkbox is normally unchecked, so the row's prices are first
-        // restored from the snapshot. A previous "-" masking does not carry over.
+        // restored from the stored copy. A previous "-" masking does not carry over.
         if (!cb_check.isChecked()) {
             if (type == 1) {
                 for (int j = 0; j < RecommList.get(index).getRawMaterialList().size(); j++) {
@@ -1818,7 +1871,7 @@ public class MangerResultTwoActivity extends BasePhotoMVPActivity<MangerResultTw
             }
         }
         // Checked replaces every price in the row with "-" so the captured image hides them.
-        // Unchecked restores them from the snapshot.
+        // Unchecked restores them from the stored copy.
         cb_check.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
@@ -2081,13 +2134,14 @@ public class MangerResultTwoActivity extends BasePhotoMVPActivity<MangerResultTw
 
     /**
      * Writes the bitmap to a file named by the current millisecond and queues its path for upload.
-     * The path is returned even if writing failed, because the IOException is only printed.
+     * The path is returned even if writing failed, but a failed file is not queued for upload.
      */
     public String SaveTitmapToCache(Bitmap bitmap) {
         // 首先保存图片
         File file = new File(MainApplication.getContext().getCacheDir(), System.currentTimeMillis() + ".png");
+        BufferedOutputStream bos = null;
         try {
-            BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file));
+            bos = new BufferedOutputStream(new FileOutputStream(file));
             // JPEG at quality 100 despite the .png name. JPEG has no alpha, which is why the
             // capture paints a white background first.
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
@@ -2095,8 +2149,17 @@ public class MangerResultTwoActivity extends BasePhotoMVPActivity<MangerResultTw
             bos.close();
         } catch (IOException e) {
             e.printStackTrace();
+            if (bos != null) {
+                try {
+                    bos.close();
+                } catch (IOException ignored) {
+                }
+            }
+            ToastUtils.show(MangerResultTwoActivity.this, "图片保存失败，请重试");
+            return file.getPath();
         }
-        // tempPathList grows with every capture, and initMediaResult uploads its first entry.
+        // tempPathList holds only the latest capture, which initMediaResult uploads.
+        tempPathList.clear();
         tempPathList.add(file.getPath());
         initMediaResult(tempPathList);
         return file.getPath();
