@@ -515,6 +515,7 @@ public class MaterialInActivity extends BaseMvpActivity<MateRialInPrestener> imp
             public void onClick(View v) {
                 et_recipe_name.setText("");
                 et_in_warehouse_price.setText("");
+                et_material_inventory.setText("");
                 et_material_address.setText("");
                 // Restores the starting state from initView: one blank row and ListSize 0.
                 addBean.clear();
