@@ -1212,7 +1212,8 @@ public class RecommendResultFragment extends BasePhotoMvpFragment<RecommendResul
 
     @Override
     public void initAliOssTokenInfoError(String message) {
-
+        ToastUtils.show(getActivity(), "上传失败，请重试");
+        hideProgress();
     }
 
     public UMShareListener shareListener = new UMShareListener() {

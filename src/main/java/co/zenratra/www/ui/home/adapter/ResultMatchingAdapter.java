@@ -50,19 +50,19 @@ public class ResultMatchingAdapter extends RecyclerView.Adapter<ResultMatchingAd
 
     @Override
     public int getItemCount() {
-        // Blanks are appended before the count is taken. 6 items get 6 % 4 = 2 blanks, giving 8,
-        // and 8 % 4 = 0, so 8 is returned. This is the list passed to the constructor.
+        // Blanks are appended up to a multiple of four before the count is taken. 6 items get 2
+        // blanks, giving 8. This is the list passed to the constructor.
         int mod = beans.size() % 4;
         if (mod==0){
             size = beans.size();
         }else {
-            for (int i=0;i<beans.size()%4;i++){
+            for (int i=0;i<4-mod;i++){
                 YuanListBean.RawMaterialCollectionBean.RawMaterialListBean.IngredientListBean ingredientListBean = new YuanListBean.RawMaterialCollectionBean.RawMaterialListBean.IngredientListBean();
                 ingredientListBean.setContent("");
                 ingredientListBean.setName("");
                 beans.add(ingredientListBean);
             }
-            size = (beans.size() % 4 + beans.size());
+            size = beans.size();
         }
         return size;
     }
