@@ -21,11 +21,15 @@ import co.zenratra.www.ui.home.ManagerTwoActivity;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.galvalio.common.CommonApplication;
+import com.galvalio.common.bean.MangerItemBean;
 import com.galvalio.common.bean.TwoResultBean;
+import com.galvalio.common.bean.YuanListBean;
 import com.galvalio.common.di.http.repository.ManageRepository;
 import com.galvalio.common.widget.dialog.MangerLoadingFourDialog;
+import com.jaygoo.widget.RangeSeekBar;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -40,6 +44,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.Formulas;
 import server.Server;
+import server.User;
+import server.Warehouse;
 
 /**
  * Issue 12: calculate a formula from Home's calculator, browse the results and save one. The screen
@@ -134,6 +140,123 @@ public class CalculateJobTest extends AppTest {
         await(() -> ShadowDialog.getLatestDialog() instanceof MangerLoadingFourDialog && !ShadowDialog.getLatestDialog().isShowing());
         assertEquals(View.VISIBLE, none.findViewById(R.id.rl_no_list).getVisibility());
         assertEquals(0, ((RecyclerView) none.findViewById(R.id.rv_result)).getAdapter().getItemCount());
+    }
+
+    /** The material tapped in the sorted drawer is the one chosen, a reopened drawer lists each once, a deleted one is not sent. */
+    @Test
+    public void sortedChoiceReopenedDrawerAndDeletedMaterialAreKeptApart() {
+        signIn("13800000012");
+        ManageRepository repository = CommonApplication.getDataManager().repository;
+        material(repository, "高蛋白粕", "5000", "蛋白", "44");
+        material(repository, "麦麸", "1500", "蛋白", "15");
+        material(repository, "沸石粉", "300", "灰分", "90");
+        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.ll_manager).performClick();
+        ManagerTwoActivity calculator = next(main, ManagerTwoActivity.class);
+        RecyclerView chips = calculator.findViewById(R.id.rv_ware_manger);
+        await(() -> chips.getAdapter().getItemCount() == 2);
+        row(chips, 0).findViewById(R.id.tv_ware_name).performClick();
+        View limits = row(calculator.findViewById(R.id.rv), 0);
+        limits.findViewById(R.id.ll_select).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.ll_four).performClick();
+        ((TextView) limits.findViewById(R.id.et_first)).setText("25");
+        ((TextView) limits.findViewById(R.id.et_second)).setText("30");
+        RecyclerView materials = calculator.findViewById(R.id.rv_right);
+        RecyclerView chosen = calculator.findViewById(R.id.rv_manger_ware);
+
+        calculator.findViewById(R.id.rl_choose).performClick();
+        await(() -> materials.getAdapter().getItemCount() == 3);
+        calculator.findViewById(R.id.rl_ware_price).performClick();
+        assertEquals("[沸石粉, 麦麸, 高蛋白粕]", names(materials).toString());
+        row(materials, 0).findViewById(R.id.cb_check).performClick();
+        row(materials, 1).findViewById(R.id.cb_check).performClick();
+        pause();
+        calculator.findViewById(R.id.tv_save).performClick();
+        assertEquals("[沸石粉, 麦麸]", names(chosen).toString());
+
+        Object loaded = ((BaseQuickAdapter<?, ?>) materials.getAdapter()).getData().get(0);
+        calculator.findViewById(R.id.tv_choose).performClick();
+        await(() -> ((BaseQuickAdapter<?, ?>) materials.getAdapter()).getData().get(0) != loaded);
+        calculator.findViewById(R.id.rl_ware_price).performClick();
+        assertEquals("[高蛋白粕, 麦麸, 沸石粉]", names(materials).toString());
+        row(materials, 0).findViewById(R.id.cb_check).performClick();
+        pause();
+        calculator.findViewById(R.id.tv_save).performClick();
+        List<String> three = names(chosen);
+        row(chosen, three.indexOf("沸石粉")).findViewById(R.id.iv_delete).performClick();
+        assertEquals(2, chosen.getAdapter().getItemCount());
+        pause();
+        calculator.findViewById(R.id.tv_start).performClick();
+
+        ManagerResultFourActivity results = started(calculator);
+        RecyclerView list = results.findViewById(R.id.rv_result);
+        await(() -> list.getAdapter().getItemCount() > 0);
+        for (TwoResultBean.ResultBean.ListBean mix : shown(list)) {
+            assertEquals("[高蛋白粕, 麦麸]", mix.getRawMaterialList().stream().map(TwoResultBean.ResultBean.ListBean.RawMaterialListBean::getName)
+                    .sorted().collect(Collectors.toList()).toString());
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<String> names(RecyclerView materials) {
+        return ((BaseQuickAdapter<YuanListBean.RawMaterialCollectionBean.RawMaterialListBean, ?>) materials.getAdapter()).getData().stream()
+                .map(YuanListBean.RawMaterialCollectionBean.RawMaterialListBean::getName).collect(Collectors.toList());
+    }
+
+    /**
+     * Issue 36: slider moves that the user cancels are undone in the list, and the mix saved from
+     * its edit dialog is the one marked saved.
+     */
+    @Test
+    public void aCancelledEditIsUndoneAndTheMixSavedFromItsEditDialogIsMarkedSaved() {
+        signIn("13800000036");
+        User user = Server.users().iterator().next();
+        List<String> ids = new ArrayList<>();
+        ids.add(String.valueOf(Warehouse.of(user).add("高蛋白粕", "5000", "10", "", "", Collections.singletonList(new Warehouse.Ingredient("蛋白", "44")), 1, null).id));
+        ids.add(String.valueOf(Warehouse.of(user).add("麦麸", "1500", "10", "", "", Collections.singletonList(new Warehouse.Ingredient("蛋白", "15")), 1, null).id));
+        ids.add(String.valueOf(Warehouse.of(user).add("沸石粉", "300", "10", "", "", Collections.singletonList(new Warehouse.Ingredient("灰分", "90")), 1, null).id));
+        MangerItemBean protein = new MangerItemBean();
+        protein.setName("蛋白");
+        protein.setType("3");
+        protein.setMin("25");
+        protein.setMax("30");
+        ArrayList<MangerItemBean> asked = new ArrayList<>(Collections.singletonList(protein));
+        Map<String, Object> map = new HashMap<>();
+        map.put("ingredientList", asked);
+        map.put("rawMaterialIdList", ids);
+        map.put("version", "3");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ManagerResultFourActivity.class);
+        intent.putExtra("token", CommonApplication.getDataManager().repository.calculate(map).blockingFirst().getToken());
+        intent.putExtra("data", asked);
+        intent.putExtra("size", 3);
+        ManagerResultFourActivity results = Robolectric.buildActivity(ManagerResultFourActivity.class, intent).setup().get();
+        RecyclerView list = results.findViewById(R.id.rv_result);
+        await(() -> list.getAdapter().getItemCount() == 3);
+
+        String before = ratios(shown(list).get(1));
+        pause();
+        row(list, 1).findViewById(R.id.tv_modify).performClick();
+        Dialog edit = ShadowDialog.getLatestDialog();
+        ((RangeSeekBar) row(edit.findViewById(R.id.rv_seekbar), 0).findViewById(R.id.rsb_bar)).setProgress(90);
+        assertTrue(ratios(shown(list).get(1)).contains("90%"));
+        edit.findViewById(R.id.tv_cancel).performClick();
+        await(() -> !edit.isShowing());
+        assertEquals(before, ratios(shown(list).get(1)));
+
+        pause();
+        row(list, 1).findViewById(R.id.tv_modify).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_save).performClick();
+        Dialog save = ShadowDialog.getLatestDialog();
+        ((TextView) save.findViewById(R.id.et_manger_name)).setText("蛋白二号");
+        save.findViewById(R.id.tv_production).performClick();
+        await(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_watch) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_cancel).performClick();
+        assertEquals(before, ratios(shown(list).get(1)));
+        assertEquals("[1, 3, 1]", shown(list).stream().map(TwoResultBean.ResultBean.ListBean::getTye).collect(Collectors.toList()).toString());
+    }
+
+    private static String ratios(TwoResultBean.ResultBean.ListBean mix) {
+        return mix.getRawMaterialList().stream().map(m -> m.getName() + " " + m.getRatio()).collect(Collectors.toList()).toString();
     }
 
     private static void material(ManageRepository repository, String name, String price, String ingredient, String content) {

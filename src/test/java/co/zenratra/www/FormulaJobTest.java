@@ -13,9 +13,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import co.zenratra.www.main.MainActivity;
 import co.zenratra.www.ui.config.FollowConfigActivity;
+import co.zenratra.www.ui.config.FollowConfigShareDetailActivity;
 import co.zenratra.www.ui.home.AllFormulaActivity;
+import co.zenratra.www.ui.home.ConfigModifyFormulaActivity;
 import co.zenratra.www.ui.home.HistoryRecordActivity;
 import co.zenratra.www.ui.home.ModifyFormulaActivity;
+
+import com.galvalio.common.utils.SpUtilsChannel;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -27,11 +31,13 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import server.Calculation;
 import server.Formulas;
+import server.Points;
 import server.Server;
 import server.User;
 import server.Warehouse;
@@ -113,6 +119,109 @@ public class FormulaJobTest extends AppTest {
         RecyclerView records = history.findViewById(R.id.rv_record);
         await(() -> records.getAdapter().getItemCount() == 5);
         assertEquals("有配方结果", ((TextView) row(records, 0).findViewById(R.id.tv_history_result)).getText().toString());
+    }
+
+    /**
+     * Issue 36: the free mix (随心配) takes the rows as sorted, its card shared to Moments earns the
+     * Moments channel's points, and a removed material's ingredients leave the final contents.
+     */
+    @Test
+    public void freeMixTakesSortedRowsSharesToMomentsAndDropsARemovedMaterial() {
+        signIn("13800000036");
+        User user = Server.users().iterator().next();
+        Warehouse.of(user).add("豆粕", "3500", "10", "", "", protein("40"), 1, null);
+        Warehouse.of(user).add("玉米", "2600", "10", "", "", Collections.singletonList(new Warehouse.Ingredient("淀粉", "70")), 1, null);
+        Warehouse.of(user).add("石粉", "200", "10", "", "", Collections.singletonList(new Warehouse.Ingredient("钙", "35")), 1, null);
+
+        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        await(() -> SpUtilsChannel.getDataList("CHANNEL").size() == 2);
+        main.findViewById(R.id.ll_config).performClick();
+        FollowConfigActivity mix = next(main, FollowConfigActivity.class);
+        mix.findViewById(R.id.rl_choose).performClick();
+        RecyclerView materials = mix.findViewById(R.id.rv_right);
+        await(() -> materials.getAdapter().getItemCount() == 3);
+        mix.findViewById(R.id.rl_ware_price).performClick();
+        row(materials, 0).findViewById(R.id.cb_check).performClick();
+        row(materials, 1).findViewById(R.id.cb_check).performClick();
+        mix.findViewById(R.id.tv_save).performClick();
+        assertEquals("1400.00", text(mix, R.id.tv_price));
+
+        mix.findViewById(R.id.tv_config_share).performClick();
+        FollowConfigShareDetailActivity card = next(mix, FollowConfigShareDetailActivity.class);
+        card.findViewById(R.id.iv_share).performClick();
+        ShadowActivity.PermissionsRequest asked = shadowOf(card).getLastRequestedPermission();
+        card.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
+        dialog(R.id.tv_moment);
+        await(() -> Points.of(user).size() == 1);
+        assertEquals("分享到朋友圈", Points.of(user).get(0).channelName);
+
+        row(mix.findViewById(R.id.rv_seekbar), 0).findViewById(R.id.iv_delete).performClick();
+        dialog(R.id.tv_save_formula);
+        RecyclerView contents = mix.findViewById(R.id.rv_matching);
+        List<String> cells = new ArrayList<>();
+        for (int i = 0; i < contents.getAdapter().getItemCount(); i++) {
+            String cell = text(row(contents, i), R.id.tv_tips);
+            if (!cell.isEmpty()) {
+                cells.add(cell);
+            }
+        }
+        assertEquals("[淀粉：35.00]", cells.toString());
+    }
+
+    /** Issue 36: each sort header sends only its own key, whichever header was sorted by before. */
+    @Test
+    public void eachSortHeaderOrdersByItsOwnKey() {
+        signIn("13800000036");
+        User user = Server.users().iterator().next();
+        Warehouse.Material soy = Warehouse.of(user).add("豆粕", "3500", "10", "", "", protein("40"), 1, null);
+        Warehouse.Material corn = Warehouse.of(user).add("玉米", "2600", "10", "", "", protein("8"), 1, null);
+        Formulas.add(user, "中价料", ratios(soy, 50, corn, 50), new ArrayList<>(), new ArrayList<>(), false);
+        Formulas.add(user, "高价料", ratios(soy, 80, corn, 20), new ArrayList<>(), new ArrayList<>(), false);
+        Formulas.add(user, "低价料", ratios(soy, 20, corn, 80), new ArrayList<>(), new ArrayList<>(), false);
+
+        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.ll_formula).performClick();
+        AllFormulaActivity formulas = next(main, AllFormulaActivity.class);
+        RecyclerView list = formulas.findViewById(R.id.rv_record);
+        await(() -> list.getAdapter().getItemCount() == 3);
+        String[] orders = {
+                "[中价料 3050.00, 高价料 3320.00, 低价料 2780.00]", // time ascending
+                "[低价料 2780.00, 中价料 3050.00, 高价料 3320.00]", // price ascending
+                "[低价料 2780.00, 高价料 3320.00, 中价料 3050.00]", // time descending
+                "[高价料 3320.00, 中价料 3050.00, 低价料 2780.00]", // price descending
+                "[低价料 2780.00, 中价料 3050.00, 高价料 3320.00]", // price ascending
+                "[中价料 3050.00, 高价料 3320.00, 低价料 2780.00]", // time ascending
+                "[高价料 3320.00, 中价料 3050.00, 低价料 2780.00]", // price descending
+                "[低价料 2780.00, 高价料 3320.00, 中价料 3050.00]"}; // time descending
+        int[] headers = {R.id.rl_formula_time, R.id.rl_ware_num, R.id.rl_formula_time, R.id.rl_ware_num,
+                R.id.rl_ware_num, R.id.rl_formula_time, R.id.rl_ware_num, R.id.rl_formula_time};
+        for (int i = 0; i < headers.length; i++) {
+            formulas.findViewById(headers[i]).performClick();
+            String order = orders[i];
+            await(() -> order.equals(shown(list)));
+        }
+    }
+
+    /** Issue 36: deleting a material of a hand-set formula works out the total again and stops saving below 100%. */
+    @Test
+    public void deletingAMaterialOfAHandSetFormulaStopsSaving() throws Exception {
+        signIn("13800000037");
+        User user = Server.users().iterator().next();
+        Warehouse.Material soy = Warehouse.of(user).add("豆粕", "3500", "10", "", "", protein("40"), 1, null);
+        Warehouse.Material corn = Warehouse.of(user).add("玉米", "2600", "10", "", "", protein("8"), 1, null);
+        Formulas.add(user, "随心配", ratios(soy, 40, corn, 60), new ArrayList<>(), new ArrayList<>(), true);
+
+        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.ll_formula).performClick();
+        AllFormulaActivity formulas = next(main, AllFormulaActivity.class);
+        RecyclerView list = formulas.findViewById(R.id.rv_record);
+        row(list, 0).findViewById(R.id.tv_modify).performClick();
+        ConfigModifyFormulaActivity modify = next(formulas, ConfigModifyFormulaActivity.class);
+        row(modify.findViewById(R.id.rv_seekbar), 0).findViewById(R.id.iv_delete).performClick();
+        Thread.sleep(510);
+        dialog(R.id.tv_save_formula);
+        assertEquals("60%", text(modify, R.id.tv_config));
+        assertEquals(false, modify.findViewById(R.id.tv_save_formula).isEnabled());
     }
 
     private static List<Warehouse.Ingredient> protein(String content) {

@@ -1,6 +1,7 @@
 package co.zenratra.www;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -127,5 +128,16 @@ public class HomeJobTest extends AppTest {
         assertEquals("退出", quit.getText().toString());
         quit.performClick();
         assertTrue(again.isFinishing());
+    }
+
+    @Test
+    public void leavingHomeBeforeTheGuideShowsKeepsItForNextTime() {
+        signIn("13800000102");
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
+        await(() -> "0".equals(text(main, R.id.tv_home_num)));
+        controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertFalse(Server.users().iterator().next().newbieGuide);
     }
 }

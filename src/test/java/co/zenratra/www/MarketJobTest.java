@@ -7,6 +7,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -25,6 +26,7 @@ import co.zenratra.www.fragment.mine.mymarketsubmit.MyMarketSubmitActivity;
 
 import com.galvalio.common.CommonApplication;
 import com.galvalio.common.di.http.repository.ManageRepository;
+import com.galvalio.common.manager.UserManager;
 
 import java.util.Map;
 import java.util.stream.Collectors;
@@ -32,6 +34,7 @@ import java.util.stream.Collectors;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -69,6 +72,9 @@ public class MarketJobTest extends AppTest {
         assertEquals("供应信息发布成功!", text(ok, R.id.tv_tips_1));
         Market.Listing fish = Market.store().listings.get(0);
         assertEquals("鱼粉 1 110000,110100,110105", fish.f.get("name").getAsString() + " " + fish.status + " " + fish.f.get("districtId").getAsString());
+        // Issue 36: the success screen left with back keeps the emptied form usable and shows no address it would not send.
+        supply.findViewById(R.id.ll_add_chemistry).performClick();
+        assertEquals("请选择发货地 1", text(supply, R.id.tv_send_goods_address) + " " + supply.<AbsListView>findViewById(R.id.clv_chemistry_data).getCount());
 
         SubmitBuyActivity buy = Robolectric.buildActivity(SubmitBuyActivity.class).setup().get();
         View form = buy.getWindow().getDecorView();
@@ -82,6 +88,11 @@ public class MarketJobTest extends AppTest {
         picture(buy);
         buy.findViewById(R.id.tv_submit_buy).performClick();
         assertEquals("采购信息发布成功!", text(next(buy, SubmitSuccessActivity.class), R.id.tv_tips_1));
+        // The same for the purchase form: its physical table opens and a chemistry row can be added.
+        buy.findViewById(R.id.iv_physics_norm_index).performClick();
+        item(buy.findViewById(R.id.clv_physics_norm_index_data), 0);
+        buy.findViewById(R.id.ll_add_chemistry).performClick();
+        assertEquals(1, buy.<AbsListView>findViewById(R.id.clv_chemistry_data).getCount());
         SubmitBuyActivity draft = Robolectric.buildActivity(SubmitBuyActivity.class).setup().get();
         type(draft.getWindow().getDecorView(), R.id.et_pro_name, "玉米");
         draft.findViewById(R.id.ll_save_draft_box).performClick();
@@ -173,6 +184,56 @@ public class MarketJobTest extends AppTest {
         await(() -> "取消收藏成功".equals(ShadowToast.getTextOfLatestToast()));
         await(() -> rows.getCount() == 1);
         assertEquals("鱼粉", text(item(rows, 0), R.id.tv_name));
+    }
+
+    /** Issue 36: a supply edited and published, then a new one posted from the same form, makes two listings. */
+    @Test
+    public void anEditedSupplyThenANewOneAreTwoListings() {
+        signIn("13800000235");
+        CommonApplication.getDataManager().repository.submitSupply(Map.of("name", "鱼粉", "districtId", "110000,110100,110105", "ownerType", 1,
+                "ownerCompany", "海丰饲料", "ownerName", "王海", "ownerMobile", "13800000235")).blockingFirst();
+        Bundle edit = new Bundle();
+        edit.putString("ID", String.valueOf(Market.store().listings.get(0).id));
+        edit.putInt("State", 1);
+        SubmitSupplyActivity supply = Robolectric.buildActivity(SubmitSupplyActivity.class, new Intent().putExtra("data", edit)).setup().get();
+        await(() -> shows(supply, R.id.et_pro_name, "鱼粉"));
+        for (String name : new String[]{"鱼粉二级", "豆粕"}) {
+            type(supply.getWindow().getDecorView(), R.id.et_pro_name, name);
+            View row = item(supply.findViewById(R.id.clv_chemistry_data), 0);
+            type(row, R.id.et_name, "粗蛋白");
+            type(row, R.id.et_min, "62");
+            View water = item(supply.findViewById(R.id.clv_physics_norm_index_data), 0);
+            type(water, R.id.et_name, "水分");
+            type(water, R.id.et_min, "12");
+            supply.findViewById(R.id.tv_submit_supply).performClick();
+            shadowOf(supply).receiveResult(started(supply, SubmitSuccessActivity.class), Activity.RESULT_OK, null);
+        }
+        assertEquals("[鱼粉二级, 豆粕]", Market.store().listings.stream().map(l -> l.f.get("name").getAsString())
+                .collect(Collectors.toList()).toString());
+    }
+
+    /** Issue 36: a signed-out viewer sees the owner's number masked; signing in and coming back shows the dial text. */
+    @Test
+    public void aSignedOutViewerSeesTheNumberMasked() throws Exception {
+        signIn("13800000236");
+        String owner = UserManager.getToken();
+        CommonApplication.getDataManager().repository.submitSupply(Map.of("name", "鱼粉", "districtId", "110000,110100,110105",
+                "ownerName", "王海", "ownerMobile", "13800000236")).blockingFirst();
+        Intent open = new Intent().putExtra("ID", String.valueOf(Market.store().listings.get(0).id)).putExtra("TYPE", 1);
+        UserManager.removeToken();
+        ActivityController<MarketDetailActivity> controller = Robolectric.buildActivity(MarketDetailActivity.class, open).setup();
+        MarketDetailActivity detail = controller.get();
+        await(() -> shows(detail, R.id.tv_goods_name, "鱼粉"));
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.tv_call_phone).getVisibility());
+        signIn("13800000237");
+        controller.pause().resume();
+        await(() -> shows(detail, R.id.tv_call_phone_bottom, "拨打电话\t13800000236"));
+        assertEquals(View.INVISIBLE, detail.findViewById(R.id.tv_call_phone).getVisibility());
+        MarketDetailActivity again = Robolectric.buildActivity(MarketDetailActivity.class, open).setup().get();
+        await(() -> shows(again, R.id.tv_goods_name, "鱼粉"));
+        // One view per opening and one for the reload after signing in, none for a second load at start.
+        assertEquals(3, get(owner, "app/commodity-supply/mine/page?status=1").getAsJsonObject("data").getAsJsonArray("list")
+                .get(0).getAsJsonObject().get("viewCount").getAsInt());
     }
 
     /** Picks a picture from the album and waits for its upload. */

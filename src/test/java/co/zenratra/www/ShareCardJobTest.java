@@ -46,6 +46,7 @@ import server.Warehouse;
 /**
  * Issue 15: a formula's card shared to WeChat earns the channel's points, found in the points record.
  * Issue 33: so does the card that 分享 opens on a calculated mix, showing that mix.
+ * Issue 36: either card shared to Moments earns the Moments channel's points.
  */
 @Config(qualifiers = "h2000dp")
 public class ShareCardJobTest extends AppTest {
@@ -135,5 +136,17 @@ public class ShareCardJobTest extends AppTest {
         await(() -> all.getAdapter().getItemCount() == 2);
         assertEquals("分享到微信 +5", ((TextView) row(all, 0).findViewById(R.id.tv_channelName)).getText() + " "
                 + ((TextView) row(all, 0).findViewById(R.id.tv_integral)).getText());
+
+        card.findViewById(R.id.iv_share).performClick();
+        asked = shadowOf(card).getLastRequestedPermission();
+        card.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
+        dialog(R.id.tv_moment);
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_score) != null);
+        mix.findViewById(R.id.iv_share).performClick();
+        asked = shadowOf(mix).getLastRequestedPermission();
+        mix.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
+        dialog(R.id.tv_moment);
+        await(() -> Points.of(user).size() == 4);
+        assertEquals("分享到朋友圈 分享到朋友圈", Points.of(user).get(2).channelName + " " + Points.of(user).get(3).channelName);
     }
 }

@@ -27,6 +27,7 @@ import java.time.Duration;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -39,6 +40,15 @@ public class SignInJobTest extends AppTest {
 
     @Test
     public void agreeSignInWithThePrintedCodeAndLandOnHome() {
+        ActivityController<SplashActivity> left = Robolectric.buildActivity(SplashActivity.class, RuntimeEnvironment.getApplication()
+                .getPackageManager().getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName())).setup();
+        left.get().onBackPressed();
+        left.get().onBackPressed();
+        left.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertNull(ShadowDialog.getLatestDialog());
+        assertNull(shadowOf(left.get()).getNextStartedActivity());
+
         SplashActivity splash = launch();
         TextView terms = ShadowDialog.getLatestDialog().findViewById(R.id.tv_content);
         Spanned text = (Spanned) terms.getText();
@@ -71,7 +81,9 @@ public class SignInJobTest extends AppTest {
 
         type(login, R.id.et_input_code, code);
         tap(login, R.id.tv_new_user);
+        type(login, R.id.et_input_phone, "13800000092");
         await(login::isFinishing);
+        assertEquals(MOBILE, UserManager.getUserPhone());
         MainActivity main = next(login, MainActivity.class);
         await(() -> "0".equals(text(main, R.id.tv_home_num)));
         assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.content_frame) instanceof HomeFragment);

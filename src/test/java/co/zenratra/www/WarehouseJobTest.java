@@ -45,6 +45,7 @@ public class WarehouseJobTest extends AppTest {
         MaterialInActivity in = next(ware, MaterialInActivity.class);
         add(in, "豆粕", "3500", "10", "粗蛋白", "43", "水分", "12");
         dialog(R.id.tv_manger);
+        assertEquals("", text(in, R.id.et_material_inventory));
         add(in, "玉米", "2600", "20", "粗蛋白", "8", null, null);
         dialog(R.id.tv_manger);
         add(in, "鱼粉", "", "5", "粗蛋白", "62", null, null);
