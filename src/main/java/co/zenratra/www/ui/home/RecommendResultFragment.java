@@ -76,12 +76,10 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.Comparator;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.stream.Collectors;
 
 import pl.droidsonroids.gif.GifImageView;
 
@@ -107,6 +105,7 @@ public class RecommendResultFragment extends BasePhotoMvpFragment<RecommendResul
     TextView tv_back;
     SlidingTabLayout tabLayout;
     ChannelListBean wxBean,CircleBean;
+    ChannelListBean scoreBean;
     TextView tv_pricess;
     LinearLayout llData;
     List<MangerItemBean> addBean = new ArrayList<>();
@@ -190,11 +189,13 @@ public class RecommendResultFragment extends BasePhotoMvpFragment<RecommendResul
                 RecommendResultFragment.this.tv_pricess = tv_pricess;
                 RecommendResultFragment.this.llData = llData;
                 // The share dialog is opened from onRequestPermissionsResult, which gets request
-                // code 123. Below API 23 no request is made here.
+                // code 123. Below API 23 no request is made here and the dialog opens at once.
                 if (Build.VERSION.SDK_INT >= 23) {
                     String[] perms = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE,Manifest.permission.CAMERA};
                         requestPermissions(perms, 123);
 
+                } else {
+                    showShare(index);
                 }
 
             }
@@ -247,18 +248,9 @@ public class RecommendResultFragment extends BasePhotoMvpFragment<RecommendResul
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            // Each grant result is boxed, serialized to JSON and searched for "-1", which is the
-            // value of PackageManager.PERMISSION_DENIED. The share dialog opens only when no
-            // permission was denied. Below API 24 the stream call is skipped, so the dialog never
-            // opens from here.
-            List ints = Arrays.asList(Arrays.stream(grantResults).boxed().toArray(Integer[]::new));
-            String json = new Gson().toJson(ints);
-            boolean contains = json.contains("-1");
-            if(!contains){
-                showShare(index);
-            }
-        }
+        // The share dialog opens whatever was granted, since the capture is written to the cache
+        // directory. The request code is not checked, so both share buttons land here.
+        showShare(index);
 
     }
     private void showShare(int index) {
@@ -501,6 +493,8 @@ public class RecommendResultFragment extends BasePhotoMvpFragment<RecommendResul
                     String[] perms = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE,Manifest.permission.CAMERA};
                         requestPermissions(perms, 123);
 
+                } else {
+                    showShare(index);
                 }
             }
         });
@@ -513,9 +507,10 @@ public class RecommendResultFragment extends BasePhotoMvpFragment<RecommendResul
 
         RecyclerView rv_result_chengfen = view.findViewById(R.id.rv_result_chengfen);
         rv_result_chengfen.setLayoutManager(new GridLayoutManager(getContext(), 4));
-        // Comparator.comparing throws if any name is null. The sorted result replaces the field,
-        // so the later loop over addBean also runs in name order.
-        addBean = addBean.stream().sorted(Comparator.comparing(MangerItemBean::getName)).collect(Collectors.toList());
+        // compareTo throws if any name is null. The sorted copy replaces the field, so the later
+        // loop over addBean also runs in name order.
+        addBean = new ArrayList<>(addBean);
+        Collections.sort(addBean, (c1, c2) -> c1.getName().compareTo(c2.getName()));
         // The adapter gets the list object held by the field at this moment. The field is replaced
         // on every slider change, and new data reaches the adapter only through addDatas.
         BestModifyResultAdapter resultAdapter = new BestModifyResultAdapter(R.layout.item_result_modify_chengfen, addBean,ingredientListBeans,tv_save);
@@ -654,7 +649,10 @@ public class RecommendResultFragment extends BasePhotoMvpFragment<RecommendResul
                 Log.i(TAG, "materialBeansmaterialBeans: "+s);
                 ingredientListBeans.addAll(materialBeans);
 
-                List<String> collect = ingredientListBeans.stream().map(MangerResultBean.ResultBean.ListBean.IngredientListBean::getName).collect(Collectors.toList());
+                List<String> collect = new ArrayList<>();
+                for (MangerResultBean.ResultBean.ListBean.IngredientListBean ingredientBean : ingredientListBeans) {
+                    collect.add(ingredientBean.getName());
+                }
 
                 // Every selected ingredient that none of the materials supplies is added with
                 // content "0", so the grid still shows each chosen ingredient.
@@ -669,7 +667,8 @@ public class RecommendResultFragment extends BasePhotoMvpFragment<RecommendResul
                 // HashMap iteration order is arbitrary. Sorting by name uses the same key as the
                 // addBean sort, so both lists the grid adapter gets are in name order. This
                 // creates a new list, so the adapter sees it only through addDatas.
-                ingredientListBeans = ingredientListBeans.stream().sorted(Comparator.comparing(MangerResultBean.ResultBean.ListBean.IngredientListBean::getName)).collect(Collectors.toList());
+                ingredientListBeans = new ArrayList<>(ingredientListBeans);
+                Collections.sort(ingredientListBeans, (c1, c2) -> c1.getName().compareTo(c2.getName()));
                 resultAdapter.addDatas(ingredientListBeans);
                 resulta.notifyDataSetChanged();
 
@@ -985,8 +984,8 @@ public class RecommendResultFragment extends BasePhotoMvpFragment<RecommendResul
 
     @Override
     public void getScoreSuccess() {
-        // The score shown is the WeChat channel's value, whichever platform the share went to.
-        ScoreDialog(wxBean.getValue());
+        // The score shown is the value of the channel the share went to.
+        ScoreDialog(scoreBean.getValue());
     }
 
     @Override
@@ -1136,16 +1135,26 @@ public class RecommendResultFragment extends BasePhotoMvpFragment<RecommendResul
         // The file name comes from the current time in milliseconds, so each capture gets a new
         // file.
         File cacheDir = new File(MainApplication.getContext().getCacheDir(), System.currentTimeMillis()+ ".png");
+        BufferedOutputStream bos = null;
         try {
-            BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(cacheDir));
+            bos = new BufferedOutputStream(new FileOutputStream(cacheDir));
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
             bos.flush();
             bos.close();
 
         } catch (IOException e) {
             e.printStackTrace();
+            if (bos != null) {
+                try {
+                    bos.close();
+                } catch (IOException ignored) {
+                }
+            }
+            cacheDir.delete();
+            return null;
         }
-        // initMediaResult uploads only the first path in the list it is given.
+        // tempPathList holds only the latest capture, which initMediaResult uploads.
+        tempPathList.clear();
         tempPathList.add(cacheDir.getPath());
         initMediaResult(tempPathList);
         return cacheDir.getPath();
@@ -1226,9 +1235,10 @@ public class RecommendResultFragment extends BasePhotoMvpFragment<RecommendResul
         @Override
         public void onResult(SHARE_MEDIA share_media) {
             Log.i(TAG, "分享onResult: "+share_media.getName());
-            // Any share result, Moments included, asks for a score using the WeChat channel code.
-            // wxBean must have been set by showShare before this runs.
-            mSubPresenter.getScore(wxBean.getCode());
+            // A share result asks for a score using the code of the channel shared to, which
+            // showShare must have set before this runs.
+            scoreBean = share_media == SHARE_MEDIA.WEIXIN_CIRCLE ? CircleBean : wxBean;
+            mSubPresenter.getScore(scoreBean.getCode());
         }
 
         @Override

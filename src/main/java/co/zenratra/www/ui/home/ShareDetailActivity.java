@@ -58,7 +58,6 @@ import com.galvalio.common.utils.SpUtils;
 import com.galvalio.common.utils.SpUtilsChannel;
 import com.galvalio.common.utils.StringUtil;
 import com.galvalio.common.view.ToastUtils;
-import com.google.gson.Gson;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
@@ -69,7 +68,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 import pl.droidsonroids.gif.GifImageView;
@@ -108,6 +106,7 @@ public class ShareDetailActivity extends BasePhotoMVPActivity<ShareDetailPresten
     private Handler mHandlers = new Handler();
     ChannelListBean wxBean;
     ChannelListBean CircleBean;
+    ChannelListBean scoreBean;
     /**
      * Static, so the value is shared by every instance of this activity.
      */
@@ -256,7 +255,7 @@ public class ShareDetailActivity extends BasePhotoMVPActivity<ShareDetailPresten
     @Override
     public void loadData() {
         // With Type "1", permissions are requested as soon as the screen loads, and the
-        // all-granted path then opens the share dialog without a tap. The "Type" extra must be
+        // result then opens the share dialog without a tap. The "Type" extra must be
         // present, since equals is called on it.
         if (type.equals("1")) {
             if (Build.VERSION.SDK_INT >= 23) {
@@ -288,8 +287,7 @@ public class ShareDetailActivity extends BasePhotoMVPActivity<ShareDetailPresten
         iv_share.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Below API 23 no request is made, so onRequestPermissionsResult never runs and
-                // the share dialog does not open.
+                // Below API 23 no request is made, so the share dialog opens at once.
                 if (Build.VERSION.SDK_INT >= 23) {
                 String[] mPermissionList = new String[]{
                         Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -297,6 +295,8 @@ public class ShareDetailActivity extends BasePhotoMVPActivity<ShareDetailPresten
                         Manifest.permission.CAMERA,
                 };
                 ActivityCompat.requestPermissions(ShareDetailActivity.this, mPermissionList, 123);
+                } else {
+                    showShare();
                 }
             }
         });
@@ -304,23 +304,14 @@ public class ShareDetailActivity extends BasePhotoMVPActivity<ShareDetailPresten
 
     /**
      * The request code is not checked, so every permission result in this activity, from the share
-     * button or from loadData, opens the share dialog. Below API 24 the dialog never opens.
+     * button or from loadData, opens the share dialog.
      */
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        //判断是否所有权限都已授予
-        if (Build.VERSION.SDK_INT >= 24) {
-            // A denied entry is PackageManager.PERMISSION_DENIED, which is -1. So the JSON of the
-            // results, for example "[0,0,-1]", contains "-1" whenever any permission was refused.
-            // An empty array, as when the request is interrupted, gives "[]" and still opens the
-            // dialog. Arrays.stream needs API 24, which is why the version check is there.
-            List list = Arrays.asList(Arrays.stream(grantResults).boxed().toArray(Integer[]::new));
-            String res = new Gson().toJson(list);
-            if (!res.contains("-1")) {
-                showShare();
-            }
-        }
+        // The share dialog opens whatever was granted, since the capture is written to the cache
+        // directory.
+        showShare();
     }
 
     private void showShare() {
@@ -649,13 +640,22 @@ public class ShareDetailActivity extends BasePhotoMVPActivity<ShareDetailPresten
         // The file is named by the current millisecond in the app cache directory, so two captures
         // in the same millisecond share one file.
         File fileDir = new File(MainApplication.getContext().getCacheDir(), System.currentTimeMillis() + ".png");
+        BufferedOutputStream bos = null;
         try {
-            BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(fileDir));
+            bos = new BufferedOutputStream(new FileOutputStream(fileDir));
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
             bos.flush();
             bos.close();
         } catch (IOException e) {
             e.printStackTrace();
+            if (bos != null) {
+                try {
+                    bos.close();
+                } catch (IOException ignored) {
+                }
+            }
+            fileDir.delete();
+            return null;
         }
         // tempPathList only grows. initMediaResult uploads just its last entry, so each share
         // sends the newest capture.
@@ -718,9 +718,10 @@ public class ShareDetailActivity extends BasePhotoMVPActivity<ShareDetailPresten
         @Override
         public void onResult(SHARE_MEDIA platform) {
             Log.i("FXR", "分享onResult: "+platform.getName());
-            // The score request sends the weChat channel code for both friend and Moments shares,
-            // and getScoreSuccess shows the weChat value.
-            mSubPresenter.getScore(wxBean.getCode());
+            // The score request sends the code of the channel shared to, and getScoreSuccess shows
+            // that channel's value.
+            scoreBean = platform == SHARE_MEDIA.WEIXIN_CIRCLE ? CircleBean : wxBean;
+            mSubPresenter.getScore(scoreBean.getCode());
         }
 
         @Override
@@ -736,7 +737,7 @@ public class ShareDetailActivity extends BasePhotoMVPActivity<ShareDetailPresten
 
     @Override
     public void getScoreSuccess() {
-        ScoreDialog(wxBean.getValue());
+        ScoreDialog(scoreBean.getValue());
     }
 
     @Override

@@ -58,7 +58,6 @@ import com.galvalio.common.utils.SpUtils;
 import com.galvalio.common.utils.SpUtilsChannel;
 import com.galvalio.common.utils.StringUtil;
 import com.galvalio.common.view.ToastUtils;
-import com.google.gson.Gson;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
@@ -69,9 +68,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
-import java.util.stream.Collectors;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -124,6 +121,7 @@ public class SmartShareDetailActivity extends BasePhotoMVPActivity<ShareDetailPr
     private TextView tv_share_price_ratio;
     ChannelListBean wxBean;
     ChannelListBean CircleBean;
+    ChannelListBean scoreBean;
     private String bucketObjectKey;
     private LinearLayout ll_all_price;
 
@@ -286,6 +284,8 @@ public class SmartShareDetailActivity extends BasePhotoMVPActivity<ShareDetailPr
                             Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA
                     };
                     ActivityCompat.requestPermissions(SmartShareDetailActivity.this, mPermissionList, 123);
+                } else {
+                    showShare();
                 }
 
             }
@@ -304,19 +304,11 @@ public class SmartShareDetailActivity extends BasePhotoMVPActivity<ShareDetailPr
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Arrays.stream needs API 24, so this check and the dialog run only from Android N upward.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            // Boxing turns int[] into List<Integer>, so Gson serialises it as a JSON array such as
-            // [0,0,-1].
-            List<Integer> collect = Arrays.stream(grantResults).boxed().collect(Collectors.toList());
-            // PERMISSION_DENIED is -1, so the share dialog opens only when no requested permission
-            // was denied. Both loadData and the share button use request code 123, and requestCode
-            // is not checked here. Granting permissions at first load therefore also opens the
-            // dialog.
-            if (!new Gson().toJson(collect).contains("-1")) {
-                showShare();
-            }
-        }
+        // The share dialog opens whatever was granted, since the capture is written to the cache
+        // directory. Both loadData and the share button use request code 123, and requestCode is
+        // not checked here. The result of the request at first load therefore also opens the
+        // dialog.
+        showShare();
     }
 
     private void showShare() {
@@ -592,19 +584,28 @@ public class SmartShareDetailActivity extends BasePhotoMVPActivity<ShareDetailPr
 
     /**
      * The file is written to the app cache directory, named by the current millisecond. The path
-     * is recorded and the upload starts at once. A failed write is only logged, and the path is
-     * still used.
+     * is recorded and the upload starts at once. On a failed write the stream is closed, the file
+     * is removed, nothing is uploaded and null is returned.
      */
     public String SaveTitmapToCache(Bitmap bm) {
         File cHu = MainApplication.getContext().getCacheDir();
         File myCaptureFile = new File(cHu, System.currentTimeMillis() + ".png");
+        BufferedOutputStream bos = null;
         try {
-            BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(myCaptureFile));
+            bos = new BufferedOutputStream(new FileOutputStream(myCaptureFile));
             bm.compress(Bitmap.CompressFormat.JPEG, 100, bos);
             bos.flush();
             bos.close();
         } catch (IOException e) {
             e.printStackTrace();
+            if (bos != null) {
+                try {
+                    bos.close();
+                } catch (IOException ignored) {
+                }
+            }
+            myCaptureFile.delete();
+            return null;
         }
         // tempPathList keeps every capture, but initMediaResult uploads only the last entry, which
         // is the file just written.
@@ -675,9 +676,10 @@ public class SmartShareDetailActivity extends BasePhotoMVPActivity<ShareDetailPr
         @Override
         public void onResult(SHARE_MEDIA share_media) {
             Log.i("FXR", "分享onResult: "+share_media.getName());
-            // The score request uses wxBean's code. wxBean is filled in showShare, which is the
-            // only path that leads to a share.
-            mSubPresenter.getScore(wxBean.getCode());
+            // The score request uses the code of the channel shared to. wxBean and CircleBean are
+            // filled in showShare, which is the only path that leads to a share.
+            scoreBean = share_media == SHARE_MEDIA.WEIXIN_CIRCLE ? CircleBean : wxBean;
+            mSubPresenter.getScore(scoreBean.getCode());
         }
 
         @Override

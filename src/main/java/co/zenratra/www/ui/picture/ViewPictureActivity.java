@@ -35,7 +35,6 @@ import com.luck.picture.lib.photoview.PhotoView;
 import com.mobile.auth.gatewayauth.utils.ReflectionUtils;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -85,11 +84,13 @@ public class ViewPictureActivity extends BaseMvpActivity {
         iv_save_imag.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Below API 23 no permission is requested, so no save happens.
+                // Below API 23 no permission is requested, so the image is saved at once.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     String[] string = new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
                     // The save runs in onRequestPermissionsResult once the user answers.
                     requestPermissions(string, 123);
+                } else {
+                    saveImage();
                 }
             }
         });
@@ -197,48 +198,53 @@ public class ViewPictureActivity extends BaseMvpActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Arrays.stream on an int[] needs API 24, so below that the result is ignored.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // Results are boxed and turned into JSON, so a denied entry (-1) shows as text: [0,-1]
             // gives "[0,-1]".
-            List<Integer> integerList = Arrays.asList(Arrays.stream(grantResults).boxed()
-                    .toArray(Integer[]::new));
+            List<Integer> integerList = new ArrayList<>();
+            for (int grantResult : grantResults) {
+                integerList.add(grantResult);
+            }
             // Save only when no permission was denied
             if (!new Gson().toJson(integerList).contains("-1")) {
-                // Placeholder formats save the bundled bitmap, not photoPath.
-                if (format == 2 || format == 3) {
-                    Bitmap bitmap = null;
-                    if (format == 2) {
-                        bitmap = BitmapFactory.decodeResource(getResources(), R.mipmap.icon_default_photo_1);
-                    } else {
-                        bitmap = BitmapFactory.decodeResource(getResources(), R.mipmap.icon_market_list_default_photo_wxl);
-                    }
-                    // Saved as JPEG at quality 50.
-                    ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.JPEG, 50);
-                    ToastUtils.show(this, "图片已保存至相册");
-                } else {
-                    // Other formats fetch photoPath again through Glide. The toast appears only
-                    // when the load finishes or fails, and returning false keeps Glide's default
-                    // handling.
-                    Glide.with(this).asBitmap()
-                            .addListener(new RequestListener<Bitmap>() {
-                                @Override
-                                public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
-                                    ToastUtils.show(ViewPictureActivity.this, "保存失败请重试");
-                                    return false;
-                                }
-
-                                @Override
-                                public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
-                                    ImageUtils.save2Album(resource, Bitmap.CompressFormat.JPEG, 50);
-                                    ToastUtils.show(ViewPictureActivity.this, "图片已保存至相册");
-                                    return false;
-                                }
-                            })
-                            .load(imgList.get(curPosition).getPhotoPath())
-                            .submit();
-                }
+                saveImage();
             }
+        }
+    }
+
+    private void saveImage() {
+        // Placeholder formats save the bundled bitmap, not photoPath.
+        if (format == 2 || format == 3) {
+            Bitmap bitmap = null;
+            if (format == 2) {
+                bitmap = BitmapFactory.decodeResource(getResources(), R.mipmap.icon_default_photo_1);
+            } else {
+                bitmap = BitmapFactory.decodeResource(getResources(), R.mipmap.icon_market_list_default_photo_wxl);
+            }
+            // Saved as JPEG at quality 50.
+            ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.JPEG, 50);
+            ToastUtils.show(this, "图片已保存至相册");
+        } else {
+            // Other formats fetch photoPath again through Glide. The toast appears only
+            // when the load finishes or fails, and returning false keeps Glide's default
+            // handling.
+            Glide.with(this).asBitmap()
+                    .addListener(new RequestListener<Bitmap>() {
+                        @Override
+                        public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
+                            ToastUtils.show(ViewPictureActivity.this, "保存失败请重试");
+                            return false;
+                        }
+
+                        @Override
+                        public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
+                            ImageUtils.save2Album(resource, Bitmap.CompressFormat.JPEG, 50);
+                            ToastUtils.show(ViewPictureActivity.this, "图片已保存至相册");
+                            return false;
+                        }
+                    })
+                    .load(imgList.get(curPosition).getPhotoPath())
+                    .submit();
         }
     }
 }

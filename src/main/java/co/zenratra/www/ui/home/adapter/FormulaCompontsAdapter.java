@@ -55,14 +55,15 @@ public class FormulaCompontsAdapter extends RecyclerView.Adapter<FormulaComponts
     //总的数据源的数量
     @Override
     public int getItemCount() {
-        // Appends list.size()%4 blank beans to the list passed in, so the caller's list is
-        // changed. Example: 6 items gives 6%4=2, so it returns 8 and the list grows to 8. An empty
-        // list returns 0.
+        // Appends blank beans to the list passed in up to the next multiple of 4, so the caller's
+        // list is changed. Example: 5 items get three, so it returns 8 and the list grows to 8.
+        // An empty list returns 0.
         if(list.size()%4==0){
             size= list.size();
         }else{
-            size= list.size()%4+list.size();
-            for(int i = 0; i<list.size()%4; i++){
+            int pad = 4-list.size()%4;
+            size= pad+list.size();
+            for(int i = 0; i<pad; i++){
                 AllFormulaListBean.ListBean.ClaimBean.IngredientListBean bean=new AllFormulaListBean.ListBean.ClaimBean.IngredientListBean();
                 bean.setMax("");
                 bean.setName("");

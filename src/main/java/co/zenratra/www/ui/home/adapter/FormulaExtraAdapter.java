@@ -54,13 +54,14 @@ public class FormulaExtraAdapter extends RecyclerView.Adapter<FormulaExtraAdapte
 
     @Override
     public int getItemCount() {
-        // Appends list.size()%3 blank beans to the list passed in. Example: 4 items gives 4%3=1,
-        // so it returns 5 and the list grows to 5. An empty list returns 0.
+        // Appends blank beans to the list passed in up to the next multiple of 3. Example: 4 items
+        // get two, so it returns 6 and the list grows to 6. An empty list returns 0.
         if (list.size() % 3 == 0) {
             size = list.size();
         } else {
-            size = list.size() % 3 + list.size();
-            for (int i = 0; i < list.size() % 3; i++) {
+            int pad = 3 - list.size() % 3;
+            size = pad + list.size();
+            for (int i = 0; i < pad; i++) {
                 AllFormulaListBean.ListBean.ExtraContentListBean bean = new AllFormulaListBean.ListBean.ExtraContentListBean();
                 bean.setContent("");
                 bean.setName("");

@@ -59,13 +59,14 @@ public class HistoryItemAdapter extends RecyclerView.Adapter<HistoryItemAdapter.
 
     @Override
     public int getItemCount() {
-        // Each call pads the list in place. For example, 6 items give remainder 2, the call
-        // returns 8, and two blank entries are appended. A later call on 8 adds nothing.
+        // Each call pads the list in place up to a multiple of 4. For example, 5 items get three
+        // blank entries and the call returns 8. A later call on 8 adds nothing.
         if (list.size() % 4 == 0) {
             size = list.size();
         } else {
-            size = list.size() % 4 + list.size();
-            for (int i = 0; i < list.size() % 4; i++) {
+            int pad = 4 - list.size() % 4;
+            size = pad + list.size();
+            for (int i = 0; i < pad; i++) {
                 HistoryRecordBean.ListDTO.IngredientListDTO snapsListDTO = new HistoryRecordBean.ListDTO.IngredientListDTO();
                 snapsListDTO.setMax("");
                 snapsListDTO.setName("");

@@ -43,13 +43,14 @@ public class HomeMatchAdapter extends RecyclerView.Adapter<HomeMatchAdapter.VH>{
 
     @Override
     public int getItemCount() {
-        // For example, 7 beans give remainder 2, so the call returns 9 and appends two blank beans
-        // to the caller's list. A later call recomputes from the enlarged list.
+        // For example, 7 beans are padded up to a multiple of 5, so the call returns 10 and appends
+        // three blank beans to the caller's list. A later call on 10 adds nothing.
         if (beans.size() % 5 == 0) {
             size = beans.size();
         } else {
-            size = beans.size() % 5 + beans.size();
-            for (int i = 0; i < beans.size() % 5; i++) {
+            int pad = 5 - beans.size() % 5;
+            size = pad + beans.size();
+            for (int i = 0; i < pad; i++) {
                 HomeBean.FormulaBean.ContentListBean contentListBean = new HomeBean.FormulaBean.ContentListBean();
                 contentListBean.setContent("");
                 contentListBean.setName("");

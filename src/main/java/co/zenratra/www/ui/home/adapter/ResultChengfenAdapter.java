@@ -61,10 +61,11 @@ public class ResultChengfenAdapter extends RecyclerView.Adapter<ResultChengfenAd
         if (list.size()%4==0){
             size=list.size();
         }else {
-            // The padding loop re-reads list.size(), so the list itself grows to the next multiple
-            // of 4. Later calls find it divisible and return its size unchanged.
-            size = list.size()%4+list.size();
-            for (int i=0;i<list.size()%4 ;i++){
+            // The list grows to the next multiple of 4 and that size is returned. Later calls find
+            // it divisible and return its size unchanged.
+            int pad = 4-list.size()%4;
+            size = pad+list.size();
+            for (int i=0;i<pad ;i++){
                 MangerItemBean listBean = new MangerItemBean();
                 listBean.setName("");
                 // This adds to the list the caller passed in, so the caller also sees the blank

@@ -198,15 +198,15 @@ public class ResultMainFourAdapter extends RecyclerView.Adapter<ResultMainFourAd
 
     @Override
     public int getItemCount() {
-        // Pads list in place with blank-named requirements, so the count gains list.size() % 3.
-        // With 7 requirements, 7 % 3 = 1, one blank is appended and 8 is returned; an empty list
-        // returns 0. This is the list passed to the constructor.
+        // Pads list in place with blank-named requirements up to a multiple of 3. With 7
+        // requirements, two blanks are appended and 9 is returned; an empty list returns 0.
+        // This is the list passed to the constructor.
         int mod = list.size() % 3;
         if (mod==0){
             size = list.size();
         }else {
-            size = (list.size()%3+list.size());
-            for (int i=0;i<list.size()%3;i++){
+            size = (3-mod+list.size());
+            for (int i=0;i<3-mod;i++){
                 MangerItemBean mangerItemBean=new MangerItemBean();
                 mangerItemBean.setName("");
                 list.add(mangerItemBean);
@@ -219,8 +219,8 @@ public class ResultMainFourAdapter extends RecyclerView.Adapter<ResultMainFourAd
         if (mod1==0){
             num = listBeans.size();
         }else {
-            num = (listBeans.size()%3+listBeans.size());
-            for (int i=0;i<listBeans.size()%3;i++){
+            num = (3-mod1+listBeans.size());
+            for (int i=0;i<3-mod1;i++){
                 TwoResultBean.ResultBean.ListBean.IngredientListBean mangerItemBean=new TwoResultBean.ResultBean.ListBean.IngredientListBean();
                 mangerItemBean.setName("");
                 mangerItemBean.setContent("");

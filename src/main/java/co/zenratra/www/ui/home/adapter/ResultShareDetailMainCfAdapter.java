@@ -47,14 +47,14 @@ public class ResultShareDetailMainCfAdapter extends RecyclerView.Adapter<ResultS
 
     @Override
     public int getItemCount() {
-        // Pads in place by list.size() % 4: with 6 items, 2 blanks are appended and 8 is returned.
+        // Pads in place up to a multiple of 4: with 5 items, 3 blanks are appended and 8 is returned.
         // An empty list returns 0.
         int mod = list.size() % 4;
         if (mod == 0){
             size = list.size();
         }else {
-            size = list.size() % 4 + list.size();
-            for (int i=0;i<list.size()%4;i++){
+            size = 4 - mod + list.size();
+            for (int i=0;i<4-mod;i++){
                 TwoResultBean.ResultBean.ListBean.IngredientListBean ingredientListBean=new TwoResultBean.ResultBean.ListBean.IngredientListBean();
                 ingredientListBean.setContent("");
                 ingredientListBean.setName("");

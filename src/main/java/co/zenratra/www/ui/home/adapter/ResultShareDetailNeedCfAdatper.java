@@ -59,14 +59,14 @@ public class ResultShareDetailNeedCfAdatper extends RecyclerView.Adapter<ResultS
 
     @Override
     public int getItemCount() {
-        // Pads the caller's list in place by list.size() % 4: with 6 requirements, 2 blanks are
+        // Pads the caller's list in place up to a multiple of 4: with 5 requirements, 3 blanks are
         // appended and 8 is returned. An empty list returns 0.
         int mod = list.size() % 4;
         if (mod ==0){
             size = list.size();
         }else {
-            size = list.size() % 4 + list.size();
-            for (int i=0;i<list.size()%4;i++){
+            size = 4 - mod + list.size();
+            for (int i=0;i<4-mod;i++){
                 MangerItemBean itemBean=new MangerItemBean();
                 itemBean.setName("");
                 list.add(itemBean);

@@ -50,14 +50,15 @@ public class ShareDetailCustomAdapter extends RecyclerView.Adapter<ShareDetailCu
 
     @Override
     public int getItemCount() {
-        // When the count is not a multiple of 4, size % 4 blank entries are appended to the list
-        // passed in, so that list must accept add. For example, 5 entries give 5 % 4 = 1: one
-        // blank is added and 6 is returned.
+        // When the count is not a multiple of 4, blank entries are appended to the list passed in
+        // up to the next multiple of 4, so that list must accept add. For example, 5 entries get
+        // three blanks and 8 is returned.
         if (list.size() % 4 ==0){
             size = list.size();
         }else{
-            size =list.size() %4+list.size();
-            for ( int i = 0;i<list.size() % 4;i++){
+            int pad = 4 - list.size() % 4;
+            size =pad+list.size();
+            for ( int i = 0;i<pad;i++){
                 AllFormulaListBean.ListBean.ExtraContentListBean extraContentListBean = new AllFormulaListBean.ListBean.ExtraContentListBean();
                 extraContentListBean.setContent("");
                 extraContentListBean.setName("");

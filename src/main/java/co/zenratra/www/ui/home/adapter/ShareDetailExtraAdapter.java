@@ -41,14 +41,15 @@ public class ShareDetailExtraAdapter extends RecyclerView.Adapter<ShareDetailExt
 
     @Override
     public int getItemCount() {
-        // When the count is not a multiple of 5, size % 5 blank entries are appended to the list
-        // passed in, so it must accept add. For example, 7 entries give 7 % 5 = 2: two blanks are
-        // added and 9 is returned.
+        // When the count is not a multiple of 5, blank entries are appended to the list passed in
+        // up to the next multiple of 5, so it must accept add. For example, 7 entries get three
+        // blanks and 10 is returned.
         if (list.size() % 5 ==0){
             size = list.size();
         }else{
-            size =list.size() %5+list.size();
-            for ( int i = 0;i<list.size() % 5;i++){
+            int pad = 5 - list.size() % 5;
+            size =pad+list.size();
+            for ( int i = 0;i<pad;i++){
                 AllFormulaListBean.ListBean.ExtraContentListBean extraContentListBean = new AllFormulaListBean.ListBean.ExtraContentListBean();
                 extraContentListBean.setContent("");
                 extraContentListBean.setName("");

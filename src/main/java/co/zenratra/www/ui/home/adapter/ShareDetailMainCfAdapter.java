@@ -50,14 +50,15 @@ public class ShareDetailMainCfAdapter extends RecyclerView.Adapter<ShareDetailMa
 
     @Override
     public int getItemCount() {
-        // When the count is not a multiple of 4, size % 4 blank entries are added to the list
-        // passed in, which must accept add. For example, 6 entries give 6 % 4 = 2: two blanks are
-        // added and 8 is returned.
+        // When the count is not a multiple of 4, blank entries are added to the list passed in up
+        // to the next multiple of 4, so that list must accept add. For example, 5 entries get
+        // three blanks and 8 is returned.
         if (list.size() % 4 ==0){
             size = list.size();
         }else{
-            size =list.size() %4+list.size();
-            for ( int i = 0;i<list.size() % 4;i++){
+            int pad = 4 - list.size() % 4;
+            size =pad+list.size();
+            for ( int i = 0;i<pad;i++){
                 AllFormulaListBean.ListBean.ContentListBean contentListBean = new AllFormulaListBean.ListBean.ContentListBean();
                 contentListBean.setContent("");
                 contentListBean.setName("");

@@ -58,14 +58,15 @@ public class ShareDetailNeedCfAdapter extends RecyclerView.Adapter<ShareDetailNe
 
     @Override
     public int getItemCount() {
-        // When the count is not a multiple of 4, size % 4 entries with only an empty name are
-        // appended to the list passed in. For example, 3 entries give 3 % 4 = 3: three are added
-        // and 6 is returned.
+        // When the count is not a multiple of 4, entries with only an empty name are appended to
+        // the list passed in up to the next multiple of 4. For example, 3 entries get one and 4
+        // is returned.
         if (list.size() % 4 ==0){
             size = list.size();
         }else{
-            size =list.size() %4+list.size();
-            for ( int i = 0;i<list.size() % 4;i++){
+            int pad = 4 - list.size() % 4;
+            size =pad+list.size();
+            for ( int i = 0;i<pad;i++){
                 AllFormulaListBean.ListBean.ClaimBean.IngredientListBean ingredientListBean = new AllFormulaListBean.ListBean.ClaimBean.IngredientListBean();
                 ingredientListBean.setName("");
                 list.add(ingredientListBean);

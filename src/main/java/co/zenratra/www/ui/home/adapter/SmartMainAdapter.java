@@ -284,16 +284,17 @@ public class SmartMainAdapter extends RecyclerView.Adapter<SmartMainAdapter.VH> 
     @Override
     public int getItemCount() {
 
-        // Both lists are padded with blank entries of size % 4. E.g. 6 items gain 2 and become 8;
-        // 7 gain 3 and become 10, then 12 on the next call, after which the size stays put.
+        // Both lists are padded with blank entries up to a multiple of 4. E.g. 6 items gain 2 and
+        // 7 gain 1, both becoming 8, after which the size stays put.
         if (list.size() % 4 == 0) {
             size = list.size();
 
         } else {
             // The padding is appended to the caller's own lists, because the constructor keeps
             // their references.
-            size = list.size() % 4 + list.size();
-            for (int i = 0; i < list.size() % 4; i++) {
+            int pad = 4 - list.size() % 4;
+            size = pad + list.size();
+            for (int i = 0; i < pad; i++) {
                 MangerItemBean mangerItemBean = new MangerItemBean();
                 mangerItemBean.setName("");
                 list.add(mangerItemBean);
@@ -304,8 +305,9 @@ public class SmartMainAdapter extends RecyclerView.Adapter<SmartMainAdapter.VH> 
         if (listBeans.size() % 4 == 0) {
             num = listBeans.size();
         } else {
-            num = listBeans.size() % 4 + listBeans.size();
-            for (int i = 0; i < listBeans.size() % 4; i++) {
+            int pad = 4 - listBeans.size() % 4;
+            num = pad + listBeans.size();
+            for (int i = 0; i < pad; i++) {
                 TwoResultBean.ResultBean.ListBean.IngredientListBean ingredientListBean = new TwoResultBean.ResultBean.ListBean.IngredientListBean();
                 ingredientListBean.setName("");
                 ingredientListBean.setContent("");
