@@ -56,7 +56,6 @@ import java.io.BufferedOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.util.Arrays;
 import java.util.List;
 
 import pl.droidsonroids.gif.GifImageView;
@@ -246,17 +245,11 @@ public class MineFragment extends BasePhotoMvpFragment<MinePresenter> implements
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // The results are boxed in a plain loop, which works on every API level.
         // grantResults is encoded as JSON and searched for "-1", the PERMISSION_DENIED value.
         // The dialog opens only when no permission was denied. An empty array encodes as "[]"
         // and also passes.
-        Integer[] results = new Integer[grantResults.length];
-        for (int i = 0; i < grantResults.length; i++) {
-            results[i] = grantResults[i];
-        }
-        List<Integer> list = Arrays.asList(results);
         Gson gson = new Gson();
-        String s = gson.toJson(list);
+        String s = gson.toJson(grantResults);
         if (!s.contains("-1")) {
             ShareOrcDialog();
         }
@@ -324,18 +317,16 @@ public class MineFragment extends BasePhotoMvpFragment<MinePresenter> implements
             shareBitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
             bos.flush();
             bos.close();
-            bos = null;
         } catch (IOException e) {
             e.printStackTrace();
-            return null;
-        } finally {
             if (bos != null) {
                 try {
                     bos.close();
-                } catch (IOException e) {
-                    e.printStackTrace();
+                } catch (IOException ignored) {
                 }
             }
+            imageFile.delete();
+            return null;
         }
         // tempPathList only grows. initMediaResult uploads just its last entry, which is the file
         // written above.

@@ -45,9 +45,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 /**
@@ -563,12 +561,7 @@ public class DataSharingActivity extends BaseMvpActivity<DataSharingPresenter> i
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Matches the check before the request.
         if (Build.VERSION.SDK_INT >= 23) {
-            // Boxed into a list so Gson can serialize it as a JSON array.
-            List<Integer> intList = new ArrayList<>();
-            for (int result : grantResults) {
-                intList.add(result);
-            }
-            String string = new Gson().toJson(intList);
+            String string = new Gson().toJson(grantResults);
             // A denied permission is reported as -1. For example, [0,0,-1] becomes "[0,0,-1]",
             // which contains "-1", so nothing is saved. An empty result array, from an interrupted
             // request, saves nothing either. requestCode is not checked, so any permission result

@@ -32,8 +32,6 @@ import com.galvalio.common.utils.ScreenSizeUtils;
 import com.google.gson.Gson;
 
 import java.io.File;
-import java.util.ArrayList;
-import java.util.List;
 
 /**
  * Shows the guide image in a zoomable view. A long press asks for storage permission, and once it
@@ -148,12 +146,8 @@ public class ImageViewBigActivity extends BaseActivity {
         // The results are turned into a JSON list, and any -1 (PERMISSION_DENIED) blocks the
         // dialog: e.g. [0,0] shows it, [0,-1] does not. The request code is not checked.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-         List<Integer> arrayList = new ArrayList<>();
-            for (int result : grantResults) {
-                arrayList.add(result);
-            }
             Gson gson = new Gson();
-            String s = gson.toJson(arrayList);
+            String s = gson.toJson(grantResults);
             if (!s.contains("-1")) {
                 LoadImageDialog();
             }

@@ -1950,12 +1950,7 @@ public class MangerResultThreeActivity extends BasePhotoMVPActivity<MangerResult
         // The request code is not checked. Any result with no denied permission opens the share
         // sheet for the stored index. Below API 23 the sheet opens without coming here.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            // Grant results are boxed so that Gson can serialize them as a JSON array.
-            List<Integer> ad = new ArrayList<>();
-            for (int grantResult : grantResults) {
-                ad.add(grantResult);
-            }
-            String res = new Gson().toJson(ad);
+            String res = new Gson().toJson(grantResults);
             // A denied permission is reported as -1 (PERMISSION_DENIED). The grants are serialized
             // as JSON and searched for "-1". For example, [0,-1,0] blocks sharing and [0,0,0]
             // allows it.

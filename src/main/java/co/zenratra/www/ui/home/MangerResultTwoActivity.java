@@ -1782,11 +1782,7 @@ public class MangerResultTwoActivity extends BasePhotoMVPActivity<MangerResultTw
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            List<Integer> collect = new ArrayList<>();
-            for (int grantResult : grantResults) {
-                collect.add(grantResult);
-            }
-            String response = new Gson().toJson(collect);
+            String response = new Gson().toJson(grantResults);
             if (!response.contains("-1")) {
                 showShare(index);
             }

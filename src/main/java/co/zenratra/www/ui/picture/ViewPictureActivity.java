@@ -199,14 +199,9 @@ public class ViewPictureActivity extends BaseMvpActivity {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            // Results are boxed and turned into JSON, so a denied entry (-1) shows as text: [0,-1]
-            // gives "[0,-1]".
-            List<Integer> integerList = new ArrayList<>();
-            for (int grantResult : grantResults) {
-                integerList.add(grantResult);
-            }
-            // Save only when no permission was denied
-            if (!new Gson().toJson(integerList).contains("-1")) {
+            // Results are turned into JSON, so a denied entry (-1) shows as text: [0,-1] gives
+            // "[0,-1]". Save only when no permission was denied
+            if (!new Gson().toJson(grantResults).contains("-1")) {
                 saveImage();
             }
         }
