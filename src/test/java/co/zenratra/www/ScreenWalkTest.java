@@ -4,6 +4,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Looper;
@@ -71,31 +72,23 @@ public class ScreenWalkTest extends AppTest {
             await(() -> main.findViewById(R.id.tv_next) != null);
             touch(home, R.id.tv_next);
         }
-        touch(home, R.id.rl_home_message);
-        started(main, MessageListActivity.class);
-        touch(home, R.id.tv_go_ware);
-        started(main, WareHouseActivity.class);
-        touch(home, R.id.ll_formula);
-        started(main, AllFormulaActivity.class);
-        touch(home, R.id.ll_manager);
-        started(main, ManagerTwoActivity.class);
-        touch(home, R.id.ll_product);
-        started(main, ProductionListActivity.class);
-        touch(home, R.id.ll_config);
-        started(main, FollowConfigActivity.class);
-        touch(home, R.id.ll_share);
-        started(main, DataSharingActivity.class);
+        opens(main, R.id.rl_home_message, MessageListActivity.class, R.id.tv_go_ware, WareHouseActivity.class,
+                R.id.ll_formula, AllFormulaActivity.class, R.id.ll_manager, ManagerTwoActivity.class,
+                R.id.ll_product, ProductionListActivity.class, R.id.ll_config, FollowConfigActivity.class,
+                R.id.ll_share, DataSharingActivity.class);
 
         touch(home, ((ViewGroup) main.findViewById(R.id.fgTab)).getChildAt(1));
         assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.content_frame) instanceof MineFragment);
-        touch(home, R.id.ll_mine_center);
-        started(main, MineCenterActivity.class);
-        touch(home, R.id.tv_jifen);
-        started(main, TotalActivity.class);
-        touch(home, R.id.ll_mine_feedback);
-        started(main, FeedbackActivity.class);
-        touch(home, R.id.ll_mine_about);
-        started(main, AboutUsActivity.class);
+        opens(main, R.id.ll_mine_center, MineCenterActivity.class, R.id.tv_jifen, TotalActivity.class,
+                R.id.ll_mine_feedback, FeedbackActivity.class, R.id.ll_mine_about, AboutUsActivity.class);
+    }
+
+    /** Touches each control in turn and waits for the screen it opens: pairs of a control's id and a screen's class. */
+    private static void opens(Activity screen, Object... ways) {
+        for (int i = 0; i < ways.length; i += 2) {
+            touch(screen.getWindow().getDecorView(), (Integer) ways[i]);
+            started(screen, (Class<?>) ways[i + 1]);
+        }
     }
 
     private static void touch(View window, int id) {
