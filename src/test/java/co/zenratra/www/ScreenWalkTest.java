@@ -120,7 +120,7 @@ public class ScreenWalkTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
     }
 
-    /** The view that takes a touch at this point of the window: the topmost one that is clickable or a field. */
+    /** The view that takes a touch at this point of the window: the topmost clickable one. */
     private static View hit(View view, float x, float y) {
         if (view.getVisibility() != View.VISIBLE || x < view.getLeft() || y < view.getTop() || x >= view.getRight() || y >= view.getBottom()) {
             return null;
@@ -134,6 +134,6 @@ public class ScreenWalkTest extends AppTest {
                 }
             }
         }
-        return view.isClickable() || view.isFocusable() && view instanceof android.widget.EditText ? view : null;
+        return view.isClickable() ? view : null;
     }
 }
