@@ -683,6 +683,23 @@ public class ModifyFormulaActivity extends BaseMvpActivity<ModifyFormulaPrestene
                 }
                 selectBean.remove(i);
                 seekbarAdapter.notifyDataSetChanged();
+                itemAdapter.notifyDataSetChanged();
+                long total = 0;
+                for (int j = 0; j < selectBean.size(); j++) {
+                    if (!TextUtils.isEmpty(selectBean.get(j).getMatching())) {
+                        total += Math.round(Double.valueOf(selectBean.get(j).getMatching().replace("%", "")));
+                    }
+                }
+                tv_config.setText(total + "%");
+                if (total != 100) {
+                    ll_match_confit.setBackground(getResources().getDrawable(R.drawable.shape_modify_tatol));
+                    ModifyFormulaActivity.this.tv_save_formula.setBackground(getResources().getDrawable(R.drawable.shape_f1f2f8_25));
+                    ModifyFormulaActivity.this.tv_save_formula.setEnabled(false);
+                } else {
+                    ll_match_confit.setBackground(getResources().getDrawable(R.drawable.shape_modify_tatol_match));
+                    ModifyFormulaActivity.this.tv_save_formula.setBackground(getResources().getDrawable(R.drawable.shape_login_button_bg));
+                    ModifyFormulaActivity.this.tv_save_formula.setEnabled(true);
+                }
                 // The combined ingredient list is rebuilt from the materials that remain.
                 ingredientListBeans.clear();
                 for (int j = 0; j < selectBean.size(); j++) {
@@ -751,14 +768,10 @@ public class ModifyFormulaActivity extends BaseMvpActivity<ModifyFormulaPrestene
                         listBeans.get(i).setSelect(false);
                     }
                 } else {
-                    for (int i = 0; i < selectBean.size(); i++) {
+                    for (int i = 0; i < listBeans.size(); i++) {
                         listBeans.get(i).setSelect(false);
-                        selectBean.remove(i);
-                        for (int j = 0; j < selectBean.size(); j++) {
-                            listBeans.get(j).setSelect(false);
-                            selectBean.remove(j);
-                        }
                     }
+                    selectBean.clear();
                     for (int i = 0; i < collectionBeans.size(); i++) {
                         for (int j = 0; j < collectionBeans.get(i).getRawMaterialList().size(); j++) {
                             collectionBeans.get(i).getRawMaterialList().get(j).setSelect(false);
@@ -926,6 +939,7 @@ public class ModifyFormulaActivity extends BaseMvpActivity<ModifyFormulaPrestene
                     }
                 }
                 // This uses the same equal-weight averaging as on first load.
+                ingredientListBeans.clear();
                 for (int i = 0; i < selectBean.size(); i++) {
                     ingredientListBeans.addAll(selectBean.get(i).getIngredientList());
                 }
@@ -968,6 +982,7 @@ public class ModifyFormulaActivity extends BaseMvpActivity<ModifyFormulaPrestene
             public void onClick(View v) {
                 // Claimed ingredient names are sent with the raw material request. The result
                 // arrives in getYuanListSuccess, which opens the drawer.
+                titleList.clear();
                 if (addBean != null && addBean.size() > 0) {
                     for (int i = 0; i < addBean.size(); i++) {
                         titleList.add(addBean.get(i).getName());
@@ -982,6 +997,7 @@ public class ModifyFormulaActivity extends BaseMvpActivity<ModifyFormulaPrestene
         rl_choose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                titleList.clear();
                 if (addBean != null && addBean.size() > 0) {
                     for (int i = 0; i < addBean.size(); i++) {
                         titleList.add(addBean.get(i).getName());
@@ -1111,6 +1127,7 @@ public class ModifyFormulaActivity extends BaseMvpActivity<ModifyFormulaPrestene
                         // set to the ClickName ingredient and its content before sorting. The sort
                         // then compares the group's own ingredient.
                         for (int i = 0; i < listBeans.size(); i++) {
+                            clickContent = "0";
                             for (int j = 0; j < listBeans.get(i).getIngredientList().size(); j++) {
                                 if (listBeans.get(i).getIngredientList().get(j).getName().equals(ClickName)) {
                                     clickContent = listBeans.get(i).getIngredientList().get(j).getContent();
@@ -1131,6 +1148,7 @@ public class ModifyFormulaActivity extends BaseMvpActivity<ModifyFormulaPrestene
                         Collections.sort(listBeans, new CFCompartor());
                     } else {
                         for (int i = 0; i < listBeans.size(); i++) {
+                            clickContent = "0";
                             for (int j = 0; j < listBeans.get(i).getIngredientList().size(); j++) {
                                 if (listBeans.get(i).getIngredientList().get(j).getName().equals(ClickName)) {
                                     clickContent = listBeans.get(i).getIngredientList().get(j).getContent();
@@ -1335,7 +1353,7 @@ public class ModifyFormulaActivity extends BaseMvpActivity<ModifyFormulaPrestene
                             iv_time_up.setImageResource(R.drawable.icon_search_up_select);
                             iv_time_down.setImageResource(R.drawable.icon_search_down);
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                                listBeans = listBeans.stream().sorted(Comparator.comparing(YuanListBean.RawMaterialCollectionBean.RawMaterialListBean::getName)).collect(Collectors.toList());
+                                listBeans = listBeans.stream().sorted(Comparator.comparing(YuanListBean.RawMaterialCollectionBean.RawMaterialListBean::getCreateTime)).collect(Collectors.toList());
                             }
                             adapterRight.setList(listBeans);
                             adapterRight.notifyDataSetChanged();
@@ -1343,7 +1361,7 @@ public class ModifyFormulaActivity extends BaseMvpActivity<ModifyFormulaPrestene
                             iv_time_up.setImageResource(R.drawable.icon_search_up);
                             iv_time_down.setImageResource(R.drawable.icon_search_down_select);
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                                listBeans = listBeans.stream().sorted(Comparator.comparing(YuanListBean.RawMaterialCollectionBean.RawMaterialListBean::getName)).collect(Collectors.toList());
+                                listBeans = listBeans.stream().sorted(Comparator.comparing(YuanListBean.RawMaterialCollectionBean.RawMaterialListBean::getCreateTime)).collect(Collectors.toList());
                             }
                             Collections.reverse(listBeans);
                             adapterRight.setList(listBeans);
@@ -1360,14 +1378,12 @@ public class ModifyFormulaActivity extends BaseMvpActivity<ModifyFormulaPrestene
                                     public int compare(Object o1, Object o2) {
                                         YuanListBean.RawMaterialCollectionBean.RawMaterialListBean p1 = (YuanListBean.RawMaterialCollectionBean.RawMaterialListBean) o1;
                                         YuanListBean.RawMaterialCollectionBean.RawMaterialListBean p2 = (YuanListBean.RawMaterialCollectionBean.RawMaterialListBean) o2;
-                                        if (Double.valueOf(p1.getMasterIngredient().getContent()) > Double.valueOf(p2.getMasterIngredient().getContent())) {
-                                            return -1;
-                                        }
-                                        return 1;
+                                        return Double.compare(Double.valueOf(p1.getMasterIngredient().getContent()), Double.valueOf(p2.getMasterIngredient().getContent()));
                                     }
                                 });
                             } else {
                                 for (int i = 0; i < listBeans.size(); i++) {
+                                    clickContent = "0";
                                     for (int j = 0; j < listBeans.get(i).getIngredientList().size(); j++) {
                                         if (listBeans.get(i).getIngredientList().get(j).getName().equals(ClickName)) {
                                             clickContent = listBeans.get(i).getIngredientList().get(j).getContent();
@@ -1381,10 +1397,7 @@ public class ModifyFormulaActivity extends BaseMvpActivity<ModifyFormulaPrestene
                                     public int compare(Object o1, Object o2) {
                                         YuanListBean.RawMaterialCollectionBean.RawMaterialListBean c1 = (YuanListBean.RawMaterialCollectionBean.RawMaterialListBean) o1;
                                         YuanListBean.RawMaterialCollectionBean.RawMaterialListBean c2 = (YuanListBean.RawMaterialCollectionBean.RawMaterialListBean) o2;
-                                        if (Double.valueOf(c1.getMasterIngredient().getContent()) > Double.valueOf(c2.getMasterIngredient().getContent())) {
-                                            return -1;
-                                        }
-                                        return 1;
+                                        return Double.compare(Double.valueOf(c1.getMasterIngredient().getContent()), Double.valueOf(c2.getMasterIngredient().getContent()));
                                     }
                                 });
                             }
@@ -1399,14 +1412,12 @@ public class ModifyFormulaActivity extends BaseMvpActivity<ModifyFormulaPrestene
                                     public int compare(Object o1, Object o2) {
                                         YuanListBean.RawMaterialCollectionBean.RawMaterialListBean p1 = (YuanListBean.RawMaterialCollectionBean.RawMaterialListBean) o1;
                                         YuanListBean.RawMaterialCollectionBean.RawMaterialListBean p2 = (YuanListBean.RawMaterialCollectionBean.RawMaterialListBean) o2;
-                                        if (Double.valueOf(p1.getMasterIngredient().getContent()) > Double.valueOf(p2.getMasterIngredient().getContent())) {
-                                            return -1;
-                                        }
-                                        return 1;
+                                        return Double.compare(Double.valueOf(p1.getMasterIngredient().getContent()), Double.valueOf(p2.getMasterIngredient().getContent()));
                                     }
                                 });
                             } else {
                                 for (int i = 0; i < listBeans.size(); i++) {
+                                    clickContent = "0";
                                     for (int j = 0; j < listBeans.get(i).getIngredientList().size(); j++) {
                                         if (listBeans.get(i).getIngredientList().get(j).getName().equals(ClickName)) {
                                             clickContent = listBeans.get(i).getIngredientList().get(j).getContent();
@@ -1420,10 +1431,7 @@ public class ModifyFormulaActivity extends BaseMvpActivity<ModifyFormulaPrestene
                                     public int compare(Object o1, Object o2) {
                                         YuanListBean.RawMaterialCollectionBean.RawMaterialListBean c1 = (YuanListBean.RawMaterialCollectionBean.RawMaterialListBean) o1;
                                         YuanListBean.RawMaterialCollectionBean.RawMaterialListBean c2 = (YuanListBean.RawMaterialCollectionBean.RawMaterialListBean) o2;
-                                        if (Double.valueOf(c1.getMasterIngredient().getContent()) > Double.valueOf(c2.getMasterIngredient().getContent())) {
-                                            return -1;
-                                        }
-                                        return 1;
+                                        return Double.compare(Double.valueOf(c1.getMasterIngredient().getContent()), Double.valueOf(c2.getMasterIngredient().getContent()));
                                     }
                                 });
                             }
@@ -1515,15 +1523,17 @@ public class ModifyFormulaActivity extends BaseMvpActivity<ModifyFormulaPrestene
                         }
                     } else {
                         for (int j = 0; j < selectBean.size(); j++) {
-                            //取第一条
-                            if (SearchList.size() > 0 && SearchList.get(0).getId() == selectBean.get(j).getId()) {
+                            // The unchecked search entry is matched by id.
+                            if (SearchList.get(i).getId() == selectBean.get(j).getId()) {
                                 selectBean.remove(j);
-                                SearchList.get(0).setSelect(false);
+                                SearchList.get(i).setSelect(false);
                             }
                         }
 
                     }
-                    listBeans.get(i).setSelect(false);
+                    if (TextUtils.isEmpty(et_search.getText().toString())) {
+                        listBeans.get(i).setSelect(false);
+                    }
                 }
                 Log.i("FXR", "onClick: " + selectBean.size());
                 if (selectBean.size() == 0) {
@@ -1690,6 +1700,8 @@ public class ModifyFormulaActivity extends BaseMvpActivity<ModifyFormulaPrestene
                 // collection.
                 if (bean.getRawMaterialCollection().get(pos).getRawMaterialList().size() > 0) {
                     listBeans.addAll(bean.getRawMaterialCollection().get(pos).getRawMaterialList());
+                    listBeansFirst.clear();
+                    listBeansTwo.clear();
                     for (int i = 0; i < listBeans.size(); i++) {
                         if (listBeans.get(i).getPrice().equals("未知")) {
                             listBeansTwo.add(listBeans.get(i));
