@@ -199,10 +199,13 @@ public class ModifyMateRialActivity extends BaseMvpActivity<ModifyMateRialPreste
                 }
             }
         });
-        // Ingredients are stored as "name:content" entries joined by "、". Each entry must contain
-        // a colon; without one, indexOf returns -1 and substring throws.
+        // Ingredients are stored as "name:content" entries joined by "、". Each non-empty entry
+        // must contain a colon; without one, indexOf returns -1 and substring throws.
         List<String> data = Arrays.asList(beans.getIngredient().split("、"));
         for (int i = 0; i < data.size(); i++) {
+            if (TextUtils.isEmpty(data.get(i))) {
+                continue;
+            }
             MaterialInItemBean bean = new MaterialInItemBean();
             bean.setName(data.get(i).substring(0, data.get(i).indexOf(":")));
             // Only the first colon splits the entry, so any later colons stay in the content.
