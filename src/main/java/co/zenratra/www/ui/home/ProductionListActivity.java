@@ -240,7 +240,11 @@ public class ProductionListActivity extends BaseMvpActivity<ProductionListPresen
     protected void onResume() {
         super.onResume();
         // There is no other initial load, because initData and loadData are empty. Each resume
-        // requests with the current page value and does not reset it.
+        // restarts at page 1. No request is made when initView skipped the list wiring.
+        if (productionListAdapter == null) {
+            return;
+        }
+        page = 1;
         mPresenter.GetList(asc, dest, keyword, page, size, status);
     }
 
@@ -627,7 +631,8 @@ public class ProductionListActivity extends BaseMvpActivity<ProductionListPresen
     @Override
     public void GetListSuccess(ProductionListBean data) {
 
-        // num keeps the server total so later cancels can lower the header count without a reload.
+        // num keeps the server total so later cancels and deletes can lower the header count
+        // without a reload.
         // A total of 0 hides the header.
         num = data.getTotal();
         if (data.getTotal() != 0) {
@@ -684,7 +689,8 @@ public class ProductionListActivity extends BaseMvpActivity<ProductionListPresen
 
     @Override
     public void GetListFail() {
-
+        srl_layout.finishRefresh(false);
+        srl_layout.finishLoadMore(false);
     }
 
     @Override
@@ -729,6 +735,10 @@ public class ProductionListActivity extends BaseMvpActivity<ProductionListPresen
 
     @Override
     public void DeleteProductionSuccess(int position) {
+        if (num > 0) {
+            num -= 1;
+            tv_num.setText("共" + num + "个生产单");
+        }
         if (listBeans.size() > 1) {
             listBeans.remove(position);
             productionListAdapter.notifyItemRemoved(position);
