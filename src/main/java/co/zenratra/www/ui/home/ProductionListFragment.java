@@ -195,7 +195,8 @@ public class ProductionListFragment extends BaseMvpFragment<ProductionListPresen
     @Override
     public void onResume() {
         super.onResume();
-        // Requests with whatever page, keyword, status and sort lists are current.
+        // Restarts at page 1 with whatever keyword, status and sort lists are current.
+        page = 1;
         mPresenter.GetList(asc, dest, keyword, page, size, status);
     }
 
@@ -460,6 +461,9 @@ public class ProductionListFragment extends BaseMvpFragment<ProductionListPresen
 
     @Override
     public void GetListSuccess(ProductionListBean productionListBean) {
+        if (productionListAdapter == null) {
+            return;
+        }
         List<ProductionListBean.ListBean> list = productionListBean.getList();
 
         // Page still holds the number of the response being handled here. The back-to-top button
@@ -520,7 +524,10 @@ public class ProductionListFragment extends BaseMvpFragment<ProductionListPresen
 
     @Override
     public void GetListFail() {
-
+        if (srl_layout != null) {
+            srl_layout.finishRefresh(false);
+            srl_layout.finishLoadMore(false);
+        }
     }
 
     @Override
