@@ -147,6 +147,7 @@ public class SmartModifyActivity extends BaseMvpActivity<SmartModifyPrestener> i
     SmartExtraAdapter extraAdapter;
     ConfigModifyItemAdapter itemAdapter;//成分集合
     private ConfigModifySeekbarAdapter seekbarAdapter;//进度条adapter
+    private ConfigModifySeekbarAdapter.SeekbarListener seekbarListener;
     private MyPagerAdapter myPagerAdapter;
     List<ChannelListBean> channel1;
     private ImageView iv_backs;
@@ -540,7 +541,7 @@ public class SmartModifyActivity extends BaseMvpActivity<SmartModifyPrestener> i
         // read.
         seekbarAdapter = new ConfigModifySeekbarAdapter(R.layout.item_seekbar_config, selectBean, this);
         rv_seekbar.setAdapter(seekbarAdapter);
-        seekbarAdapter.onListenerSeekbar(new ConfigModifySeekbarAdapter.SeekbarListener() {
+        seekbarAdapter.onListenerSeekbar(seekbarListener = new ConfigModifySeekbarAdapter.SeekbarListener() {
             @Override
             public void ListenerBar(int pos, float progress) {
                 Log.i("FXR", "ListenerBar: " + Math.round(progress));
@@ -816,6 +817,8 @@ public class SmartModifyActivity extends BaseMvpActivity<SmartModifyPrestener> i
                 }
                 SmartMainAdapter.UpName.clear();
                 mainAdapter.notifyDataSetChanged();
+            } else {
+                seekbarListener.ListenerBar(0, Float.valueOf(BusinessUtils.getRatio(selectBean.get(0).getMatching())));
             }
         });
         dialog.setContentView(view);
@@ -929,9 +932,11 @@ public class SmartModifyActivity extends BaseMvpActivity<SmartModifyPrestener> i
                 listBeansFirst.clear();
                 listBeansTwo.clear();
                 collectionBeans.addAll(rawMaterialCollectionBeans);
-                // pos must still index the rebuilt groups. collectionBeans now holds the filtered
+                // pos indexes the rebuilt groups when there are any. collectionBeans now holds the filtered
                 // copies that the left adapter shows.
-                listBeans.addAll(rawMaterialCollectionBeans.get(pos).getRawMaterialList());
+                if (pos < rawMaterialCollectionBeans.size()) {
+                    listBeans.addAll(rawMaterialCollectionBeans.get(pos).getRawMaterialList());
+                }
                 CollectionUtils.forAllDo(listBeans, (i, rawMaterialListBean) -> {
                     if (rawMaterialListBean.getPrice().equals("未知")) {
                         listBeansTwo.add(rawMaterialListBean);
@@ -1011,7 +1016,7 @@ public class SmartModifyActivity extends BaseMvpActivity<SmartModifyPrestener> i
                         iv_time_up.setImageResource(R.drawable.icon_search_up_select);
                         iv_time_down.setImageResource(R.drawable.icon_search_down);
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                            listBeans = listBeans.stream().sorted(Comparator.comparing(YuanListBean.RawMaterialCollectionBean.RawMaterialListBean::getName)).collect(Collectors.toList());
+                            listBeans = listBeans.stream().sorted(Comparator.comparing(YuanListBean.RawMaterialCollectionBean.RawMaterialListBean::getCreateTime)).collect(Collectors.toList());
                         }
                         adapterRight.setList(listBeans);
                         adapterRight.notifyDataSetChanged();
@@ -1019,7 +1024,7 @@ public class SmartModifyActivity extends BaseMvpActivity<SmartModifyPrestener> i
                         iv_time_up.setImageResource(R.drawable.icon_search_up);
                         iv_time_down.setImageResource(R.drawable.icon_search_down_select);
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                            listBeans = listBeans.stream().sorted(Comparator.comparing(YuanListBean.RawMaterialCollectionBean.RawMaterialListBean::getName)).collect(Collectors.toList());
+                            listBeans = listBeans.stream().sorted(Comparator.comparing(YuanListBean.RawMaterialCollectionBean.RawMaterialListBean::getCreateTime)).collect(Collectors.toList());
                         }
                         Collections.reverse(listBeans);
                         adapterRight.setList(listBeans);
@@ -1202,6 +1207,7 @@ public class SmartModifyActivity extends BaseMvpActivity<SmartModifyPrestener> i
                         }
                     }
                 }
+                ingredientListBeans.clear();
                 for (int i = 0; i < selectBean.size(); i++) {
                     ingredientListBeans.addAll(selectBean.get(i).getIngredientList());
                 }
@@ -1232,6 +1238,7 @@ public class SmartModifyActivity extends BaseMvpActivity<SmartModifyPrestener> i
                 Log.i("FXR", "ingredientListBeansss: " + new Gson().toJson(dientBean));
                 itemAdapter.notifyDataSetChanged();
                 seekbarAdapter.notifyDataSetChanged();
+                showPbTotal(0, Float.valueOf(BusinessUtils.getRatio(selectBean.get(0).getMatching())));
             }
         });
         tv_again.setOnClickListener(new View.OnClickListener() {
@@ -1244,6 +1251,7 @@ public class SmartModifyActivity extends BaseMvpActivity<SmartModifyPrestener> i
                     return;
                 }
                 // The addBean names are collected into titleList, which is passed to getYuanList.
+                titleList.clear();
                 if (addBean != null && addBean.size() > 0) {
                     for (int i = 0; i < addBean.size(); i++) {
                         titleList.add(addBean.get(i).getName());
@@ -1268,6 +1276,7 @@ public class SmartModifyActivity extends BaseMvpActivity<SmartModifyPrestener> i
         rl_choose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                titleList.clear();
                 if (addBean != null && addBean.size() > 0) {
                     for (int i = 0; i < addBean.size(); i++) {
                         titleList.add(addBean.get(i).getName());
@@ -1279,6 +1288,7 @@ public class SmartModifyActivity extends BaseMvpActivity<SmartModifyPrestener> i
         rl_check_ware.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                titleList.clear();
                 if (addBean != null && addBean.size() > 0) {
                     for (int i = 0; i < addBean.size(); i++) {
                         titleList.add(addBean.get(i).getName());
@@ -1786,7 +1796,7 @@ public class SmartModifyActivity extends BaseMvpActivity<SmartModifyPrestener> i
                         iv_time_up.setImageResource(R.drawable.icon_search_up_select);
                         iv_time_down.setImageResource(R.drawable.icon_search_down);
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                            listBeans = listBeans.stream().sorted(Comparator.comparing(YuanListBean.RawMaterialCollectionBean.RawMaterialListBean::getName)).collect(Collectors.toList());
+                            listBeans = listBeans.stream().sorted(Comparator.comparing(YuanListBean.RawMaterialCollectionBean.RawMaterialListBean::getCreateTime)).collect(Collectors.toList());
                         }
                         adapterRight.setList(listBeans);
                         adapterRight.notifyDataSetChanged();
@@ -1794,7 +1804,7 @@ public class SmartModifyActivity extends BaseMvpActivity<SmartModifyPrestener> i
                         iv_time_up.setImageResource(R.drawable.icon_search_up);
                         iv_time_down.setImageResource(R.drawable.icon_search_down_select);
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                            listBeans = listBeans.stream().sorted(Comparator.comparing(YuanListBean.RawMaterialCollectionBean.RawMaterialListBean::getName)).collect(Collectors.toList());
+                            listBeans = listBeans.stream().sorted(Comparator.comparing(YuanListBean.RawMaterialCollectionBean.RawMaterialListBean::getCreateTime)).collect(Collectors.toList());
                         }
                         Collections.reverse(listBeans);
                         adapterRight.setList(listBeans);
