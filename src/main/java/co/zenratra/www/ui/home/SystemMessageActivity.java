@@ -124,8 +124,10 @@ public class SystemMessageActivity extends BaseMvpActivity<SystemMessagePrestene
     @Override
     protected void onResume() {
         super.onResume();
-        // This uses the current page, which keeps its advanced value. Returning to the screen
-        // therefore fetches the next page and appends it rather than reloading page 1.
+        // Returning to the screen reloads from page 1 and clears the no-more-data state, like a
+        // refresh.
+        page = 1;
+        srl_layout.resetNoMoreData();
         mPresenter.MessageDetail(bodyId,page,pageSize);
     }
 
