@@ -165,7 +165,7 @@ public class WareHouseActivity extends BaseMvpActivity<WareHousePrestener> imple
         rl_no_list = findViewById(R.id.rl_no_list);
         iv_no_result = findViewById(R.id.iv_no_result);
         // Without a network at start, only the no-network state is shown. The adapter and the
-        // scroll, refresh and search listeners are set up only when connected.
+        // scroll, refresh and search listeners are set up in either case.
         if (!NetWorkUtils.isNetConnected()) {
             ll_panxu.setVisibility(View.GONE);
             rl_list.setVisibility(View.GONE);
@@ -174,7 +174,8 @@ public class WareHouseActivity extends BaseMvpActivity<WareHousePrestener> imple
             tv_to_add.setVisibility(View.GONE);
             rl_no_list.setVisibility(View.VISIBLE);
             ll_top_info.setVisibility(View.GONE);
-        } else {
+        }
+        {
             rv_ware.setHasFixedSize(true);
             rv_ware.setNestedScrollingEnabled(false);
             // Keeps up to 200 off-screen rows, which is ten pages of 20.
@@ -503,6 +504,7 @@ public class WareHouseActivity extends BaseMvpActivity<WareHousePrestener> imple
                     iv_ware_down.setImageResource(R.drawable.icon_search_down);
                     iv_price_up.setImageResource(R.drawable.icon_search_up);
                     iv_price_down.setImageResource(R.drawable.icon_search_down);
+                    asc.clear();
                     asc.add("create_time");
                     dest.clear();
                 } else {
@@ -512,6 +514,7 @@ public class WareHouseActivity extends BaseMvpActivity<WareHousePrestener> imple
                     iv_price_up.setImageResource(R.drawable.icon_search_up);
                     iv_price_down.setImageResource(R.drawable.icon_search_down);
                     asc.clear();
+                    dest.clear();
                     dest.add("create_time");
                 }
                 tv_overall.setTextColor(getResources().getColor(R.color.color_222222));
@@ -535,6 +538,7 @@ public class WareHouseActivity extends BaseMvpActivity<WareHousePrestener> imple
                     iv_price_down.setImageResource(R.drawable.icon_search_down);
                     iv_ware_up.setImageResource(R.drawable.icon_search_up);
                     iv_ware_down.setImageResource(R.drawable.icon_search_down);
+                    asc.clear();
                     asc.add("price");
                     dest.clear();
                 } else {
@@ -544,6 +548,7 @@ public class WareHouseActivity extends BaseMvpActivity<WareHousePrestener> imple
                     iv_ware_up.setImageResource(R.drawable.icon_search_up);
                     iv_ware_down.setImageResource(R.drawable.icon_search_down);
                     asc.clear();
+                    dest.clear();
                     dest.add("price");
                 }
                 tv_overall.setTextColor(getResources().getColor(R.color.color_222222));
@@ -813,6 +818,7 @@ public class WareHouseActivity extends BaseMvpActivity<WareHousePrestener> imple
                 rl_list.setVisibility(View.VISIBLE);
                 ll_top_info.setVisibility(View.VISIBLE);
                 rl_no_list.setVisibility(View.GONE);
+                srl_refresh.resetNoMoreData();
                 srl_refresh.setEnableLoadMore(true);
             }
             if (null != srl_refresh) {
@@ -865,13 +871,14 @@ public class WareHouseActivity extends BaseMvpActivity<WareHousePrestener> imple
 
     @Override
     public void getWareListFail() {
-
+        srl_refresh.finishRefresh(false);
+        srl_refresh.finishLoadMore(false);
     }
 
     @Override
     public void DeleteItemSuccess(int Id) {
         // Removes the row by position and shows the empty state if it was the last one. It then
-        // requests again with the current page, keyword and sort keys.
+        // requests page 1 again with the current keyword and sort keys.
         listBeans.remove(Id);
         if (listBeans.size() == 0) {
             ll_panxu.setVisibility(View.GONE);
@@ -881,6 +888,7 @@ public class WareHouseActivity extends BaseMvpActivity<WareHousePrestener> imple
         }
         adapter.notifyDataSetChanged();
         ToastUtils.show(this, "删除成功");
+        page = 1;
         mPresenter.getWareList(asc, dest, page, size, keyword);
     }
 
