@@ -247,7 +247,7 @@ public class WareRecycleBinActivity extends BaseMvpActivity<WareHousePrestener> 
 
     @Override
     public void DeleteItemFail() {
-
+        loadingDialog.dismiss();
     }
 
     @Override
@@ -258,6 +258,7 @@ public class WareRecycleBinActivity extends BaseMvpActivity<WareHousePrestener> 
         mPresenter.getWareListInCrash(1, listBeans.size(), binding.etWareSearch.getText().toString().trim());
         //刷新
         listBeans.clear();
+        wareHouseAdapter.notifyDataSetChanged();
     }
 
     @Override
@@ -281,6 +282,7 @@ public class WareRecycleBinActivity extends BaseMvpActivity<WareHousePrestener> 
         mPresenter.getWareListInCrash(1, listBeans.size(), binding.etWareSearch.getText().toString().trim());
         //刷新
         listBeans.clear();
+        wareHouseAdapter.notifyDataSetChanged();
     }
 
     @Override
