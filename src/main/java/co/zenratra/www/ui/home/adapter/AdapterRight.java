@@ -54,7 +54,7 @@ public class AdapterRight extends RecyclerView.Adapter<AdapterRight.VH> {
 
     @Override
     public VH onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.item_right,null);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_right,parent,false);
         return new VH(view);
     }
 
