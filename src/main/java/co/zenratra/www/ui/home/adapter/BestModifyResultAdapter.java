@@ -88,11 +88,24 @@ public class BestModifyResultAdapter extends BaseQuickAdapter<MangerItemBean, Ba
         }
         // Red marks an out-of-range row, color_3d64ff an in-range one.
         tv_content.setText(listBeans.get(layoutPosition).getName() + "：" + listBeans.get(layoutPosition).getContent());
-        if (valcontent){
+        if (valcontent && allInRange()){
             save.setText("保存");
         }else {
             save.setText("保存(成分超标)");
         }
 
+    }
+
+    private boolean allInRange() {
+        for (int i = 0; i < getData().size(); i++) {
+            MangerItemBean it = getData().get(i);
+            String c = listBeans.get(i).getContent();
+            String type = it.getType();
+            if (type.equals("0") && Double.valueOf(c) < Double.valueOf(it.getMin())) return false;
+            if (type.equals("1") && Double.valueOf(c) > Double.valueOf(it.getMax())) return false;
+            if (type.equals("2") && (Double.valueOf(c) > Double.valueOf(it.getMin()) || Double.valueOf(c) < Double.valueOf(it.getMin()))) return false;
+            if (type.equals("3") && (Double.valueOf(c) < Double.valueOf(it.getMin()) || Double.valueOf(c) > Double.valueOf(it.getMax()))) return false;
+        }
+        return true;
     }
 }
