@@ -44,13 +44,15 @@ public class FormulaExtraMatchAdapter extends RecyclerView.Adapter<FormulaExtraM
 
     @Override
     public int getItemCount() {
-        // Appends list.size()%5 blank beans to the caller's list. Example: 7 items gives 7%5=2, so
-        // it returns 9 and the list grows to 9. An empty list returns 0 and adds nothing.
+        // Appends blank beans to the caller's list up to the next multiple of 5. Example: 7 items
+        // get three, so it returns 10 and the list grows to 10. An empty list returns 0 and adds
+        // nothing.
         if(list.size()%5==0){
             size= list.size();
         }else{
-            size= list.size()%5+list.size();
-            for(int i = 0; i<list.size()%5; i++){
+            int pad = 5-list.size()%5;
+            size= pad+list.size();
+            for(int i = 0; i<pad; i++){
                 AllFormulaListBean.ListBean.ExtraContentListBean bean=new AllFormulaListBean.ListBean.ExtraContentListBean();
                 bean.setContent("");
                 bean.setName("");
