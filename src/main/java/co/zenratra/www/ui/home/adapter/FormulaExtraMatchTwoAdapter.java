@@ -44,13 +44,14 @@ public class FormulaExtraMatchTwoAdapter extends RecyclerView.Adapter<FormulaExt
 
     @Override
     public int getItemCount() {
-        // Appends list.size()%5 blank beans to the caller's list. Example: 3 items gives 3%5=3, so
-        // it returns 6 and the list grows to 6. An empty list returns 0.
+        // Appends blank beans to the caller's list up to the next multiple of 5. Example: 3 items
+        // get two, so it returns 5 and the list grows to 5. An empty list returns 0.
         if(list.size()%5==0){
             size= list.size();
         }else{
-            size= list.size()%5+list.size();
-            for(int i = 0; i<list.size()%5; i++){
+            int pad = 5-list.size()%5;
+            size= pad+list.size();
+            for(int i = 0; i<pad; i++){
                 AllFormulaListBean.ListBean.ExtraContentListBean bean=new AllFormulaListBean.ListBean.ExtraContentListBean();
                 bean.setContent("");
                 bean.setName("");
