@@ -77,9 +77,11 @@ public class FormulaMainAdapter extends RecyclerView.Adapter<FormulaMainAdapter.
     @Override
     public void onBindViewHolder(@NonNull VH holder, int position) {
 
-        // Padding rows have an empty name and keep whatever text the recycled view already holds.
+        // Padding rows have an empty name and show blank text in the recycled view.
         if (!TextUtils.isEmpty(listBeans.get(position).getName())) {
             holder.tv_content.setText(listBeans.get(position).getName() + "：" + listBeans.get(position).getContent());
+        } else {
+            holder.tv_content.setText("");
         }
 
         String content = listBeans.get(position).getContent();
@@ -153,18 +155,19 @@ public class FormulaMainAdapter extends RecyclerView.Adapter<FormulaMainAdapter.
                     }
                 }
             }
-        }
-
-        if (!TextUtils.isEmpty(listBeans.get(position).getName())){
-            SeekCF.add(listBeans.get(position).getName() + "：" + listBeans.get(position).getContent());
+        } else {
+            holder.tv_tips.setText("");
         }
 
         // Entries are keyed by the text before the full-width colon, the same separator used when
         // each entry is built.
-        for (int q = 0 ; q < SeekCF.size() ; q ++){
+        for (int q = SeekCF.size() - 1 ; q >= 0 ; q --){
             if (SeekCF.get(q).substring(0,SeekCF.get(q).indexOf("：")).equals(listBeans.get(position).getName())){
                 SeekCF.remove(q);
             }
+        }
+        if (!TextUtils.isEmpty(listBeans.get(position).getName())){
+            SeekCF.add(listBeans.get(position).getName() + "：" + listBeans.get(position).getContent());
         }
 
         // The save label gets a trailing space while any claim is out of bound, so the two states
@@ -184,18 +187,18 @@ public class FormulaMainAdapter extends RecyclerView.Adapter<FormulaMainAdapter.
 
     @Override
     public int getItemCount() {
-        // Pads with size % 3 blank entries and returns the padded count. For example, 4 claims
-        // gives one blank and returns 5. Every call that finds a count that is not a multiple of
-        // three appends again.
+        // Pads with blank entries, re-checking size % 3 after each one, and returns the padded
+        // count. For example, 4 claims gives two blanks and returns 6. Every call that finds a
+        // count that is not a multiple of three appends again.
         if (list.size()%3 == 0) {
             size = list.size();
         } else {
-            size = list.size() + (list.size()%3);
             for (int i = 0; i < list.size()%3; i++) {
                 AllFormulaListBean.ListBean.ClaimBean.IngredientListBean ingredientListBean = new AllFormulaListBean.ListBean.ClaimBean.IngredientListBean();
                 ingredientListBean.setName("");
                 list.add(ingredientListBean);
             }
+            size = list.size();
         }
 
         // listBeans is padded the same way so that listBeans.get(position) stays in range for
