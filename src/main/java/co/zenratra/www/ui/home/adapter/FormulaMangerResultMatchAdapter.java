@@ -44,17 +44,18 @@ public class FormulaMangerResultMatchAdapter extends RecyclerView.Adapter<Formul
     }
 
     /**
-     * Pads with size % 5 blank entries, each with an empty name and content, and returns the
-     * padded count. For example, 7 items gets 2 blanks and returns 9. The blanks are added to the
-     * list passed to the constructor.
+     * Pads up to the next multiple of 5 with blank entries, each with an empty name and content,
+     * and returns the padded count. For example, 7 items gets 3 blanks and returns 10. The blanks
+     * are added to the list passed to the constructor.
      */
     @Override
     public int getItemCount() {
         if (list.size()%5==0){
             size = list.size();
         }else {
-            size = list.size() + (list.size()%5);
-            for (int i = 0 ; i < (list.size()%5) ;i ++){
+            int pad = 5 - list.size()%5;
+            size = list.size() + pad;
+            for (int i = 0 ; i < pad ;i ++){
                 MangerResultBean.ResultBean.ListBean.IngredientListBean ingredientListBean = new MangerResultBean.ResultBean.ListBean.IngredientListBean();
                 ingredientListBean.setContent("");
                 ingredientListBean.setName("");
