@@ -52,6 +52,8 @@ public class FormulaMatchAdapter extends RecyclerView.Adapter<FormulaMatchAdapte
         if (!(TextUtils.isEmpty(list.get(position).getName()))){
             holder.tv_name.setText(list.get(position).getName());
             holder.tv_content.setText(list.get(position).getContent());
+            holder.tv_content.setTextColor(Color.parseColor("#ff222222"));
+            holder.tv_content.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
             for (int q = 0 ;q < TopCfBean.size() ; q ++){
                 if (TopCfBean.get(q).getName().equals(list.get(position).getName())){
                     // Out of range means below min or above max, and both ends are inclusive. For
@@ -70,19 +72,23 @@ public class FormulaMatchAdapter extends RecyclerView.Adapter<FormulaMatchAdapte
                 }
             }
 
+        }else {
+            holder.tv_name.setText("");
+            holder.tv_content.setText("");
         }
 
     }
 
     @Override
     public int getItemCount() {
-        // Pads the shared list with size % 5 blank entries and returns the padded count. For
-        // example, 6 entries gets 1 blank and returns 7.
+        // Pads the shared list up to the next multiple of 5 with blank entries and returns the
+        // padded count. For example, 6 entries gets 4 blanks and returns 10.
         if (list.size()%5 == 0){
             size = list.size();
         }else {
-            size = list.size()+(list.size()%5);
-            for (int i = 0 ;i <list.size()%5 ;i++){
+            int pad = 5 - list.size()%5;
+            size = list.size()+pad;
+            for (int i = 0 ;i <pad ;i++){
                 AllFormulaListBean.ListBean.ContentListBean ingredientListBean = new AllFormulaListBean.ListBean.ContentListBean();
                 ingredientListBean.setContent("");
                 ingredientListBean.setName("");
