@@ -99,7 +99,13 @@ public class FormulaRecordAdapter extends RecyclerView.Adapter<FormulaRecordAdap
             holder.tv_modify.setVisibility(View.VISIBLE);
             holder.tv_cite.setVisibility(View.VISIBLE);
             holder.ll_pack.setVisibility(View.VISIBLE);
-            holder.rv_extra_matching.setVisibility(View.GONE);
+            if (list.get(position).getUnFold() == 2) {
+                holder.rv_extra_matching.setVisibility(View.VISIBLE);
+                holder.iv_result_status.setImageResource(R.drawable.icon_result_up);
+            } else {
+                holder.rv_extra_matching.setVisibility(View.GONE);
+                holder.iv_result_status.setImageResource(R.drawable.icon_result_down);
+            }
             // For preset rows, modify and cite are shown only when the claim has a non-empty
             // ingredient list. A null claim, a null list or an empty list all hide them.
             if (list.get(position).getClaim() != null && list.get(position).getClaim().getIngredientList() != null && list.get(position).getClaim().getIngredientList().size() != 0){
@@ -128,6 +134,7 @@ public class FormulaRecordAdapter extends RecyclerView.Adapter<FormulaRecordAdap
         });
         //配料清单匹配、
         holder.rv_matching.setLayoutManager(new GridLayoutManager(context, 5));
+        holder.rv_matching.setAdapter(null);
         // The matching grid gets an adapter only when there is content and the claim has at least
         // one ingredient.
         if (IngreBeans != null && IngreBeans.size() > 0) {
@@ -174,6 +181,7 @@ public class FormulaRecordAdapter extends RecyclerView.Adapter<FormulaRecordAdap
             }
 
         } else {
+            holder.rv_extra_matching.setAdapter(null);
             holder.ll_pack.setVisibility(View.GONE);
             holder.ll_space.setVisibility(View.GONE);
         }
