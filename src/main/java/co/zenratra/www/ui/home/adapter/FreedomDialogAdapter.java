@@ -401,7 +401,9 @@ public class FreedomDialogAdapter extends BaseMultiItemQuickAdapter<HomeFreedomM
                 return false;
             }
         });
-        recyclerView.addItemDecoration(bindXGrid().build());
+        if (recyclerView.getItemDecorationCount() == 0) {
+            recyclerView.addItemDecoration(bindXGrid().build());
+        }
 
 
         FreedomItemIngredientListAdapter adapter = new FreedomItemIngredientListAdapter(ingredientBeans);
