@@ -96,12 +96,15 @@ public class FreedomItemIngredientValueAdapter extends BaseQuickAdapter<FreedomI
     }
 
     /**
-     * Marks the item as failing, shows the red delta group with min minus value at scale 2, and
-     * picks the arrow from isUp.
+     * Marks the item as failing, shows the red delta group with the deviation from min (type 0) or
+     * from max (other types) at scale 2, and picks the arrow from isUp.
      */
     private void getDValue(BaseViewHolder helper, FreedomIngredientListBean item,boolean isUp) {
         item.setError(true);
-        initValue(helper, true,  BigDecimalUtils.sub(item.getMin(), item.getValue(), 2), R.color.color_ea1515);
+        String dValue = item.getType() == 0 ? BigDecimalUtils.sub(item.getMin(), item.getValue(), 2)
+                : BigDecimalUtils.compare2(item.getValue(), item.getMax()) == 1 ? BigDecimalUtils.sub(item.getValue(), item.getMax(), 2)
+                : BigDecimalUtils.sub(item.getMax(), item.getValue(), 2);
+        initValue(helper, true,  dValue, R.color.color_ea1515);
         helper.setImageResource(R.id.delta_iv, isUp ? R.mipmap.icon_down_white_arrow_up : R.mipmap.icon_down_white_arrow);
     }
 
