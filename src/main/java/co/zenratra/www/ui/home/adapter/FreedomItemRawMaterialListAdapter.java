@@ -140,13 +140,15 @@ public class FreedomItemRawMaterialListAdapter extends BaseQuickAdapter<FreedomR
         });
 
         // Only the first row gets the hint. The 300 ms delay lets the bar be laid out first, since
-        // getMeasuredWidth() is 0 before then. Binding row 0 again replaces the field with a new
-        // popup.
+        // getMeasuredWidth() is 0 before then. The popup is created once; binding row 0 again
+        // does not show it again.
         if (getItemPosition(freedomRawMaterialListBean) == 0) {
             rangeSeekBar.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    popupWindow = initPopupWindow(rangeSeekBar, rangeSeekBar.getMeasuredWidth());
+                    if (popupWindow == null) {
+                        popupWindow = initPopupWindow(rangeSeekBar, rangeSeekBar.getMeasuredWidth());
+                    }
 
                 }
             }, 300);
