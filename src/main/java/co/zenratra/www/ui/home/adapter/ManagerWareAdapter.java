@@ -60,21 +60,25 @@ public class ManagerWareAdapter extends RecyclerView.Adapter<ManagerWareAdapter.
         holder.tv_ware_name.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                int pos=holder.getAdapterPosition();
+                if(pos==RecyclerView.NO_POSITION){
+                    return;
+                }
                 // The view style and the bean flag are changed together, so a later rebind draws
                 // the same state the tap showed.
-                if(!ListBean.get(position).isSelect()){
+                if(!ListBean.get(pos).isSelect()){
                     holder.tv_ware_name.setBackgroundResource(R.drawable.shape_manger_selected);
                     holder.tv_ware_name.setTextColor(ContextCompat.getColor(context,R.color.color_3d64ff));
-                    ListBean.get(position).setSelect(true);
+                    ListBean.get(pos).setSelect(true);
                 }else{
                     holder.tv_ware_name.setBackgroundResource(R.drawable.shape_manager_ware_bg);
                     holder.tv_ware_name.setTextColor(ContextCompat.getColor(context,R.color.color_6E717A));
-                    ListBean.get(position).setSelect(false);
+                    ListBean.get(pos).setSelect(false);
                 }
 
                 // clickListener is called without a check, so setListClickListener must run before
                 // the first tap.
-                clickListener.getListClickListener(position,holder.tv_ware_name);
+                clickListener.getListClickListener(pos,holder.tv_ware_name);
             }
         });
     }
