@@ -61,11 +61,12 @@ public class MangerExtraMatchAdater extends RecyclerView.Adapter<MangerExtraMatc
     @Override
     public int getItemCount() {
         // This method changes the list as well as counting it. Each call that finds the size not a
-        // multiple of 5 appends size%5 blank entries and returns the new size.
+        // multiple of 5 appends blank entries up to the next multiple of 5 and returns the new size.
         if(list.size()%5!=0) {
             //用空项补齐网格
-            size=list.size()+list.size()%5;
-            for(int i=0;i<list.size()%5;i++){
+            int pad=5-list.size()%5;
+            size=list.size()+pad;
+            for(int i=0;i<pad;i++){
                 TwoResultBean.ResultBean.ListBean.ExtraIngredientListBean extraIngredientListBean =new TwoResultBean.ResultBean.ListBean.ExtraIngredientListBean();
                 extraIngredientListBean.setContent("");
                 extraIngredientListBean.setName("");
