@@ -173,6 +173,7 @@ public class MangerRightAdapter extends BaseQuickAdapter<YuanListBean.RawMateria
                 }
             });
             tvTips.setText(item.getName());
+            tvMainContentOpen.setText(item.getMasterIngredient().getName() + ":" + item.getMasterIngredient().getContent());
             // Same unit rule as the popup, applied to the inline price.
             if (item.getPrice().equals("未知")){
                 tvUnit.setVisibility(View.GONE);
