@@ -46,10 +46,12 @@ public class MangerTwoMatchAdapter extends RecyclerView.Adapter<MangerTwoMatchAd
 
     @Override
     public void onBindViewHolder(@NonNull VH holder, final int position) {
-        // Padding rows have an empty name and are skipped here.
+        // Padding rows have an empty name, so they only get blank text and the normal style.
+        holder.tv_name.setText(list.get(position).getName());
+        holder.tv_content.setText(list.get(position).getContent());
+        holder.tv_content.setTextColor(Color.parseColor("#ff222222"));
+        holder.tv_content.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
         if (!TextUtils.isEmpty(list.get(position).getName())) {
-            holder.tv_name.setText(list.get(position).getName());
-            holder.tv_content.setText(list.get(position).getContent());
             // Every entry with a matching name is applied in order, so the last match decides the
             // style.
             for (int i = 0; i < TopCfBean.size(); i++) {
