@@ -94,9 +94,11 @@ public class MaterialImAdapter extends RecyclerView.Adapter<MaterialImAdapter.VH
 
     @Override
     public void onBindViewHolder(@NonNull VH holder, final int position) {
+        holder.et_chenfen.removeTextChangedListener(holder.nameWatcher);
+        holder.et_hanliang.removeTextChangedListener(holder.contentWatcher);
         holder.et_hanliang.setText(list.get(position).getContent());
         holder.et_chenfen.setText(list.get(position).getName());
-        holder.et_chenfen.addTextChangedListener(new TextWatcher() {
+        holder.nameWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -112,14 +114,18 @@ public class MaterialImAdapter extends RecyclerView.Adapter<MaterialImAdapter.VH
                 // Writes the name into the item at the position captured during this bind.
                 list.get(position).setName(holder.et_chenfen.getText().toString());
             }
-        });
+        };
+        holder.et_chenfen.addTextChangedListener(holder.nameWatcher);
 
         // Brings up a numeric keyboard that allows a decimal point.
         holder.et_hanliang.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
         //设置保留3位小数
-        holder.et_hanliang.addTextChangedListener(new OnlyOneEditText(holder.et_hanliang).setDigits(digit));
+        if (holder.digitWatcher == null) {
+            holder.digitWatcher = new OnlyOneEditText(holder.et_hanliang).setDigits(digit);
+            holder.et_hanliang.addTextChangedListener(holder.digitWatcher);
+        }
 
-        holder.et_hanliang.addTextChangedListener(new TextWatcher() {
+        holder.contentWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -136,7 +142,8 @@ public class MaterialImAdapter extends RecyclerView.Adapter<MaterialImAdapter.VH
                 // Stores whatever text the field holds after the decimal filter above has run.
                 list.get(position).setContent(holder.et_hanliang.getText().toString());
             }
-        });
+        };
+        holder.et_hanliang.addTextChangedListener(holder.contentWatcher);
         // The first row cannot be deleted, and its add button stays INVISIBLE so it keeps its
         // space. Other rows show delete and drop add entirely.
         if (position == 0) {
@@ -178,6 +185,7 @@ public class MaterialImAdapter extends RecyclerView.Adapter<MaterialImAdapter.VH
     public static class VH extends RecyclerView.ViewHolder {
         TextView add, del;
         EditText et_chenfen, et_hanliang;
+        TextWatcher nameWatcher, contentWatcher, digitWatcher;
 
         public VH(@NonNull View itemView) {
             super(itemView);
