@@ -116,7 +116,7 @@ public class ProductionListAdapter extends BaseQuickAdapter<ProductionListBean.L
         }else{
             // The header shows only when there is content, while the grid is shown even when
             // empty.
-            if (item.getContentList()!=null && item.getContentList().size()>0)llMatch.setVisibility(View.VISIBLE);
+            llMatch.setVisibility(item.getContentList()!=null && item.getContentList().size()>0 ? View.VISIBLE : View.GONE);
             rvMatch.setVisibility(View.VISIBLE);
             llUnfold.setVisibility(View.GONE);
             line.setVisibility(View.GONE);
