@@ -67,7 +67,11 @@ public class ResultAdapter  extends RecyclerView.Adapter<ResultAdapter.VH> {
             public void onRangeChanged(RangeSeekBar view, final float leftValue,float rightValue, boolean isFromUser) {
                 // The correction runs 1000 ms later on the Handler of the thread that called this.
                 // A left value of 10 or more is truncated and lowered by 3, so 12.7 becomes 9.
-                // Smaller values are set back unchanged.
+                // Smaller values are set back unchanged. Only a user's change is corrected, so the
+                // correction's own setProgress does not start another one.
+                if (!isFromUser) {
+                    return;
+                }
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
