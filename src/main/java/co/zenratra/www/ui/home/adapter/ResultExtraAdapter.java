@@ -39,9 +39,11 @@ public class ResultExtraAdapter extends RecyclerView.Adapter<ResultExtraAdapter.
 
     @Override
     public void onBindViewHolder(VH holder, int position) {
-        // Padding entries have an empty name and are not written to the cell.
+        // Padding entries have an empty name and clear the cell.
         if (!TextUtils.isEmpty(list.get(position).getName())){
             holder.tv_tips.setText(list.get(position).getName() +":"+list.get(position).getContent());
+        } else {
+            holder.tv_tips.setText("");
         }
 
 
@@ -64,6 +66,7 @@ public class ResultExtraAdapter extends RecyclerView.Adapter<ResultExtraAdapter.
                 // reference rather than a copy.
                 list.add(listBean);
             }
+            size = list.size();
         }
         return size ;
     }
