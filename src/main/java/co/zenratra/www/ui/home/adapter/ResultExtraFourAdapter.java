@@ -40,9 +40,11 @@ public class ResultExtraFourAdapter extends RecyclerView.Adapter<ResultExtraFour
 
     @Override
     public void onBindViewHolder(VH holder, int position) {
-        // Padding entries have an empty name and leave the cell untouched.
+        // Padding entries have an empty name and clear the cell.
         if (!TextUtils.isEmpty(list.get(position).getName())){
             holder.tv_tips.setText(list.get(position).getName() +":"+list.get(position).getContent());
+        } else {
+            holder.tv_tips.setText("");
         }
 
 
@@ -56,7 +58,7 @@ public class ResultExtraFourAdapter extends RecyclerView.Adapter<ResultExtraFour
         }else {
             // As the loop adds, list.size() changes, so the list grows until it is a multiple of
             // 3. Later calls see a divisible size and add nothing.
-            size = list.size()%3+list.size();
+            size = list.size() + 3 - list.size()%3;
             for (int i=0;i<list.size()%3 ;i++){
                 TwoResultBean.ResultBean.ListBean.ExtraIngredientListBean listBean = new TwoResultBean.ResultBean.ListBean.ExtraIngredientListBean();
                 listBean.setContent("");
