@@ -1,6 +1,7 @@
 package co.zenratra.www.ui.home.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.util.Log;
@@ -63,7 +64,10 @@ public class ResultMainAdapter extends RecyclerView.Adapter<ResultMainAdapter.VH
 
     @Override
     public void onBindViewHolder(VH holder, int position) {
-        // The item count follows list, so positions beyond listBeans are skipped here.
+        holder.tv_tips.setText("");
+        holder.tv_content.setText("");
+        holder.tv_content.setTextColor(holder.defaultColor);
+        // The item count follows list, so positions beyond listBeans are only cleared here.
         if (listBeans!=null&&listBeans.size()>position){
             if (!TextUtils.isEmpty(listBeans.get(position).getName())){
                 holder.tv_content.setText(listBeans.get(position).getName()+"："+listBeans.get(position).getContent());
@@ -146,15 +150,15 @@ public class ResultMainAdapter extends RecyclerView.Adapter<ResultMainAdapter.VH
             }
 
 
-            if (!TextUtils.isEmpty(listBeans.get(position).getName())){
-                SeekCF.add(listBeans.get(position).getName()+"："+listBeans.get(position).getContent());
-            }
-            for (int i = 0; i < SeekCF.size(); i++) {
+            for (int i = SeekCF.size() - 1; i >= 0; i--) {
                 // Entries are keyed by the text before the full-width colon "：". Every entry added
-                // above contains it, because substring would throw if indexOf returned -1.
+                // below contains it, because substring would throw if indexOf returned -1.
                 if (SeekCF.get(i).substring(0,SeekCF.get(i).indexOf("：")).equals(listBeans.get(position).getName())) {
                    SeekCF.remove(i);
                 }
+            }
+            if (!TextUtils.isEmpty(listBeans.get(position).getName())){
+                SeekCF.add(listBeans.get(position).getName()+"："+listBeans.get(position).getContent());
             }
 
             if (UpName.size()>0){
@@ -181,12 +185,12 @@ public class ResultMainAdapter extends RecyclerView.Adapter<ResultMainAdapter.VH
             if(list.size()%3==0){
                 size =list.size();
             }else {
-                size = list.size()%3+list.size();
-                for (int i=0;i<list.size()%3 ;i++){
+                while (list.size()%3!=0){
                     MangerItemBean listBean = new MangerItemBean();
                     listBean.setName("");
                     list.add(listBean);
                 }
+                size = list.size();
             }
 
 
@@ -194,13 +198,13 @@ public class ResultMainAdapter extends RecyclerView.Adapter<ResultMainAdapter.VH
             if (listBeans.size()%3==0){
                 num=listBeans.size();
             }else {
-                num = listBeans.size()%3+listBeans.size();
-                for (int i=0;i<listBeans.size()%3 ;i++){
+                while (listBeans.size()%3!=0){
                     TwoResultBean.ResultBean.ListBean.IngredientListBean bean = new TwoResultBean.ResultBean.ListBean.IngredientListBean();
                     bean.setName("");
                     bean.setContent("");
                     listBeans.add(bean);
                 }
+                num = listBeans.size();
             }
             return size ;
 
@@ -208,10 +212,12 @@ public class ResultMainAdapter extends RecyclerView.Adapter<ResultMainAdapter.VH
 
     public class VH extends RecyclerView.ViewHolder {
         TextView tv_tips,tv_content;
+        ColorStateList defaultColor;
         public VH(View itemView) {
             super(itemView);
             tv_tips =itemView.findViewById(R.id.tv_tips);
             tv_content=itemView. findViewById(R.id.tv_content);
+            defaultColor=tv_content.getTextColors();
 
         }
     }
