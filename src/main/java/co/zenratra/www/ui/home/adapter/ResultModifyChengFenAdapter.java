@@ -34,9 +34,10 @@ public class ResultModifyChengFenAdapter extends BaseQuickAdapter<MangerResultBe
         TextView tv_tips = (TextView) helper.findView(R.id.tv_tips);
         TextView tv_content = (TextView) helper.findView(R.id.tv_content);
 
-        // Each pass overwrites tv_tips, so every row ends with the last requirement's text. With
-        // an empty itemBeans the tip is not set.
-        for (int i=0;i<itemBeans.size();i++){
+        // Each row shows the requirement at its own position. With no requirement for that
+        // position the tip is not set.
+        if (position >= 0 && position < itemBeans.size()){
+            int i = position;
             if (itemBeans.get(i).getType().equals("0")) {
                 tv_tips.setText(itemBeans.get(i).getName() + ">=" + (itemBeans.get(i).getMin()));
             } else if (itemBeans.get(i).getType().equals("1")) {
