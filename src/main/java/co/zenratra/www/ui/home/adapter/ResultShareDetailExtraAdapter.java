@@ -44,14 +44,14 @@ public class ResultShareDetailExtraAdapter extends RecyclerView.Adapter<ResultSh
 
     @Override
     public int getItemCount() {
-        // The count gains list.size() % 5 blanks. With 7 items, 7 % 5 = 2, so 2 blanks are
-        // appended and 9 is returned; an empty list returns 0. This is the caller's list.
+        // Pads up to a multiple of 5. With 7 items, 3 blanks are appended and 10 is returned;
+        // an empty list returns 0. This is the caller's list.
         int mod = list.size() % 5;
         if (mod == 0){
             size = list.size();
         }else {
-            size = list.size() % 5 + list.size();
-            for (int i=0;i<list.size()%5;i++){
+            size = 5 - mod + list.size();
+            for (int i=0;i<5-mod;i++){
                 TwoResultBean.ResultBean.ListBean.ExtraIngredientListBean ingredientListBean=new TwoResultBean.ResultBean.ListBean.ExtraIngredientListBean();
                 ingredientListBean.setContent("");
                 ingredientListBean.setName("");
