@@ -59,13 +59,15 @@ public class ResultShareDetailWareAdapter extends BaseQuickAdapter<TwoResultBean
 
         }
         List<String> list = new ArrayList<>();
-        // A null or empty ingredient list leaves tv_cf as it was. Each entry is written as
+        // A null or empty ingredient list clears tv_cf. Each entry is written as
         // "name:content".
         if (item.getIngredientList()!=null && item.getIngredientList().size()>0){
             for (int i = 0;i<item.getIngredientList().size();i++){
                 list.add(item.getIngredientList().get(i).getName() +":"+item.getIngredientList().get(i).getContent());
             }
             tv_cf.setText(arrayToStrWithComma(list));
+        }else{
+            tv_cf.setText("");
         }
     }
 
