@@ -60,13 +60,15 @@ public class ShareDetailWareAdapter extends BaseQuickAdapter<AllFormulaListBean.
         }
 
         List<String> list = new ArrayList<>();
-        // A null or empty ingredient list leaves tv_cf unchanged. Otherwise each entry becomes
+        // A null or empty ingredient list clears tv_cf. Otherwise each entry becomes
         // "name:content".
         if (item.getIngredientList()!=null && item.getIngredientList().size()>0){
             for (int i = 0;i<item.getIngredientList().size();i++){
                 list.add(item.getIngredientList().get(i).getName() +":"+item.getIngredientList().get(i).getContent());
             }
             tv_cf.setText(arrayToStrWithComma(list));
+        }else{
+            tv_cf.setText("");
         }
     }
     /**
