@@ -98,7 +98,7 @@ public class MangerResultTwoPrestener extends BaseMvpPresenter<MangerResultTwoCo
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                bView.saveFormulaInfoFail(e.getMessage());
+                bView.ModifySaveInfoFail(e.getMessage());
             }
         });
     }
