@@ -257,10 +257,15 @@ public class AboutUsActivity extends BaseMvpActivity<AboutUsPresenter> implement
         cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Stops the download before closing, so it does not keep running after the dialog
-                // is gone.
+                // Stops the download so it does not keep running; a forced update returns to the
+                // buttons instead of closing.
                 mAppUpdater.stop();
-                dialog.dismiss();
+                if (bean.isForceUpdate()){
+                    ll_download.setVisibility(View.GONE);
+                    ll_button.setVisibility(View.VISIBLE);
+                }else {
+                    dialog.dismiss();
+                }
             }
         });
         dialog.setContentView(view);
