@@ -209,9 +209,9 @@ public class AddLaboratoryActivity extends BaseMvpActivity<CooperativeLaboratory
 
             binding.tvFullAddress.setText(cooperativeLaboratoryBean.getAddress());
             imageUrl = cooperativeLaboratoryBean.getAvatarUrl();
-            // Edit mode starts with the stored image marked as present, so a tap previews it.
-            binding.ivUploadProImg.setSelected(true);
-            binding.ivDelete.setVisibility(View.VISIBLE);
+            // Edit mode marks a stored image as present, so a tap previews it.
+            binding.ivUploadProImg.setSelected(!TextUtils.isEmpty(imageUrl));
+            binding.ivDelete.setVisibility(TextUtils.isEmpty(imageUrl) ? View.GONE : View.VISIBLE);
             BusinessUtils.setLoadImgNoDefault(AddLaboratoryActivity.this, imageUrl, binding.ivUploadProImg);
             binding.tvProfile.setText(cooperativeLaboratoryBean.getDetail());
         }
@@ -278,7 +278,7 @@ public class AddLaboratoryActivity extends BaseMvpActivity<CooperativeLaboratory
                     @Override
                     public void onClick(View view) {
                         // Rows already linked to this user ignore taps.
-                        if (laboratoryBean.getExist()) {
+                        if (Boolean.TRUE.equals(laboratoryBean.getExist())) {
                             return;
                         }
                         // The bottom bar is brought back into view so the add button is reachable
@@ -1220,6 +1220,7 @@ public class AddLaboratoryActivity extends BaseMvpActivity<CooperativeLaboratory
                 // range below starting at 0.
                 if (pageNo == 1) {
                     mList.clear();
+                    mLaboratoryBean = null;
                     binding.recyclerview.getAdapter().notifyDataSetChanged();
                     hideBottomViewOnScrollBehavior.slideUp(binding.flBot);
                 }
