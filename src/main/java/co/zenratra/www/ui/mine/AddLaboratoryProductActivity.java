@@ -145,6 +145,7 @@ public class AddLaboratoryProductActivity extends BaseMvpActivity<ReleaseLaborat
             binding.tvProfile.setText(listBean.getAggregateDescribe());
             binding.ivUploadReportImg.setSelected(true);
             binding.ivDelete.setVisibility(View.VISIBLE);
+            reportImageUrl = listBean.getTestReport();
             BusinessUtils.setLoadImgNoDefault(this, listBean.getTestReport(), binding.ivUploadReportImg);
             binding.etPhone.setText(listBean.getMobile());
             if (listBean.getPictureList() != null && listBean.getPictureList().size() > 0) {
@@ -445,6 +446,7 @@ public class AddLaboratoryProductActivity extends BaseMvpActivity<ReleaseLaborat
 
     public void resetData() {
         mAddType = 0;
+        listBean = null;
         mLaboratoryBean = null;
         binding.etLaboratoryName.setText("");
         binding.etPhone.setText("");
