@@ -199,8 +199,9 @@ public class FeedbackActivity extends BasePhotoMVPActivity<FeedbackPresenter> im
 
     // Turns the uploaded object keys into full picture URLs
     private List<String> convertMomentList(LinkedHashMap<String, String> pathMap) {
+        mUrlItems.clear();
         for (String value : pathMap.values()) {
-            // Each URL is built from a map value, which holds the path passed to onSuccessUpload.
+            // Each URL is built from a map value, which holds the object key passed to onSuccessUpload.
             mUrlItems.add(UrlManage.getUrl() + "zenratra-app-feedback/" + value);
         }
         return mUrlItems;
@@ -223,10 +224,10 @@ public class FeedbackActivity extends BasePhotoMVPActivity<FeedbackPresenter> im
                 }
 
                 @Override
-                public void onSuccessUpload(PutObjectResult putObjectResult, String objectKey, String path) {
-                    // Entries are keyed by object key. The progress dialog closes only when the
+                public void onSuccessUpload(PutObjectResult putObjectResult, String path, String objectKey) {
+                    // Entries are keyed by local path. The progress dialog closes only when the
                     // map reaches mediaSize.
-                    pathKeyMap.put(objectKey, path);
+                    pathKeyMap.put(path, objectKey);
                     if (mediaSize == pathKeyMap.size()) {
                         hideProgress();
                     }
