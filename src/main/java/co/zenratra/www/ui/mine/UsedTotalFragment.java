@@ -102,7 +102,9 @@ public class UsedTotalFragment extends BaseMvpFragment<UsedTotalPrestener> imple
                 srl_refresh.finishLoadMoreWithNoMoreData();
             }
             listBeans.clear();
-            listBeans.addAll(list);
+            if (list != null){
+                listBeans.addAll(list);
+            }
             adapter.setList(listBeans);
             // An empty first page hides the list, shows the empty-state view and turns load-more
             // off.
