@@ -78,6 +78,7 @@ public class FeedbackImgAdapter extends RecyclerView.Adapter<FeedbackImgAdapter.
             ImageLoaderManager.getInstance().loadImage(holder.mImageView, imgUrl);
             holder.mLayout.setVisibility(View.GONE);
             holder.mCloseIv.setVisibility(View.VISIBLE);
+            holder.mContainer.setOnClickListener(null);
 
             // Deleting is reached only through the close button, which shows only on image rows.
             holder.mCloseIv.setOnClickListener(new View.OnClickListener() {
