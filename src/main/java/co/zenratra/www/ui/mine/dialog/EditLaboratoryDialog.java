@@ -138,6 +138,9 @@ public class EditLaboratoryDialog extends Dialog {
         this.mOnLisener = onLisener;
         this.mList.clear();
         this.mList.addAll(mList);
+        if (binding.recyclerview.getAdapter() != null) {
+            binding.recyclerview.getAdapter().notifyDataSetChanged();
+        }
         if (this.mList.size() == 0) {
             binding.recyclerview.setVisibility(View.GONE);
         } else {
