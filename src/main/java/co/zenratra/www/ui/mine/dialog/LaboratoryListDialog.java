@@ -80,11 +80,13 @@ public class LaboratoryListDialog extends Dialog {
     public void setData(List<LaboratoryListBean.LaboratoryBean> mList, OnClick clickListener) {
         this.mList.clear();
         this.mList.addAll(mList);
+        binding.rlLaboratorys.getAdapter().notifyDataSetChanged();
         if (null != this.clickListener) this.clickListener = null;
         this.clickListener = clickListener;
         
         // Preselects from the incoming flags; if several are flagged, the last one in the list
         // wins.
+        mLaboratoryBean = null;
         CollectionUtils.forAllDo(mList, (integer, laboratoryBean) -> {
             if (laboratoryBean.getIsSelecte()) {
                 mLaboratoryBean = laboratoryBean;
