@@ -187,6 +187,8 @@ public class BindPhoneVerifyActivity extends BaseMvpActivity<BindPhoneVerifyPres
             ToastUtils.show(this,"验证码已过期");
             ll_input.setBackgroundResource(R.drawable.shape_pswd_login_bg);
             et_phone.setTextColor(getResources().getColor(R.color.color_ea1515));
+        }else{
+            ToastUtils.show(this,"绑定失败，请稍后重试");
         }
     }
 
