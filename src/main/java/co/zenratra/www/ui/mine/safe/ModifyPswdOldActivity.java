@@ -119,6 +119,9 @@ public class ModifyPswdOldActivity extends BaseMvpActivity<ModifyPswdOldPrestene
             ToastUtils.show(ModifyPswdOldActivity.this, "密码不正确，请重新输入");
             rl_name.setBackgroundResource(R.drawable.shape_pswd_login_bg);
             et_pswd_old.setTextColor(getResources().getColor(R.color.color_ea1515));
+        } else if (TextUtils.isEmpty(netErrorException.getMessage())) {
+            // MySubscriber already shows a non-empty server message.
+            ToastUtils.show(ModifyPswdOldActivity.this, "验证失败，请稍后重试");
         }
 
     }
