@@ -92,9 +92,9 @@ public class SafeAcountActivity extends BaseMvpActivity<SafeAcountPerstener> imp
     public void setListener() {
         iv_back.setOnClickListener(view -> finish());
         // These row handlers read bean, which only getUserInfoSuccess assigns, and only with a
-        // non-null result. Each returns early when NoDoubleClickUtils reports a double click.
+        // non-null result. Each returns early while bean is null or on a double click.
         rl_phone.setOnClickListener(view -> {
-            if (NoDoubleClickUtils.isDoubleClick()) {
+            if (bean == null || NoDoubleClickUtils.isDoubleClick()) {
                 return;
             }
             Intent intent = new Intent(SafeAcountActivity.this, BindPhoneActivity.class);
@@ -106,7 +106,7 @@ public class SafeAcountActivity extends BaseMvpActivity<SafeAcountPerstener> imp
             startActivity(intent);
         });
         rl_email.setOnClickListener(view -> {
-            if (NoDoubleClickUtils.isDoubleClick()) {
+            if (bean == null || NoDoubleClickUtils.isDoubleClick()) {
                 return;
             }
             Intent intent = new Intent(SafeAcountActivity.this, BindEmailActivity.class);
@@ -116,7 +116,7 @@ public class SafeAcountActivity extends BaseMvpActivity<SafeAcountPerstener> imp
             startActivity(intent);
         });
         rl_pswd.setOnClickListener(view -> {
-            if (NoDoubleClickUtils.isDoubleClick()) {
+            if (bean == null || NoDoubleClickUtils.isDoubleClick()) {
                 return;
             }
             Intent intent = new Intent(SafeAcountActivity.this, SettingPswdActivity.class);
@@ -128,7 +128,7 @@ public class SafeAcountActivity extends BaseMvpActivity<SafeAcountPerstener> imp
             startActivity(intent);
         });
         rl_about.setOnClickListener(view -> {
-            if (NoDoubleClickUtils.isDoubleClick()) {
+            if (bean == null || NoDoubleClickUtils.isDoubleClick()) {
                 return;
             }
             Intent intent = new Intent(SafeAcountActivity.this, AccountAboutActivity.class);
