@@ -425,7 +425,8 @@ public class VideoDetailActivity extends BaseMvpActivity<VideoDetailPresenter> i
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            finish();
+            onBackPressed();
+            return true;
         }
         return super.onKeyDown(keyCode, event);
     }
@@ -479,9 +480,9 @@ public class VideoDetailActivity extends BaseMvpActivity<VideoDetailPresenter> i
      */
     @Override
     public void getVideoListSuccess(List<VideoLearnInfoSubBean> datas, int loadFlag) {
-        // allDatas is cleared before the size check, so a null or empty result leaves it empty.
-        allDatas.clear();
+        // allDatas is only replaced when the result has items, so a null or empty result keeps it.
         if (datas != null && datas.size() > 0) {
+            allDatas.clear();
             allDatas.addAll(datas);
             // Only loadFlag 0 replaces adapter data. A refresh (1) updates allDatas and the bottom
             // bar only.
