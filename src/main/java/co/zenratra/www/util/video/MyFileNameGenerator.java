@@ -13,10 +13,11 @@ public class MyFileNameGenerator implements FileNameGenerator {
     public String generate(String url) {
         String extension = getExtension(url);
         int point = url.lastIndexOf('.');
-        // With the last dot past index 18, keep from 18 characters before it; a dot at 30 keeps
-        // from index 12.
+        // With the last dot past index 18, append to the URL hash a file-safe copy of the text
+        // from 18 characters before it; a dot at 30 keeps from index 12.
         if (url.length() > 18 && point > 18) {
-            return url.substring(point - 18);
+            return ProxyCacheUtils.computeMD5(url) + "_"
+                    + url.substring(point - 18).replaceAll("[^A-Za-z0-9._-]", "_");
         }
         String name = ProxyCacheUtils.computeMD5(url);
         return TextUtils.isEmpty(extension) ? name : name + "." + extension;
