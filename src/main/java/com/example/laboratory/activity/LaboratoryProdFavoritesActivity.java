@@ -145,7 +145,7 @@ public class LaboratoryProdFavoritesActivity extends BaseMvpActivity<LaboratoryP
                 v_gv.setOnLongClickListener(view -> {
                     mPosition = holder.getBindingAdapterPosition();
                     showDeleteItemPop(holder.cl_content, mList.get(holder.getBindingAdapterPosition()));
-                    return false;
+                    return true;
                 });
                 //  设置黑盒数据
                 if (mList.get(holder.getBindingAdapterPosition()).getIngredientList() != null && !mList.get(holder.getBindingAdapterPosition()).getIngredientList().isEmpty()) {
@@ -177,7 +177,7 @@ public class LaboratoryProdFavoritesActivity extends BaseMvpActivity<LaboratoryP
                     mPosition = holder.getBindingAdapterPosition();
                     showDeleteItemPop(holder.cl_content, mList.get(holder.getBindingAdapterPosition()));
 
-                    return false;
+                    return true;
                 });
 
                 // 解锁判断
@@ -372,7 +372,9 @@ public class LaboratoryProdFavoritesActivity extends BaseMvpActivity<LaboratoryP
         if (isDeleted) {
             isDeleted = false;
             mList.clear();
-            mList.addAll(bean.getList());
+            if (bean.getList() != null) {
+                mList.addAll(bean.getList());
+            }
             ((WeSwipeProxyAdapter) binding.recyclerview.getAdapter()).notifyDataSetChanged();
         } else {
             if (mPage == 1) {
@@ -429,6 +431,7 @@ public class LaboratoryProdFavoritesActivity extends BaseMvpActivity<LaboratoryP
 
     @Override
     public void onLoadListsFail() {
+        isDeleted = false;
         binding.srlLayout.finishRefresh();
         binding.srlLayout.finishLoadMore();
     }
@@ -447,11 +450,12 @@ public class LaboratoryProdFavoritesActivity extends BaseMvpActivity<LaboratoryP
             // Makes the next successful load replace mList outright and leave mPage unchanged, so
             // paging continues from the same next page after the reload.
             isDeleted = true;
+            mList.remove(mPosition);
             ((WeSwipeProxyAdapter) binding.recyclerview.getAdapter()).notifyItemRemoved(mPosition);
             // Reload page 1 with a page size equal to the count shown before the removal, so one
             // request covers every row loaded so far. Example: 3 pages of 10 loaded, one removed;
             // this asks for page 1 with size 30, returning up to 30 rows.
-            mPresenter.onLoadLists(binding.edSearch.getText().toString().trim(), 1, mList.size());
+            mPresenter.onLoadLists(binding.edSearch.getText().toString().trim(), 1, mList.size() + 1);
         }
         // When the last item is gone, show the no-favorites state right away instead of waiting
         // for the reload.
