@@ -445,11 +445,11 @@ public class LaboratoryProduActivity extends BaseMvpActivity<LaboratoryProdDetai
 
                 // This runs after isBlack, so it has the last word on the blacklist icon. A
                 // product published by the current user never shows it. Anyone else's product
-                // shows it only once unlocked, even if isBlack has just made it visible.
+                // shows it only once unlocked and not yet blacklisted.
                 if (bean.isPublishByMe()) {
                     binding.ivLahei.setVisibility(View.GONE);
                 } else {
-                    if (bean.isUnlock()) {
+                    if (bean.isUnlock() && !bean.isBlacklist()) {
                         binding.ivLahei.setVisibility(View.VISIBLE);
                     } else binding.ivLahei.setVisibility(View.GONE);
                 }
