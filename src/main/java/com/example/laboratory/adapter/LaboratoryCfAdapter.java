@@ -94,8 +94,10 @@ public abstract class LaboratoryCfAdapter<T> extends BaseAdapter{
      * 外部调用刷新数据
      */
     public void resetData(List<T> datas){
-        mDatas.clear();
-        mDatas.addAll(datas);
+        if (datas != mDatas) {
+            mDatas.clear();
+            mDatas.addAll(datas);
+        }
         notifyDataSetChanged();
     }
 
