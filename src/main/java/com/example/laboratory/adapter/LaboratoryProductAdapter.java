@@ -275,9 +275,11 @@ public class LaboratoryProductAdapter extends BaseQuickAdapter<LaboratoryProduct
                 if (clPhoneDetail != null) {
                     if (!laboratoryProduct.getPublishByMe()) {
                         clPhoneDetail.setVisibility(View.VISIBLE);
-                        // An empty mobile leaves tv_phone_detail unchanged.
+                        // An empty mobile clears tv_phone_detail.
                         if (StringUtil.isNotEmpty(laboratoryProduct.getMobile())) {
                             helper.setText(R.id.tv_phone_detail, laboratoryProduct.getMobile());
+                        } else {
+                            helper.setText(R.id.tv_phone_detail, "");
                         }
                     }
                 }
@@ -517,7 +519,11 @@ public class LaboratoryProductAdapter extends BaseQuickAdapter<LaboratoryProduct
             });
         }
         if (ivAvatar != null) {
-            ivAvatar.setOnClickListener(view -> getContext().startActivity(new Intent(getContext(), LaboratoryDetailActivity.class).putExtra("ID", laboratoryProduct.getLaboratory().getId())));
+            ivAvatar.setOnClickListener(view -> {
+                if (laboratoryProduct.getLaboratory() != null) {
+                    getContext().startActivity(new Intent(getContext(), LaboratoryDetailActivity.class).putExtra("ID", laboratoryProduct.getLaboratory().getId()));
+                }
+            });
 
         }
         if (clContent != null) {
