@@ -241,6 +241,7 @@ public class LaboratoryFillterDialog extends Dialog {
             isReset = true;
             //重置数据
             addresss.clear();
+            disCount = 0;
             addressIsOpen = false;
             keywordsTempList.clear();
             mSelectedTime = null;
@@ -400,6 +401,8 @@ public class LaboratoryFillterDialog extends Dialog {
                             if (keywordsTempList.size() == 0) {
                                 keywordsTempList.add(new KeyWordsBean("", false));
                             }
+                            ingredientAdapter.resetData(ingredientTempList);
+                            keywordsAdapter.resetData(keywordsTempList);
                             return;
                         }
                     }
@@ -685,7 +688,7 @@ public class LaboratoryFillterDialog extends Dialog {
                                     item.setSelect(false);
                                 }
                             });
-                            mBean.setTimeType(timeTempList);
+                            CollectionUtils.forAllDo(mBean.getTimeType(), (j, type) -> type.setSelect(bean.isSelect() && bean.getValue().equals(type.getValue())));
                             // mSelectedTime is a fresh copy of the chosen entry, or null when none
                             // is selected. Confirm treats null as no time set.
                             if (bean.isSelect()) {
@@ -708,7 +711,7 @@ public class LaboratoryFillterDialog extends Dialog {
                 CollectionUtils.forAllDo(mBean.getTimeType(), (i, item) -> {
                     if (i == 7) {
                         timeTempList.add(new ConditionListBean.TimeType("更多", "-1", false));
-                    } else {
+                    } else if (i < 7) {
                         timeTempList.add(item);
                     }
                 });
@@ -775,7 +778,7 @@ public class LaboratoryFillterDialog extends Dialog {
                         ingredientTempList.get(holder.getPosition()).setName(editable.toString());
                     }
                 });
-                // With more than one row, the row whose id matches is removed, first match only. A
+                // With more than one row, the row bound to this item is removed. A
                 // single remaining row at position 0 is blanked in place instead, so the list
                 // never becomes empty.
                 ivDelete.setOnClickListener(view -> {
@@ -783,7 +786,7 @@ public class LaboratoryFillterDialog extends Dialog {
                         if (ingredientTempList.size() > 1) {
                             KeyBoardUtil.hiddenKeyBoard(getContext(), ivDelete);
                             for (int i = 0; i < ingredientTempList.size(); i++) {
-                                if (bean.getId() == ingredientTempList.get(i).getId()) {
+                                if (bean == ingredientTempList.get(i)) {
                                     ingredientTempList.remove(i);
                                     break;
                                 }
