@@ -243,9 +243,8 @@ public class AssayCentreFragment extends BaseMvpFragment<LaboratoryPresenter> im
 
             @Override
             public void onDeleted(int position, FillterLabelBean bean) {
-                // Refetches only when the deleted label is selected and at index 0. onOk inserts
-                // new saved labels there.
-                if (bean.getIsSelect() && position == 0) {//删除当前选取
+                // Refetches only when the deleted label is the selected one.
+                if (bean.getIsSelect()) {//删除当前选取
                     mSelectedBean = null;
                     if (addresss != null) {
                         addresss.clear();
@@ -630,6 +629,7 @@ public class AssayCentreFragment extends BaseMvpFragment<LaboratoryPresenter> im
         binding.srlLayout.finishRefresh();
         if (type == 0) {
             mList.clear();
+            mAdapter.notifyDataSetChanged();
             if (list.getA() != null && list.getA().getList().size() > 0) {
                 binding.recyclerview.setVisibility(View.VISIBLE);
                 binding.llNoAssayCentreData.setVisibility(View.GONE);
@@ -693,11 +693,13 @@ public class AssayCentreFragment extends BaseMvpFragment<LaboratoryPresenter> im
             }
 
             if (list.getA() != null && list.getA().getList().size() > 0) {
+                binding.recyclerview.setVisibility(View.VISIBLE);
+                binding.llNoAssayCentreData.setVisibility(View.GONE);
                 // Checked before appending, so it compares against the old last index. If the user
                 // has scrolled up, the badge counts the new rows instead of scrolling.
                 if (linearLayoutManager.findLastVisibleItemPosition() != mList.size() - 1) {
                     newCount += list.getA().getList().size();
-                    if (newCount > 100) {
+                    if (newCount > 99) {
                         binding.tvUnread.setText("99+条新消息");
                     } else {
                         binding.tvUnread.setText(newCount + "条新消息");
@@ -1030,7 +1032,7 @@ public class AssayCentreFragment extends BaseMvpFragment<LaboratoryPresenter> im
                 })
                 .doOnError(throwable -> Log.d("TAG", "loopSequence doOnError: " + throwable.getMessage()))
                 .delay(mD, TimeUnit.SECONDS, true)
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(AndroidSchedulers.mainThread())
                 .repeat()
                 .retry()
                 .observeOn(AndroidSchedulers.mainThread())
@@ -1200,8 +1202,7 @@ public class AssayCentreFragment extends BaseMvpFragment<LaboratoryPresenter> im
             fillterLabelAdapter.notifyDataSetChanged();
         }
         if (isSaved && mSelectedBean != null) {
-            // A saved filter goes to index 0 already selected, so onDeleted's position-0 check
-            // finds it.
+            // A saved filter goes to index 0 already selected.
             fillterLabelBeans.add(0, mSelectedBean);
             fillterLabelAdapter.notifyDataSetChanged();
             refreshLabelStatus();
@@ -1509,6 +1510,9 @@ public class AssayCentreFragment extends BaseMvpFragment<LaboratoryPresenter> im
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
         if (compositeDisposable != null) {
             // Stops polling when the fragment is destroyed.
             compositeDisposable.clear();
