@@ -73,6 +73,7 @@ public class FootprintFragment extends BaseMvpFragment<LaboratoryFootPritPresent
     private long mSelected = 0;
     private boolean isFresh = true;
     String tempMonth = "";
+    private int mSchemeYear = 0;
 
     /**
      * The binding must exist before initView and initData run, and initView must run first because
@@ -285,14 +286,19 @@ public class FootprintFragment extends BaseMvpFragment<LaboratoryFootPritPresent
         // The calendar marks for the current month are requested alongside it.
         binding.srlLayout.autoRefresh();
         tempMonth = mMonth;
+        mSchemeYear = mYear;
         mPresenter.onLoadCalenderDatas(mYear, mMonth);
     }
 
     private View inflate;
+    private RecyclerView.OnScrollListener mScrollListener;
 
     @Override
     public void setListener() {
-        binding.recyclerview.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        if (mScrollListener != null) {
+            binding.recyclerview.removeOnScrollListener(mScrollListener);
+        }
+        mScrollListener = new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -334,7 +340,8 @@ public class FootprintFragment extends BaseMvpFragment<LaboratoryFootPritPresent
 
 
             }
-        });
+        };
+        binding.recyclerview.addOnScrollListener(mScrollListener);
         binding.ivGoTop.setOnClickListener(v ->
                 binding.recyclerview.scrollToPosition(0));
 
@@ -376,6 +383,7 @@ public class FootprintFragment extends BaseMvpFragment<LaboratoryFootPritPresent
                 mPresenter.onLoadFootPrints(0, dataStr, mPageN, 10);
                 // The month is padded to two digits, for example 3 becomes "03", to match the
                 // format loadData sends.
+                mSchemeYear = calendar.getYear();
                 mPresenter.onLoadCalenderDatas(calendar.getYear(),
                         (calendar.getMonth() >= 10 ? String.valueOf(calendar.getMonth()) : "0" + calendar.getMonth()));
             }
@@ -418,6 +426,7 @@ public class FootprintFragment extends BaseMvpFragment<LaboratoryFootPritPresent
                 binding.ivCalenderRight.setEnabled(true);
             }
             binding.tvYearMonth.setText(year + "年" + tempMonth + "月");
+            mSchemeYear = year;
             mPresenter.onLoadCalenderDatas(year, tempMonth);
         });
 
@@ -518,7 +527,7 @@ public class FootprintFragment extends BaseMvpFragment<LaboratoryFootPritPresent
         // since "03" is parsed to 3.
         if (bean != null && bean.getItems().size() > 0 && !TextUtils.isEmpty(month)) {
             for (LayboratoryCalenderDatas.Day item : bean.getItems()) {
-                Calendar calendar = getSchemeCalendar(mYear, Integer.parseInt(month), item.getDay(), "DATA");
+                Calendar calendar = getSchemeCalendar(mSchemeYear, Integer.parseInt(month), item.getDay(), "DATA");
                 // Keying on calendar.toString() means a day listed twice is stored only once.
                 mSchemeMap.put(calendar.toString(), calendar);
             }
