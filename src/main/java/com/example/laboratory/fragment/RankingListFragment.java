@@ -156,6 +156,9 @@ public class RankingListFragment extends BaseMvpFragment<RankingListPresenter> i
 
         if (mPageNo == 1) {
             mList.clear();
+            rankUserBeanOne = null;
+            rankUserBeanTwo = null;
+            rankUserBeanThree = null;
             if (rankingListBean.getTop().getList() != null && rankingListBean.getTop().getList().size() > 0) {
                 mList.addAll(rankingListBean.getTop().getList());
                 // The first up to three entries fill the podium slots in order. Each remove(0)
@@ -189,6 +192,12 @@ public class RankingListFragment extends BaseMvpFragment<RankingListPresenter> i
                 // Podium names open the detail screen, and each avatar forwards to its name.
                 binding.tvOneName.setOnClickListener(view -> startActivity(new Intent(getContext(), LaboratoryDetailActivity.class).putExtra("ID", rankUserBeanOne.getId())));
                 binding.ivAvatarOne.setOnClickListener(view -> binding.tvOneName.callOnClick());
+            } else {
+                binding.tvOneName.setText("");
+                binding.tvOneActivation.setText("");
+                Glide.with(getContext()).clear(binding.ivAvatarOne);
+                binding.tvOneName.setOnClickListener(null);
+                binding.ivAvatarOne.setOnClickListener(null);
             }
             if (rankUserBeanTwo != null) {
                 binding.tvTwoName.setText(rankUserBeanTwo.getName());
@@ -196,6 +205,12 @@ public class RankingListFragment extends BaseMvpFragment<RankingListPresenter> i
                 Glide.with(getContext()).load(rankUserBeanTwo.getAvatarUrl()).into(binding.ivAvatarTwo);
                 binding.tvTwoName.setOnClickListener(view -> startActivity(new Intent(getContext(), LaboratoryDetailActivity.class).putExtra("ID", rankUserBeanTwo.getId())));
                 binding.ivAvatarTwo.setOnClickListener(view -> binding.tvTwoName.callOnClick());
+            } else {
+                binding.tvTwoName.setText("");
+                binding.tvTwoActivation.setText("");
+                Glide.with(getContext()).clear(binding.ivAvatarTwo);
+                binding.tvTwoName.setOnClickListener(null);
+                binding.ivAvatarTwo.setOnClickListener(null);
             }
             if (rankUserBeanThree != null) {
                 binding.tvThreeName.setText(rankUserBeanThree.getName());
@@ -203,6 +218,12 @@ public class RankingListFragment extends BaseMvpFragment<RankingListPresenter> i
                 Glide.with(getContext()).load(rankUserBeanThree.getAvatarUrl()).into(binding.ivAvatarThree);
                 binding.tvThreeName.setOnClickListener(view -> startActivity(new Intent(getContext(), LaboratoryDetailActivity.class).putExtra("ID", rankUserBeanThree.getId())));
                 binding.ivAvatarThree.setOnClickListener(view -> binding.tvThreeName.callOnClick());
+            } else {
+                binding.tvThreeName.setText("");
+                binding.tvThreeActivation.setText("");
+                Glide.with(getContext()).clear(binding.ivAvatarThree);
+                binding.tvThreeName.setOnClickListener(null);
+                binding.ivAvatarThree.setOnClickListener(null);
             }
 
         } else {
