@@ -130,7 +130,9 @@ public class AssayUnlockUserActivity extends BaseMvpActivity<AssayUnlockUserPres
 
     @Override
     public void getMyAssayUnlockedUserListFail() {
-
+        if (pageNo > 1) {
+            pageNo--;
+        }
     }
 
     private void initSmartRefreshLayout() {
