@@ -276,9 +276,7 @@ public class MyBuyAssayAdapter extends BaseQuickAdapter<MyBuyAssayDataBean.ListB
                             tv_des_status.setVisibility(View.VISIBLE);
                             tv_des_status.setText("展开");
                         } else {
-                            if (!item.isExpend()) {
-                                tv_des_status.setVisibility(View.GONE);
-                            }
+                            tv_des_status.setVisibility(item.isExpend() ? View.VISIBLE : View.GONE);
                             tv_des_status.setText("收起");
                         }
                     }
@@ -302,6 +300,7 @@ public class MyBuyAssayAdapter extends BaseQuickAdapter<MyBuyAssayDataBean.ListB
             } else {
                 rl_pro_images.setVisibility(View.GONE);
                 tv_des.setVisibility(View.GONE);
+                tv_des_status.setVisibility(View.GONE);
                 // Approved and unknown-status rows show the publish time instead. The same
                 // numeric-string rule applies.
                 if (!TextUtils.isEmpty(item.getPublishTime())) {
