@@ -183,6 +183,7 @@ public class EnhanceTabLayout extends FrameLayout implements ViewPager.OnPageCha
                         indicatorView.setVisibility(VISIBLE);
                     } else {
                         paint.setFakeBoldText(false);
+                        tv.setTypeface(Typeface.DEFAULT);
                         tv.setTextColor(textUnselectColor);
                         indicatorView.setVisibility(INVISIBLE);
                         if (textUnselectSize != 0) {
@@ -324,7 +325,7 @@ public class EnhanceTabLayout extends FrameLayout implements ViewPager.OnPageCha
     }
 
     public void removeAllTabs(){
-        mTabList.clear();
+        mCustomViewList.clear();
         mTabLayout.removeAllTabs();
     }
 
