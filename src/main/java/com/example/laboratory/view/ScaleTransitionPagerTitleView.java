@@ -33,7 +33,7 @@ public class ScaleTransitionPagerTitleView extends ColorTransitionPagerTitleView
         setScaleX((mMinScale - 1.0f) * leavePercent + 1.0f);
         setScaleY((mMinScale - 1.0f) * leavePercent + 1.0f);
         if (Listener !=null){
-            Listener.onEnter(leavePercent);
+            Listener.onLeave(leavePercent);
         }
     }
     @Override
