@@ -158,6 +158,8 @@ public class MyWalletExtractActivity extends BaseMvpActivity<MyWalletExtractPres
                     }
                 } else { //无内容按钮置灰不可点击
                     btn_verify_extract_money.setClickable(false);
+                    tv_hint_extract_money.setText("可提现金额：￥" + String.format("%.2f", current));
+                    tv_hint_extract_money.setTextColor(getResources().getColor(R.color.color_6E717A));
                     btn_verify_extract_money.setBackground(getResources().getDrawable(R.drawable.shape_change_left_993d7eff_right_993d64ff));
                 }
             }
@@ -204,6 +206,8 @@ public class MyWalletExtractActivity extends BaseMvpActivity<MyWalletExtractPres
             }
         } else { //金额不大于0时按钮置灰不可点击
             btn_verify_extract_money.setClickable(false);
+            tv_hint_extract_money.setText("可提现金额：￥" + String.format("%.2f", current));
+            tv_hint_extract_money.setTextColor(getResources().getColor(R.color.color_6E717A));
             btn_verify_extract_money.setBackground(getResources().getDrawable(R.drawable.shape_change_left_993d7eff_right_993d64ff));
         }
     }
@@ -369,7 +373,11 @@ public class MyWalletExtractActivity extends BaseMvpActivity<MyWalletExtractPres
 
     @Override
     public void sendCodeFail(NetErrorException e) {
-
+        handler.removeCallbacks(runtime);
+        time = 0;
+        if (tv_acquire_code != null) {
+            tv_acquire_code.setText("获取验证码");
+        }
     }
 
     @Override
