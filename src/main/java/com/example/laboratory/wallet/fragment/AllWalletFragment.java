@@ -136,11 +136,14 @@ public class AllWalletFragment extends BaseMvpFragment<AllWalletPrestener> imple
         super.onResume();
         // Runs on every resume, which under the pager's resume-only-current behaviour happens when
         // this tab becomes visible.
+        pageNo = 1;
         mPresenter.getMyWalletStaseList(pageNo, type);
     }
 
     @Override
     public void getMyWalletStaseListFail() {
-
+        if (pageNo > 1) {
+            pageNo--;
+        }
     }
 }
