@@ -138,12 +138,15 @@ public class UsedWalletFragment extends BaseMvpFragment<UsedWalletPrestener> imp
         super.onResume();
         // Runs on every resume, which under the pager's resume-only-current behaviour happens when
         // this tab becomes visible.
+        pageNo = 1;
         mPresenter.getMyWalletStaseList(pageNo, type);
     }
 
 
     @Override
     public void getMyWalletStaseListFail() {
-
+        if (pageNo > 1) {
+            pageNo--;
+        }
     }
 }
