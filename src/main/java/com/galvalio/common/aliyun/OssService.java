@@ -59,16 +59,18 @@ public class OssService {
         // Captured before the checks so the logged cost covers the whole asynchronous upload.
         long upload_start = System.currentTimeMillis();
         OSSLog.logDebug("upload start");
-        // An empty key or a missing file returns early without calling callBack, so the caller
-        // gets neither success nor failure.
+        // An empty key or a missing file returns early after reporting the failure through
+        // callBack.
         if (objectKey.equals("")) {
             Log.w("AsyncPutImage", "ObjectNull");
+            callBack.onFailedUpload("ObjectNull");
             return;
         }
         File file = new File(uploadFilePath);
         if (!file.exists()) {
             Log.w("AsyncPutImage", "FileNotExist");
             Log.w("LocalFile", uploadFilePath);
+            callBack.onFailedUpload("FileNotExist");
             return;
         }
         PutObjectRequest put = new PutObjectRequest(mBucket, objectKey, uploadFilePath);
@@ -160,7 +162,7 @@ public class OssService {
                 final Call call = client.newCall(request);
 
                 // Blocking call, which is why the whole body runs in a submitted task.
-                Response response = call.execute();
+                try (Response response = call.execute()) {
 
                 if (response.code() == 200) {
                     OSSLog.logDebug("signContrainedURL", "object url: " + url);
@@ -168,6 +170,7 @@ public class OssService {
                 } else {
                     OSSLog.logDebug("signContrainedURL", "get object failed, error code: " + response.code() + "error message: " + response.message());
                     callBack.initPreSignURLError(response.message());
+                }
                 }
             } catch (IOException e) {
                 e.printStackTrace();
