@@ -32,6 +32,7 @@ public abstract class BaseMvpActivity<T extends BasePresenter> extends BaseActiv
     @Inject
     protected T mPresenter;
     public static final String TAG = "FXR";
+    private Dialog mNetDialog;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -62,6 +63,10 @@ public abstract class BaseMvpActivity<T extends BasePresenter> extends BaseActiv
             mPresenter.detachView();
             mPresenter = null;
         }
+        if (mNetDialog != null) {
+            mNetDialog.dismiss();
+            mNetDialog = null;
+        }
         super.onDestroy();
     }
 
@@ -70,7 +75,7 @@ public abstract class BaseMvpActivity<T extends BasePresenter> extends BaseActiv
     protected void onStart() {
         super.onStart();
         Log.i(TAG, getClass().getSimpleName() + " onStart");
-        // A fresh dialog is shown on every onStart while there is no connection.
+        // The dialog is shown on onStart while there is no connection, unless it is already showing.
         if (!NetWorkUtils.isNetConnected()) {
             showIntnetDialog();
         }
@@ -99,7 +104,11 @@ public abstract class BaseMvpActivity<T extends BasePresenter> extends BaseActiv
     }
 
     public void showIntnetDialog() {
+        if (mNetDialog != null && mNetDialog.isShowing()) {
+            return;
+        }
         final Dialog dialog = new Dialog(this, R.style.NormalDialogStyle);
+        mNetDialog = dialog;
         View view = View.inflate(this, R.layout.dialog_no_intnets, null);
         TextView tv_cancel = (TextView) view.findViewById(R.id.tv_cancel);
         tv_cancel.setOnClickListener(new View.OnClickListener() {
