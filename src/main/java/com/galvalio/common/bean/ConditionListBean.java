@@ -51,19 +51,19 @@ public class ConditionListBean implements Serializable {
         if (this.district == null) {
             this.district = new ArrayList<>();
         }
-        this.district.clear();
         // The given list is stored by reference, so later changes by the caller show through here.
         this.district = district;
     }
 
     public void setTimeType(List<TimeType> list) {
+        List<TimeType> source = new ArrayList<>(list);
         if (this.timeType == null) {
             this.timeType = new ArrayList<>();
         }
         this.timeType.clear();
         // Copies the entries into the held list, so later changes to the caller's list have no
         // effect here.
-        this.timeType.addAll(list);
+        this.timeType.addAll(source);
     }
 
 }
