@@ -15,7 +15,8 @@ public class FreedomClaimBean {
             if (ingredientList.size() % row == 0) {
                 return ingredientList;
             }
-            for (int i = 0; i < (ingredientList.size() % 3); i++) {
+            int padding = row - (ingredientList.size() % row);
+            for (int i = 0; i < padding; i++) {
                 FreedomIngredientListBean bean = new FreedomIngredientListBean();
                 ingredientList.add(bean);
             }
