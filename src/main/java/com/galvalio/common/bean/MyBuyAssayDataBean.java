@@ -362,10 +362,9 @@ public class MyBuyAssayDataBean implements Serializable {
     }
 
     /**
-     * Inner, not static. Each instance is bound to an enclosing MyBuyAssayDataBean and can only be
-     * created through one, as in outer.new laboratoryBean().
+     * Static nested, so a laboratory can be created without an enclosing MyBuyAssayDataBean.
      */
-    public class laboratoryBean implements Serializable {
+    public static class laboratoryBean implements Serializable {
 
         @JSONField(name = "avatarUrl")
         private String avatarUrl;
