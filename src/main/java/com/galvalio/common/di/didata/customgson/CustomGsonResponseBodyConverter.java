@@ -8,7 +8,6 @@ import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 import com.google.gson.TypeAdapter;
-import com.google.gson.stream.JsonReader;
 
 import java.io.IOException;
 
@@ -42,9 +41,9 @@ public final class CustomGsonResponseBodyConverter<T> implements Converter<Respo
         String response = value.string();
         String token = UserManager.getToken();
         if (TextUtils.isEmpty(response)) {
+            // An empty body is parsed as "{}", as a missing "data" is below.
             try {
-                JsonReader jsonReader = gson.newJsonReader(value.charStream());
-                return adapter.read(jsonReader);
+                return adapter.fromJson("{}");
             } finally {
                 value.close();
             }
