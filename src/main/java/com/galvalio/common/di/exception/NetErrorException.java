@@ -105,6 +105,7 @@ public class NetErrorException extends IOException {
     public static final int ERROR_CHAT_NUMBER = 4091;
     private int mErrorType = NO_CONNECT_ERROR;
     private String mErrorMessage;
+    private boolean mEventPosted;
 
     private Throwable exception;
 
@@ -132,17 +133,17 @@ public class NetErrorException extends IOException {
     }
 
     /**
-     * Every call posts an event for types 999, 4001, 4002, 4003 and 4032, so reading the message
-     * twice posts twice. ERROR_BLACKLIST is also 4003, so it takes the same branch as
+     * The first call posts an event for types 999, 4001, 4002, 4003 and 4032; later calls do not
+     * post again. ERROR_BLACKLIST is also 4003, so it takes the same branch as
      * NUMBER_BLACK.
      */
     @Override
     public String getMessage() {
         if(mErrorType==KICKED_OFFLINE||mErrorType==LOGIN_OUT){
-            EventBus.getDefault().post(UnauthorizedEvent.instance());
+            postEventOnce(UnauthorizedEvent.instance());
             return "token 失效重新登录";
         }else if(mErrorType==DEVICE_BLACK||mErrorType==NUMBER_BLACK){
-            EventBus.getDefault().post(UnauthorizedEvent.instance());
+            postEventOnce(UnauthorizedEvent.instance());
             if (!TextUtils.isEmpty(mErrorMessage)) {
                 return mErrorMessage;
             }
@@ -150,7 +151,7 @@ public class NetErrorException extends IOException {
         }else if(mErrorType==4032){
             // Returns an empty string and leaves the prompt to whoever subscribes to
             // RealCommonEvent.
-            EventBus.getDefault().post(RealCommonEvent.instance());
+            postEventOnce(RealCommonEvent.instance());
             return "";
         }
         if (!TextUtils.isEmpty(mErrorMessage))
@@ -183,5 +184,12 @@ public class NetErrorException extends IOException {
 
     public int getErrorType() {
         return mErrorType;
+    }
+
+    private synchronized void postEventOnce(Object event) {
+        if (!mEventPosted) {
+            mEventPosted = true;
+            EventBus.getDefault().post(event);
+        }
     }
 }
