@@ -129,6 +129,7 @@ public class PreferenceUtil {
                 json = "";
             }
             String allcity = json;
+            stringList.clear();
             stringList.add(allcity);
 
         } catch (Exception e) {
@@ -144,6 +145,7 @@ public class PreferenceUtil {
                 json = "";
             }
             String allcity = json;
+            stringTwoList.clear();
             stringTwoList.add(allcity);
 
         } catch (Exception e) {
