@@ -126,19 +126,15 @@ public class AllFormulaSpUtils {
      * 用来保存整个List内容的方法
      */
     public static void setStringList(String tag, List<String> datalist, Context context) {
-        // A null or empty list is ignored. Nothing is written, and any list already saved under
-        // tag stays.
-        if (null == datalist || datalist.size() <= 0) {
+        // A null list is ignored. Nothing is written, and any list already saved under tag stays.
+        if (null == datalist) {
             return;
         }
         SharedPreferences.Editor editor = getSp(context).edit();
         Gson gson = new Gson();
         //转换成json数据，再保存
         String strJson = gson.toJson(datalist);
-        // clear() is applied in the same commit before putString. After this call the file holds
-        // only tag; every other key is removed, including values from putString, putObject and the
-        // other list setters.
-        editor.clear();
+        // Only tag is written; other keys in the file are kept.
         editor.putString(tag, strJson);
         editor.commit();
     }
@@ -169,9 +165,7 @@ public class AllFormulaSpUtils {
         Gson gson = new Gson();
         //转换成json数据，再保存
         String strJson = gson.toJson(datalist);
-        // Uses the static editor, so getSp must have been called first. Like setStringList, it
-        // clears every other key before saving.
-        editor.clear();
+        // Uses the static editor, so getSp must have been called first.
         editor.putString(tag, strJson);
         editor.commit();
     }
@@ -195,17 +189,13 @@ public class AllFormulaSpUtils {
         if (null == arrayList || arrayList.size() <= 0) {
             return;
         }
-        // The local sp and editor shadow the static fields. Even so, clear() still empties the
-        // whole shared file.
+        // The local sp and editor shadow the static fields.
         SharedPreferences sp = getSp(context);
         SharedPreferences.Editor editor = sp.edit();
 
         Gson gson = new Gson();
         //转换成json数据，再保存
         String strJson = gson.toJson(arrayList);
-        // As in setStringList, saving under prefex removes every other key. Two of these lists
-        // under different prefixes are therefore never stored at the same time.
-        editor.clear();
         editor.putString(prefex, strJson);
         editor.commit();
     }
@@ -213,8 +203,7 @@ public class AllFormulaSpUtils {
     public static List<MangerResultBean.ResultBean.ListBean> getSeekbarList(String prefex, Context context) {
         SharedPreferences sp = getSp(context);
         List<MangerResultBean.ResultBean.ListBean> companyDataList = new ArrayList<>();
-        // A missing prefex gives an empty list. So does a prefix that a later save under another
-        // key has cleared.
+        // A missing prefex gives an empty list.
         String strJson = sp.getString(prefex, null);
         if (null == strJson) {
             return companyDataList;
@@ -235,7 +224,6 @@ public class AllFormulaSpUtils {
         Gson gson = new Gson();
         //转换成json数据，再保存
         String strJson = gson.toJson(arrayList);
-        editor.clear();
         editor.putString(prefex, strJson);
         editor.commit();
     }
@@ -263,7 +251,6 @@ public class AllFormulaSpUtils {
         Gson gson = new Gson();
         //转换成json数据，再保存
         String strJson = gson.toJson(arrayList);
-        editor.clear();
         editor.putString(prefex, strJson);
         editor.commit();
     }
@@ -292,7 +279,6 @@ public class AllFormulaSpUtils {
         Gson gson = new Gson();
         //转换成json数据，再保存
         String strJson = gson.toJson(arrayList);
-        editor.clear();
         editor.putString(prefex, strJson);
         editor.commit();
     }
@@ -321,7 +307,6 @@ public class AllFormulaSpUtils {
         Gson gson = new Gson();
         //转换成json数据，再保存
         String strJson = gson.toJson(arrayList);
-        editor.clear();
         editor.putString(prefex, strJson);
         editor.commit();
     }
@@ -349,7 +334,6 @@ public class AllFormulaSpUtils {
         Gson gson = new Gson();
         //转换成json数据，再保存
         String strJson = gson.toJson(arrayList);
-        editor.clear();
         editor.putString(prefex, strJson);
         editor.commit();
     }
@@ -378,7 +362,6 @@ public class AllFormulaSpUtils {
         Gson gson = new Gson();
         //转换成json数据，再保存
         String strJson = gson.toJson(arrayList);
-        editor.clear();
         editor.putString(prefex, strJson);
         editor.commit();
     }
@@ -406,7 +389,6 @@ public class AllFormulaSpUtils {
         Gson gson = new Gson();
         //转换成json数据，再保存
         String strJson = gson.toJson(arrayList);
-        editor.clear();
         editor.putString(prefex, strJson);
         editor.commit();
     }
@@ -425,8 +407,7 @@ public class AllFormulaSpUtils {
     }
 
     /**
-     * Takes no Context: it depends on the static editor from an earlier getSp, and it clears the
-     * file like the other setters.
+     * Takes no Context: it depends on the static editor from an earlier getSp.
      */
     public static void setTwoSeekbarLists(String prefex, List<TwoResultBean.ResultBean.ListBean> arrayList) {
         if (null == arrayList || arrayList.size() <= 0) {
@@ -436,7 +417,6 @@ public class AllFormulaSpUtils {
         Gson gson = new Gson();
         //转换成json数据，再保存
         String strJson = gson.toJson(arrayList);
-        editor.clear();
         editor.putString(prefex, strJson);
         editor.commit();
     }
@@ -462,7 +442,6 @@ public class AllFormulaSpUtils {
         Gson gson = new Gson();
         //转换成json数据，再保存
         String strJson = gson.toJson(arrayList);
-        editor.clear();
         editor.putString(prefex, strJson);
         editor.commit();
     }
@@ -487,7 +466,6 @@ public class AllFormulaSpUtils {
         Gson gson = new Gson();
         //转换成json数据，再保存
         String strJson = gson.toJson(arrayList);
-        editor.clear();
         editor.putString(prefex, strJson);
         editor.commit();
     }
@@ -513,7 +491,6 @@ public class AllFormulaSpUtils {
         Gson gson = new Gson();
         //转换成json数据，再保存
         String strJson = gson.toJson(arrayList);
-        editor.clear();
         editor.putString(prefex, strJson);
         editor.commit();
     }
@@ -539,7 +516,6 @@ public class AllFormulaSpUtils {
         Gson gson = new Gson();
         //转换成json数据，再保存
         String strJson = gson.toJson(arrayList);
-        editor.clear();
         editor.putString(prefex, strJson);
         editor.commit();
     }
@@ -565,7 +541,6 @@ public class AllFormulaSpUtils {
         Gson gson = new Gson();
         //转换成json数据，再保存
         String strJson = gson.toJson(arrayList);
-        editor.clear();
         editor.putString(prefex, strJson);
         editor.commit();
     }
@@ -590,7 +565,6 @@ public class AllFormulaSpUtils {
         Gson gson = new Gson();
         //转换成json数据，再保存
         String strJson = gson.toJson(arrayList);
-        editor.clear();
         editor.putString(prefex, strJson);
         editor.commit();
     }
@@ -612,15 +586,13 @@ public class AllFormulaSpUtils {
      * 用来保存Map的方法
      */
     public <K, T> void setMap(String prefex, Map<K, T> map) {
-        // A null or empty map writes nothing. A non-empty one replaces the whole file through
-        // clear(), like the list setters.
+        // A null or empty map writes nothing.
         if (map == null || map.isEmpty() || map.size() < 1) {
             return;
         }
         Gson gson = new Gson();
         //转换成json数据，再保存
         String strJson = gson.toJson(map);
-        editor.clear();
         editor.putString(prefex, strJson);
         editor.commit();
     }
