@@ -24,13 +24,15 @@ public class ComponentDigitCtrlFilter implements InputFilter {
         }
         String dValue = dest.toString();
         StringBuffer sb = new StringBuffer(dValue);
-        // The candidate is dest with source appended at the end, whatever dstart is, so each
-        // insertion is checked as if typed last.
-        String value = sb.append(source).toString();
-        String[] splitArrays = value.split("\\.");
+        // The candidate is dest with the range dstart..dend replaced by the typed text.
+        String value = sb.replace(dstart, dend, source.subSequence(start, end).toString()).toString();
+        String[] splitArrays = value.split("\\.", -1);
+        if (splitArrays.length > 2) {
+            return "";
+        }
         // With digit 2 and isJPY false, "12.34" passes, while "12.345" and "100.5" are rejected.
         if (splitArrays.length == 2) {
-            double v = Double.parseDouble(splitArrays[0]);
+            double v = splitArrays[0].isEmpty() ? 0 : Double.parseDouble(splitArrays[0]);
             boolean z1 = false;
             boolean z2 = false;
             if(isJPY){
@@ -63,7 +65,7 @@ public class ComponentDigitCtrlFilter implements InputFilter {
             return source;
         }
         boolean res = false;
-        // Reached with no dot or a trailing dot, e.g. "12." parses as 12. Without JPY, "120" is
+        // Reached with no dot, e.g. "12" parses as 12. Without JPY, "120" is
         // rejected and "99" is kept.
         double v = Double.parseDouble(value);
         if(isJPY){
