@@ -257,7 +257,7 @@ public class DialogUtils2 {
         webSettings.setBlockNetworkImage(false);
         //不允许加载本地文件html  file协议
         webSettings.setAllowFileAccess(false);
-        WebView.setWebContentsDebuggingEnabled(true);
+        WebView.setWebContentsDebuggingEnabled(false);
         //不允许通过file url加载的Javascript访问其他的源(包括http、https等源)
         webSettings.setAllowFileAccessFromFileURLs(false);
         //不允许通过file url加载的Javascript访问其他的源,包括其他的文件和 http,https 等其他的源
@@ -348,7 +348,7 @@ public class DialogUtils2 {
                             tvReplyContent.setText(subBean.getContent());
                         } else {
                             if (subBean.getTarget().getUser() != null) {
-                                tvReplyContent.setText(Html.fromHtml("回复 " + "<font color='#A3A6AD'>" + subBean.getTarget().getUser().getName() + "</font>：" + subBean.getContent()));
+                                tvReplyContent.setText(Html.fromHtml("回复 " + "<font color='#A3A6AD'>" + TextUtils.htmlEncode(String.valueOf(subBean.getTarget().getUser().getName())) + "</font>：" + TextUtils.htmlEncode(String.valueOf(subBean.getContent()))));
                             } else {
                                 tvReplyContent.setText(subBean.getContent());
                             }
@@ -390,6 +390,7 @@ public class DialogUtils2 {
                                                                 EventBus.getDefault().post("DEL_COMMENT");
                                                                 ToastUtils.show(context, "评论删除成功");
                                                                 commentParentId = "";
+                                                                DialogUtils2.curPage = 1;
                                                                 getCommentList(ancestorId, lastCommentId, liveGuideId, 1, 20, false, dataManager, new CallBackFlag() {
                                                                     @Override
                                                                     public void onClick(int type, Object o) {
@@ -585,7 +586,7 @@ public class DialogUtils2 {
         layout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // The page counter moves forward before the request and is not moved back when the
+                // The page counter moves forward before the request and is moved back when the
                 // request fails.
                 DialogUtils2.curPage = DialogUtils2.curPage + 1;
                 getCommentList(ancestorId, lastCommentId, liveGuideId, DialogUtils2.curPage, pageSize, false, dataManager, new CallBackFlag() {
@@ -607,6 +608,9 @@ public class DialogUtils2 {
                             isHasMoreData(bean);
                             mainAdapter.resetData(commentList);
                         } else if (type == 2) {
+                            if (DialogUtils2.curPage > 1) {
+                                DialogUtils2.curPage = DialogUtils2.curPage - 1;
+                            }
                             String errorMsg = (String) o;
                             ToastUtils.show(context, errorMsg);
                         }
@@ -656,12 +660,12 @@ public class DialogUtils2 {
             }
         });
 
-        // Opens the input for a top-level comment. commentParentId is not set here, so it holds
-        // whatever the last bind or cancel left.
+        // Opens the input for a top-level comment. commentParentId is cleared here first.
         llWriteCom.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 //发表评论
+                commentParentId = "";
                 writeComDialog = getWriteComDialog(context, "", ancestorId, lastCommentId, liveGuideId, layout, tvTitle, llNoData, tvEdit, lvData, dataManager);
             }
         });
@@ -945,7 +949,7 @@ public class DialogUtils2 {
      * Loads one page of comments, then fetches the total comment count for liveGuideId and copies
      * it into the page bean before answering. The callback gets type 1 with the bean, or type 3
      * when isSkip is set, or type 2 with a message when the list request fails. If the count
-     * request fails, the bean is still delivered, but always as type 1 and without the total being
+     * request fails, the bean is still delivered, with the same type, but without the total being
      * set.
      */
     private static void getCommentList(String id, String anId, String liveGuideId, int page, int rows, boolean isSkip, DataManager dataManager, CallBackFlag callBackFlag) {
@@ -971,7 +975,7 @@ public class DialogUtils2 {
                                 }
                             } else {
                                 if (bean != null && callBackFlag != null) {
-                                    callBackFlag.onClick(1, bean);
+                                    callBackFlag.onClick(isSkip ? 3 : 1, bean);
                                 }
                             }
                         }
