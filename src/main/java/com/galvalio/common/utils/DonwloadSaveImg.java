@@ -7,6 +7,7 @@ import android.os.Looper;
 import android.provider.MediaStore;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.FutureTarget;
 import com.galvalio.common.threadpool.CommonTaskManager;
 import com.galvalio.common.view.ToastUtils;
 
@@ -19,12 +20,18 @@ public class DonwloadSaveImg {
         final Context appContext = context.getApplicationContext();
         CommonTaskManager.getInstance().submit(() -> {
             boolean saved = false;
+            FutureTarget<Bitmap> target = null;
             try {
-                Bitmap bitmap = Glide.with(appContext).asBitmap().load(url).submit().get();
+                target = Glide.with(appContext).asBitmap().load(url).submit();
+                Bitmap bitmap = target.get();
                 saved = MediaStore.Images.Media.insertImage(appContext.getContentResolver(), bitmap,
                         "IMG_" + System.currentTimeMillis(), null) != null;
             } catch (Exception e) {
                 e.printStackTrace();
+            } finally {
+                if (target != null) {
+                    Glide.with(appContext).clear(target);
+                }
             }
             final boolean result = saved;
             new Handler(Looper.getMainLooper()).post(() ->
