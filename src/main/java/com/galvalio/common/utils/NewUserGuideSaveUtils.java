@@ -22,6 +22,7 @@ import com.galvalio.common.view.ToastUtils;
 
 import java.io.BufferedOutputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
@@ -94,11 +95,12 @@ public class NewUserGuideSaveUtils {
             file.mkdirs();// 创建保存图片的文件夹
         }
         file = new File(file, name);
+        BufferedOutputStream bos = null;
         try {
             if (!file.exists()) {
                 file.createNewFile();// 创建这张图片
             }
-            BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file));
+            bos = new BufferedOutputStream(new FileOutputStream(file));
             // PNG is lossless, so the quality argument of 90 has no effect here.
             bitmap.compress(Bitmap.CompressFormat.PNG, 90, bos);// 以90%的质量压缩图片成PNG格式，并写进bos流中。
             bos.flush();// 把缓冲区数据写入文件（书写完要进行缓冲区刷新）
@@ -111,6 +113,9 @@ public class NewUserGuideSaveUtils {
             ToastUtils.showLong("保存成功");
         } catch (IOException ignored) {
             ignored.printStackTrace();
+            closeQuietly(bos);
+            file.delete();
+            ToastUtils.showLong("保存失败");
         }
         linearLayout.setEnabled(true);
     }
@@ -122,8 +127,9 @@ public class NewUserGuideSaveUtils {
         // An empty ContentValues row lets the media store pick the name and default fields.
         Uri imgUri = CommonApplication.gContext.getApplicationContext().getContentResolver().
                 insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new ContentValues());
+        OutputStream outputStream = null;
         try {
-            OutputStream outputStream = CommonApplication.gContext.getApplicationContext().getContentResolver().openOutputStream(imgUri, "rw");
+            outputStream = CommonApplication.gContext.getApplicationContext().getContentResolver().openOutputStream(imgUri, "rw");
             // The success message is shown only when compress reports it wrote the JPEG.
             if (bitmap.compress(Bitmap.CompressFormat.JPEG, 90, outputStream)) {
                 ToastUtils.show(CommonApplication.gContext.getApplicationContext(), "图片已保存至相册");
@@ -132,6 +138,10 @@ public class NewUserGuideSaveUtils {
             }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            ToastUtils.show(CommonApplication.gContext.getApplicationContext(), "图片保存失败");
+            CommonApplication.gContext.getApplicationContext().getContentResolver().delete(imgUri, null, null);
+        } finally {
+            closeQuietly(outputStream);
         }
     }
 
@@ -157,16 +167,19 @@ public class NewUserGuideSaveUtils {
                     file.mkdir();
                 }
                 File mImageFile = new File(file, mImageName);
+                HttpURLConnection urlconn = null;
+                InputStream inputStream = null;
+                FileOutputStream fileOutputStream = null;
                 try {
                     URL url = new URL(imgUrl);
-                    HttpURLConnection urlconn = (HttpURLConnection) url.openConnection();
+                    urlconn = (HttpURLConnection) url.openConnection();
                     urlconn.setRequestMethod("GET");
                     // 6 * 1000 ms gives a six-second connect timeout.
                     urlconn.setConnectTimeout(6 * 1000);
                     if (urlconn.getResponseCode() == HttpURLConnection.HTTP_OK) {
-                        InputStream inputStream = urlconn.getInputStream();
+                        inputStream = urlconn.getInputStream();
                         byte[] mContent = getBytes(inputStream);
-                        FileOutputStream fileOutputStream = new FileOutputStream(mImageFile);
+                        fileOutputStream = new FileOutputStream(mImageFile);
                         fileOutputStream.write(mContent);
                         fileOutputStream.close();
                         MediaStore.Images.Media.insertImage(context.getContentResolver(), mImageFile.getAbsolutePath(), mImageName, null);
@@ -189,7 +202,13 @@ public class NewUserGuideSaveUtils {
                             ToastUtils.show(context, "图片保存失败");
                         }
                     });
-                    Log.i("图片保存异常：", e.getMessage());
+                    Log.i("图片保存异常：", String.valueOf(e.getMessage()));
+                } finally {
+                    closeQuietly(fileOutputStream);
+                    closeQuietly(inputStream);
+                    if (urlconn != null) {
+                        urlconn.disconnect();
+                    }
                 }
             }
         }).start();
@@ -209,5 +228,14 @@ public class NewUserGuideSaveUtils {
         outStream.close();
         inStream.close();
         return outStream.toByteArray();
+    }
+
+    private static void closeQuietly(Closeable closeable) {
+        if (closeable != null) {
+            try {
+                closeable.close();
+            } catch (IOException ignored) {
+            }
+        }
     }
 }
