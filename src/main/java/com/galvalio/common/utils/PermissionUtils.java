@@ -22,8 +22,8 @@ public class PermissionUtils {
      */
     public static void handlePermissionsResult(int requestCode, String[] permissions, int[] grantResults, PermissionListener listener) {
         if (requestCode == listener.getRequestCode()) {
-            boolean isAllGranted = true;
-            // An empty grantResults array leaves isAllGranted true, so onGranted is called.
+            boolean isAllGranted = grantResults.length > 0;
+            // An empty grantResults array leaves isAllGranted false, so onDenied is called.
             for (int result : grantResults) {
                 if (result != PackageManager.PERMISSION_GRANTED) {
                     isAllGranted = false;
