@@ -102,10 +102,13 @@ public class ShareImageUtils {
                 file.createNewFile();
             }
             BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file));
-            // PNG is lossless, so the quality value 90 is ignored.
-            finalBitmap.compress(Bitmap.CompressFormat.PNG, 90, bos);
-            bos.flush();
-            bos.close();
+            try {
+                // PNG is lossless, so the quality value 90 is ignored.
+                finalBitmap.compress(Bitmap.CompressFormat.PNG, 90, bos);
+                bos.flush();
+            } finally {
+                bos.close();
+            }
             // Lets the media scanner index the file so it shows up in the gallery.
             Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
             Uri uri = Uri.fromFile(file);
@@ -114,6 +117,7 @@ public class ShareImageUtils {
             ToastUtils.showLong("保存成功");
         } catch (IOException e) {
             e.printStackTrace();
+            ToastUtils.showLong("图片保存失败");
         }
         saveImage.setEnabled(true);
     }
@@ -124,6 +128,10 @@ public class ShareImageUtils {
         ContentValues values = new ContentValues();
         //插入图片信息
         Uri uri = CommonApplication.gContext.getApplicationContext().getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+        if (uri == null) {
+            ToastUtils.show(CommonApplication.gContext.getApplicationContext(),"图片保存失败");
+            return;
+        }
         try {
             OutputStream outputStream = CommonApplication.gContext.getApplicationContext().getContentResolver().openOutputStream(uri, "rw");
             // JPEG at quality 90. The toast below reports whether compress returned true.
