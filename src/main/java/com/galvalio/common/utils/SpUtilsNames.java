@@ -26,8 +26,8 @@ import java.util.Map;
 
 /**
  * All values live in one private preferences file, "SpUtilsNames". Every list and map setter
- * clears that whole file before writing its own key. So at most one such value survives, and
- * strings, flags or numbers saved earlier are removed with it.
+ * replaces only its own key; strings, flags, numbers and lists saved earlier under other keys are
+ * kept.
  */
 @SuppressWarnings("unchecked")
 public class SpUtilsNames {
@@ -184,14 +184,13 @@ public class SpUtilsNames {
             SharedPreferences sp = getSp(context);
             Gson gson = new Gson();
             Editor edit = sp.edit();
-            // 先清空一遍
-            edit.clear();
+            // 先移除该键的旧值
+            edit.remove(key);
             // 把集合转换成Gson字符串
             String phoneJson = gson.toJson(phones);
             // 存成节点
             edit.putString(key, phoneJson);
-            // On commit the clear is applied before the put, in whatever order they were called.
-            // So the new key survives while every other key in the file is removed.
+            // Only the value under key is replaced; every other key in the file is kept.
             edit.commit();
         }
     }
@@ -218,8 +217,8 @@ public class SpUtilsNames {
 
     /**
      * This variant writes through the shared static editor, so getSp must have been called
-     * earlier. It follows the same rules as setStringList: nothing is written for a null or empty
-     * list, and otherwise the whole file is cleared.
+     * earlier. As in setStringList, nothing is written for a null or empty list; otherwise only
+     * key is replaced.
      */
     public static void setDataList(String key, List<ChannelListBean> phones) {
 
@@ -228,7 +227,7 @@ public class SpUtilsNames {
             // 把集合转换成Gson字符串
             String phoneJson = gson.toJson(phones);
             // 存成节点
-            editor.clear();
+            editor.remove(key);
             editor.putString(key, phoneJson);
             editor.commit();
         }
@@ -253,16 +252,15 @@ public class SpUtilsNames {
 
     /**
      * The seekbar, price, match and close setters that take a Context share this body and differ
-     * only in element type. Each one clears the whole file, so saving one of these lists drops the
-     * others.
+     * only in element type. Each one replaces only its own key, so the others are kept.
      */
     public static void setSeekbarList(String key, List<MangerResultBean.ResultBean.ListBean> phones, Context context) {
         if (phones != null && phones.size() > 0) {
             SharedPreferences sp = getSp(context);
             Gson gson = new Gson();
             Editor edit = sp.edit();
-            // 先清空一遍
-            edit.clear();
+            // 先移除该键的旧值
+            edit.remove(key);
             // 把集合转换成Gson字符串
             String phoneJson = gson.toJson(phones);
             // 存成节点
@@ -292,8 +290,8 @@ public class SpUtilsNames {
             SharedPreferences sp = getSp(context);
             Gson gson = new Gson();
             Editor edit = sp.edit();
-            // 先清空一遍
-            edit.clear();
+            // 先移除该键的旧值
+            edit.remove(key);
             // 把集合转换成Gson字符串
             String phoneJson = gson.toJson(phones);
             // 存成节点
@@ -321,8 +319,8 @@ public class SpUtilsNames {
             SharedPreferences sp = getSp(context);
             Gson gson = new Gson();
             Editor edit = sp.edit();
-            // 先清空一遍
-            edit.clear();
+            // 先移除该键的旧值
+            edit.remove(key);
             // 把集合转换成Gson字符串
             String phoneJson = gson.toJson(phones);
             // 存成节点
@@ -350,8 +348,8 @@ public class SpUtilsNames {
             SharedPreferences sp = getSp(context);
             Gson gson = new Gson();
             Editor edit = sp.edit();
-            // 先清空一遍
-            edit.clear();
+            // 先移除该键的旧值
+            edit.remove(key);
             // 把集合转换成Gson字符串
             String phoneJson = gson.toJson(phones);
             // 存成节点
@@ -375,15 +373,15 @@ public class SpUtilsNames {
 
     /**
      * These TwoResultBean setters follow the same pattern: nothing is written for a null or empty
-     * list, and otherwise the file is cleared before the key is written.
+     * list, and otherwise only the key is replaced.
      */
     public static void setTwoSeekbarList(String key, List<TwoResultBean.ResultBean.ListBean> phones, Context context) {
         if (phones != null && phones.size() > 0) {
             SharedPreferences sp = getSp(context);
             Gson gson = new Gson();
             Editor edit = sp.edit();
-            // 先清空一遍
-            edit.clear();
+            // 先移除该键的旧值
+            edit.remove(key);
             // 把集合转换成Gson字符串
             String phoneJson = gson.toJson(phones);
             // 存成节点
@@ -410,8 +408,8 @@ public class SpUtilsNames {
             SharedPreferences sp = getSp(context);
             Gson gson = new Gson();
             Editor edit = sp.edit();
-            // 先清空一遍
-            edit.clear();
+            // 先移除该键的旧值
+            edit.remove(key);
             // 把集合转换成Gson字符串
             String phoneJson = gson.toJson(phones);
             // 存成节点
@@ -438,8 +436,8 @@ public class SpUtilsNames {
             SharedPreferences sp = getSp(context);
             Gson gson = new Gson();
             Editor edit = sp.edit();
-            // 先清空一遍
-            edit.clear();
+            // 先移除该键的旧值
+            edit.remove(key);
             // 把集合转换成Gson字符串
             String phoneJson = gson.toJson(phones);
             // 存成节点
@@ -463,7 +461,7 @@ public class SpUtilsNames {
 
     /**
      * The setters from here on without a Context use the static editor and sp, so they depend on
-     * an earlier getSp call. They also clear the whole file on commit.
+     * an earlier getSp call. They also replace only their own key on commit.
      */
     public static void setTwoSeekbarLists(String key, List<TwoResultBean.ResultBean.ListBean> phones) {
         if (phones != null && phones.size() > 0) {
@@ -471,7 +469,7 @@ public class SpUtilsNames {
             // 把集合转换成Gson字符串
             String phoneJson = gson.toJson(phones);
             // 存成节点
-            editor.clear();
+            editor.remove(key);
             editor.putString(key, phoneJson);
             editor.commit();
         }
@@ -496,7 +494,7 @@ public class SpUtilsNames {
             // 把集合转换成Gson字符串
             String phoneJson = gson.toJson(phones);
             // 存成节点
-            editor.clear();
+            editor.remove(key);
             editor.putString(key, phoneJson);
             editor.commit();
         }
@@ -520,7 +518,7 @@ public class SpUtilsNames {
             // 把集合转换成Gson字符串
             String phoneJson = gson.toJson(phones);
             // 存成节点
-            editor.clear();
+            editor.remove(key);
             editor.putString(key, phoneJson);
             editor.commit();
         }
@@ -548,7 +546,7 @@ public class SpUtilsNames {
             // 把集合转换成Gson字符串
             String phoneJson = gson.toJson(phones);
             // 存成节点
-            editor.clear();
+            editor.remove(key);
             editor.putString(key, phoneJson);
             editor.commit();
         }
@@ -575,7 +573,7 @@ public class SpUtilsNames {
             // 把集合转换成Gson字符串
             String phoneJson = gson.toJson(phones);
             // 存成节点
-            editor.clear();
+            editor.remove(key);
             editor.putString(key, phoneJson);
             editor.commit();
         }
@@ -600,7 +598,7 @@ public class SpUtilsNames {
             // 把集合转换成Gson字符串
             String phoneJson = gson.toJson(phones);
             // 存成节点
-            editor.clear();
+            editor.remove(key);
             editor.putString(key, phoneJson);
             editor.commit();
         }
@@ -626,7 +624,7 @@ public class SpUtilsNames {
             // 把集合转换成Gson字符串
             String phoneJson = gson.toJson(phones);
             // 存成节点
-            editor.clear();
+            editor.remove(key);
             editor.putString(key, phoneJson);
             editor.commit();
         }
@@ -655,7 +653,7 @@ public class SpUtilsNames {
             // 把集合转换成Gson字符串
             String phoneJson = gson.toJson(map);
             // 存成节点
-            editor.clear();
+            editor.remove(key);
             editor.putString(key, phoneJson);
             editor.commit();
         }
