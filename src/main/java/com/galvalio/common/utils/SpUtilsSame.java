@@ -147,10 +147,8 @@ public class SpUtilsSame {
         if (stringList != null && stringList.size() > 0) {
             Gson gson = new Gson();
             String s = gson.toJson(stringList);
-            // On commit, clear() is applied before the put. Afterwards this file holds only this
-            // key, and every other list or value stored in "SpUtilsSame" is removed. All set*List
-            // methods here do the same.
-            editor.clear();
+            // Only this key is replaced; other lists and values stored in "SpUtilsSame" are kept.
+            editor.remove(key);
             editor.putString(key, s);
             editor.commit();
         }
@@ -176,14 +174,13 @@ public class SpUtilsSame {
 
 
     /**
-     * Same rules as setStringList: empty input is ignored, and a write leaves only this key in the
-     * file.
+     * Same rules as setStringList: empty input is ignored, and a write replaces only this key.
      */
     public static void setDataList(String key, List<ChannelListBean> dataList) {
         if (dataList != null && dataList.size() > 0) {
             Gson gson = new Gson();
             String s = gson.toJson(dataList);
-            editor.clear();
+            editor.remove(key);
             editor.putString(key, s);
             editor.commit();
         }
@@ -208,13 +205,13 @@ public class SpUtilsSame {
 
     /**
      * Several setters below share the element type with this one. Only the key keeps their data
-     * apart, and since each write clears the file, only the most recently written list survives.
+     * apart; a write through one of them replaces only its own key.
      */
     public static void setSeekbarList(String key, List<MangerResultBean.ResultBean.ListBean> listBeanList) {
         if (listBeanList != null && listBeanList.size() > 0) {
             Gson gson = new Gson();
             String s = gson.toJson(listBeanList);
-            editor.clear();
+            editor.remove(key);
             editor.putString(key, s);
             editor.commit();
         }
@@ -240,7 +237,7 @@ public class SpUtilsSame {
         if (listBeanList != null && listBeanList.size() > 0) {
             Gson gson = new Gson();
             String s = gson.toJson(listBeanList);
-            editor.clear();
+            editor.remove(key);
             editor.putString(key, s);
             editor.commit();
         }
@@ -263,7 +260,7 @@ public class SpUtilsSame {
         if (listBeanList != null && listBeanList.size() > 0) {
             Gson gson = new Gson();
             String s = gson.toJson(listBeanList);
-            editor.clear();
+            editor.remove(key);
             editor.putString(key, s);
             editor.commit();
         }
@@ -286,7 +283,7 @@ public class SpUtilsSame {
         if (listBeanList != null && listBeanList.size() > 0) {
             Gson gson = new Gson();
             String s = gson.toJson(listBeanList);
-            editor.clear();
+            editor.remove(key);
             editor.putString(key, s);
             editor.commit();
         }
@@ -312,7 +309,7 @@ public class SpUtilsSame {
         if (listBeanList != null && listBeanList.size() > 0) {
             Gson gson = new Gson();
             String s = gson.toJson(listBeanList);
-            editor.clear();
+            editor.remove(key);
             editor.putString(key, s);
             editor.commit();
         }
@@ -335,7 +332,7 @@ public class SpUtilsSame {
         if (listBeanList != null && listBeanList.size() > 0) {
             Gson gson = new Gson();
             String s = gson.toJson(listBeanList);
-            editor.clear();
+            editor.remove(key);
             editor.putString(key, s);
             editor.commit();
         }
@@ -358,7 +355,7 @@ public class SpUtilsSame {
         if (listBeanList != null && listBeanList.size() > 0) {
             Gson gson = new Gson();
             String s = gson.toJson(listBeanList);
-            editor.clear();
+            editor.remove(key);
             editor.putString(key, s);
             editor.commit();
         }
@@ -381,7 +378,7 @@ public class SpUtilsSame {
         if (listBeanList != null && listBeanList.size() > 0) {
             Gson gson = new Gson();
             String s = gson.toJson(listBeanList);
-            editor.clear();
+            editor.remove(key);
             editor.putString(key, s);
             editor.commit();
         }
@@ -404,7 +401,7 @@ public class SpUtilsSame {
         if (listBeanList != null && listBeanList.size() > 0) {
             Gson gson = new Gson();
             String s = gson.toJson(listBeanList);
-            editor.clear();
+            editor.remove(key);
             editor.putString(key, s);
             editor.commit();
         }
@@ -427,7 +424,7 @@ public class SpUtilsSame {
         if (listBeanList != null && listBeanList.size() > 0) {
             Gson gson = new Gson();
             String s = gson.toJson(listBeanList);
-            editor.clear();
+            editor.remove(key);
             editor.putString(key, s);
             editor.commit();
         }
@@ -447,14 +444,14 @@ public class SpUtilsSame {
     }
 
     /**
-     * Same clear-then-put rule. Saving formula items removes any seekbar or channel lists stored
-     * in this file.
+     * Same rule: saving formula items replaces only this key and keeps any seekbar or channel
+     * lists stored in this file.
      */
     public static void setItemList(String key, List<AllFormulaListBean.ListBean> itemList) {
         if (itemList != null && itemList.size() > 0) {
             Gson gson = new Gson();
             String s = gson.toJson(itemList);
-            editor.clear();
+            editor.remove(key);
             editor.putString(key, s);
             editor.commit();
         }
@@ -477,7 +474,7 @@ public class SpUtilsSame {
         if (listBeanList != null && listBeanList.size() > 0) {
             Gson gson = new Gson();
             String s = gson.toJson(listBeanList);
-            editor.clear();
+            editor.remove(key);
             editor.putString(key, s);
             editor.commit();
         }
@@ -500,7 +497,7 @@ public class SpUtilsSame {
         if (listBeanList != null && listBeanList.size() > 0) {
             Gson gson = new Gson();
             String s = gson.toJson(listBeanList);
-            editor.clear();
+            editor.remove(key);
             editor.putString(key, s);
             editor.commit();
         }
@@ -523,7 +520,7 @@ public class SpUtilsSame {
         if (listBeanList != null && listBeanList.size() > 0) {
             Gson gson = new Gson();
             String s = gson.toJson(listBeanList);
-            editor.clear();
+            editor.remove(key);
             editor.putString(key, s);
             editor.commit();
         }
@@ -554,8 +551,8 @@ public class SpUtilsSame {
         }
         Gson gson = new Gson();
         String s = gson.toJson(map);
-        // As with the list setters, this commit leaves the map as the only entry in the file.
-        editor.clear();
+        // Only this key is replaced; other entries in the file are kept.
+        editor.remove(key);
         editor.putString(key, s);
         editor.commit();
     }
