@@ -28,8 +28,7 @@ public class SpUtilsSearch {
 
     public static SharedPreferences getSp(Context context) {
         if (sp == null) {
-            // Any other code that opens "SpUtils" shares these keys, and shares the clear() in
-            // setSearchList below.
+            // Any other code that opens "SpUtils" shares these keys.
             sp = context.getSharedPreferences("SpUtils", Context.MODE_PRIVATE);
             editor = sp.edit();
         }
@@ -130,10 +129,9 @@ public class SpUtilsSearch {
             SharedPreferences.Editor editor = sp.edit();
             Gson gson = new Gson();
             String s = gson.toJson(itemListBeens);
-            // Applied before the put on commit, so the search list becomes the only entry in
-            // "SpUtils". Values from putString, putObject and the other put* methods here are
-            // lost.
-            editor.clear();
+            // Only the entry under key is replaced. Values from putString, putObject and the
+            // other put* methods here are kept.
+            editor.remove(key);
             editor.putString(key, s);
             editor.commit();
         }
