@@ -36,12 +36,11 @@ public class UserInfoUtils {
 
     public static String readLocalJson(Context context) {
         StringBuilder sb = new StringBuilder();
-        try {
-            // The file name is fixed. On any failure the text read so far is returned, possibly
-            // "". readLine strips line breaks, and bytes are read with the platform default
-            // charset.
-            InputStream is = context.getResources().getAssets().open("fanwen.json");
-            BufferedReader br = new BufferedReader(new InputStreamReader(is));
+        // The file name is fixed. On any failure the text read so far is returned, possibly
+        // "". readLine strips line breaks, and bytes are read with the platform default
+        // charset.
+        try (InputStream is = context.getResources().getAssets().open("fanwen.json");
+             BufferedReader br = new BufferedReader(new InputStreamReader(is))) {
             String readitem = "";
             while ((readitem = br.readLine()) != null) {
                 sb.append(readitem);
@@ -108,7 +107,7 @@ public class UserInfoUtils {
             try {
                 ois = new ObjectInputStream(bais);
                 return (ChannelListBean) ois.readObject();
-            } catch (ClassNotFoundException | IOException e) {
+            } catch (ClassNotFoundException | IOException | ClassCastException e) {
                 e.printStackTrace();
             } finally {
                 try {
