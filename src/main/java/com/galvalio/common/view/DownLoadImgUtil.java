@@ -71,23 +71,35 @@ public class DownLoadImgUtil {
     public void StartDownloadPic(String url, String imgNmae, String path) {
         this.imgName = imgNmae;
         this.path = path;
-        new Task().execute(url);
+        new Task(imgNmae, path).execute(url);
     }
 
     class Task extends AsyncTask<String, Integer, String>{
 
+        private final String taskImgName;
+        private final String taskPath;
+        private Bitmap taskBitmap;
+
+        Task(String taskImgName, String taskPath) {
+            this.taskImgName = taskImgName;
+            this.taskPath = taskPath;
+        }
+
         @Override
         protected String doInBackground(String... params) {
-            // The field carries the bitmap to onPostExecute, which then reads imgName and path as
-            // last set by StartDownloadPic.
-            bitmap = GetImageInputStream(params[0]);
+            // The task carries its own bitmap, imgName and path to onPostExecute, as passed to
+            // StartDownloadPic for this download.
+            taskBitmap = GetImageInputStream(params[0]);
             return params[0];
         }
 
         @Override
         protected void onPostExecute(String result) {
             super.onPostExecute(result);
-            SavaImage(bitmap, result);
+            imgName = taskImgName;
+            path = taskPath;
+            bitmap = taskBitmap;
+            SavaImage(taskBitmap, result);
         }
 
     }
@@ -105,6 +117,7 @@ public class DownLoadImgUtil {
             HttpURLConnection conn = (HttpURLConnection) imageurl.openConnection();
             //设置超时时间
             conn.setConnectTimeout(6000);
+            conn.setReadTimeout(6000);
             //设置输入流
             conn.setDoInput(true);
             //禁止http使用缓存
@@ -157,6 +170,7 @@ public class DownLoadImgUtil {
             HttpURLConnection conn = (HttpURLConnection) imageurl.openConnection();
             //设置超时时间
             conn.setConnectTimeout(6000);
+            conn.setReadTimeout(6000);
             //设置输入流
             conn.setDoInput(true);
             //禁止http使用缓存
