@@ -45,10 +45,12 @@ public class AutoSplitTextView extends AppCompatTextView {
 
     private static String split(String text, TextPaint paint, int width) {
         StringBuilder sb = new StringBuilder();
+        boolean first = true;
         for (String line : text.split("\n", -1)) {
-            if (sb.length() > 0) {
+            if (!first) {
                 sb.append('\n');
             }
+            first = false;
             int start = 0;
             while (start < line.length()) {
                 int count = Math.max(1, paint.breakText(line, start, line.length(), true, width, null));
