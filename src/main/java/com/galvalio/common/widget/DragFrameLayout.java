@@ -165,12 +165,11 @@ public class DragFrameLayout extends FrameLayout {
                                     .x(mParentWidth - getWidth() - SizeUtils.dp2px(0))
                                     .start();
                         }
-                        // Shrinks back only if the view grew during this gesture.
-                        if (isScale && isScaled) {
-                            startScaleAnimator(1.1f, 1.0f, 300);
-                            isScaled = false;
-                        }
-
+                    }
+                    // Shrinks back only if the view grew during this gesture.
+                    if (isScale && isScaled) {
+                        startScaleAnimator(1.1f, 1.0f, 300);
+                        isScaled = false;
                     }
                     break;
                 default:
@@ -204,10 +203,11 @@ public class DragFrameLayout extends FrameLayout {
     private void startScaleAnimator(float before, float after, int duration) {
         ObjectAnimator scaleXAnimator = ObjectAnimator.ofFloat(this, "scaleX", before, after);
         ObjectAnimator scaleYAnimator = ObjectAnimator.ofFloat(this, "scaleY", before, after);
-        // One AnimatorSet is reused across calls.
-        if (mAnimatorSet == null) {
-            mAnimatorSet = new AnimatorSet();
+        // Any running set is cancelled and a fresh AnimatorSet is used for each call.
+        if (mAnimatorSet != null) {
+            mAnimatorSet.cancel();
         }
+        mAnimatorSet = new AnimatorSet();
         mAnimatorSet.play(scaleXAnimator).with(scaleYAnimator);
         mAnimatorSet.setDuration(duration);
         mAnimatorSet.start();
