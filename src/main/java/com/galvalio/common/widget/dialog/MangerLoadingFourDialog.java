@@ -58,7 +58,29 @@ public class MangerLoadingFourDialog extends Dialog {
     }
 
     @Override
+    public void dismiss() {
+        mTimer.cancel();
+        super.dismiss();
+    }
+
+    @Override
     public void show() {
+        // dismiss cancels the Timer, so a show after it starts a new one; a show while showing
+        // keeps the running one. The first switch happens after 10 ms, then every 4000 ms. The
+        // task runs on the Timer's own thread.
+        if (!isShowing()) {
+            mTimer.cancel();
+            mTimer = new Timer();
+            mTimer.schedule(new TimerTask() {
+                @Override
+                public void run() {
+                    // The handler moves size down one per tick after each switch shows items
+                    // size-1 and size-2. With 5 tips the pairs are (4,3), (3,2), (2,1), (1,0).
+                    // After that the text is no longer updated.
+                    mHandler.sendEmptyMessage(0);
+                }
+            }, 10, 4000);
+        }
         super.show();
         Window window = getWindow();
         WindowManager.LayoutParams attributes = window.getAttributes();
@@ -117,10 +139,12 @@ public class MangerLoadingFourDialog extends Dialog {
 
         // Both back and cancel finish the host activity, not just this dialog.
         iv_back.setOnClickListener((v)->{
+            mTimer.cancel();
             mContext.finish();
         });
 
         tv_cancel.setOnClickListener((v)->{
+            mTimer.cancel();
             mContext.finish();
         });
         mViewSwitcher = findViewById(R.id.viewswitcher);
@@ -142,24 +166,12 @@ public class MangerLoadingFourDialog extends Dialog {
         mOutAnim.setDuration(200);
         mViewSwitcher.setInAnimation(mInAnim);
         mViewSwitcher.setOutAnimation(mOutAnim);
-        // The first switch happens after 10 ms, then every 4000 ms. The task runs on the Timer's
-        // own thread.
-        mTimer.schedule(mTimerTask, 10, 4000);
     }
 
     List<String> ListBean = new ArrayList();
     Timer mTimer = new Timer();
     int size;
     MangerLoadingTipsBean bean;
-    TimerTask mTimerTask = new TimerTask() {
-        @Override
-        public void run() {
-            // size moves down one per tick and each switch shows items size-1 and size-2. With 5
-            // tips the pairs are (3,2), (2,1), (1,0). After that the text is no longer updated.
-            size--;
-            mHandler.sendEmptyMessage(0);
-        }
-    };
 
 
     /**
@@ -180,6 +192,7 @@ public class MangerLoadingFourDialog extends Dialog {
                 TextView tv2 = (TextView) mViewSwitcher.getNextView().findViewById(R.id.viewswitcher_tv_two);
                 tv2.setText(ListBean.get(size - 2));
             }
+            size--;
 
             mViewSwitcher.showNext();
         }
