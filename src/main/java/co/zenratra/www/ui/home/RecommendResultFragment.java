@@ -293,13 +293,22 @@ public class RecommendResultFragment extends BasePhotoMvpFragment<RecommendResul
                 CircleBean.setValue(channel1.get(i).getValue());
             }
         }
-        // If no "weChat" channel was found, ll_wx keeps the visibility it has in the layout.
+        // If no "weChat" or "wxCircle" channel was found, its row keeps the visibility it has in
+        // the layout.
         if(wxBean!=null){
             if(wxBean.getStatus()==1){
                 ll_wx.setVisibility(View.VISIBLE);
                 ll_wx_num.setText("+"+wxBean.getValue());
             }else{
                 ll_wx.setVisibility(View.GONE);
+            }
+        }
+        if(CircleBean!=null){
+            if(CircleBean.getStatus()==1){
+                ll_wx_circle.setVisibility(View.VISIBLE);
+                tv_wx_circle_num.setText("+"+CircleBean.getValue());
+            }else{
+                ll_wx_circle.setVisibility(View.GONE);
             }
         }
 
@@ -480,6 +489,7 @@ public class RecommendResultFragment extends BasePhotoMvpFragment<RecommendResul
         LinearLayout ll_s = view.findViewById(R.id.ll_s);
         tv_pricess = tv_price;
         llData = ll_s;
+        index = position;
         tvCancel.setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View v) {
@@ -594,9 +604,8 @@ public class RecommendResultFragment extends BasePhotoMvpFragment<RecommendResul
                 for(int r= 0;r<listBeans.get(position).getRawMaterialList().size();r++){
                     if(!listBeans.get(position).getRawMaterialList().get(r).getPrice().equals("未知")) {
                         String ratiol = listBeans.get(position).getRawMaterialList().get(r).getRatio();
-                        // An empty ratio string on a priced material makes Double.valueOf throw,
-                        // unlike the integer loop above, which treats an empty ratio as 0.
-                        double ratios = Double.valueOf(ratiol.replace("%", ""));
+                        // An empty ratio counts as 0, as in the integer loop above.
+                        double ratios = parseOrZero(ratiol);
                         String prices = listBeans.get(position).getRawMaterialList().get(r).getPrice();
                         double price = Double.valueOf(prices);
                         Double aDouble = ratios * price;
@@ -624,7 +633,7 @@ public class RecommendResultFragment extends BasePhotoMvpFragment<RecommendResul
 
                     for (int j = 0; j < listBeans.get(position).getRawMaterialList().get(i).getIngredientList().size(); j++) {
                         String ingredientListName = listBeans.get(position).getRawMaterialList().get(i).getIngredientList().get(j).getName();
-                        double  ingredientListContent = Double.valueOf(listBeans.get(position).getRawMaterialList().get(i).getIngredientList().get(j).getContent())* Double.valueOf(listBeans.get(position).getRawMaterialList().get(i).getRatio().replace("%",""))/100;
+                        double  ingredientListContent = parseOrZero(listBeans.get(position).getRawMaterialList().get(i).getIngredientList().get(j).getContent())* parseOrZero(listBeans.get(position).getRawMaterialList().get(i).getRatio())/100;
                         Double aDouble = map.get(listBeans.get(position).getRawMaterialList().get(i).getIngredientList().get(j).getName());
                         if(aDouble==null){
                             aDouble = 0.0;
@@ -686,6 +695,10 @@ public class RecommendResultFragment extends BasePhotoMvpFragment<RecommendResul
         lp.gravity = Gravity.CENTER;
         window.setAttributes(lp);
         dialog.show();
+    }
+
+    private static double parseOrZero(String value) {
+        return TextUtils.isEmpty(value) ? 0 : Double.valueOf(value.replace("%", ""));
     }
 
     private void showInfoDialog(int position) {
@@ -844,20 +857,15 @@ public class RecommendResultFragment extends BasePhotoMvpFragment<RecommendResul
             }
         });
 
-        // Retry closes this dialog and sends one request after 3000 ms. It does not repost the
-        // polling runnable, so another non-final status is not asked for again.
+        // Retry closes this dialog and resumes polling after 3000 ms, so a non-final status is
+        // asked for again.
         tvAgain.setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
                 loadingDialog.show();
-                 new Handler().postDelayed(new Runnable() {
-                     @Override
-                     public void run() {
-
-                         mSubPresenter.MangerResult(page,pageSize,token,type);
-                     }
-                 }, 3000);
+                 mHandler.removeCallbacks(mTimeCounterRunnable);
+                 mHandler.postDelayed(mTimeCounterRunnable, 3000);
             }
         });
         dialog.setContentView(view);
@@ -879,7 +887,7 @@ public class RecommendResultFragment extends BasePhotoMvpFragment<RecommendResul
     public void MangerResultSuccess(MangerResultBean bean) {
 
         // Status 5 stores ISFIRST, so later opens skip the loading dialog in initData. It saves
-        // the list for the seek bar reset and stops polling.
+        // the list (later pages appended) for the seek bar reset and stops polling.
         if(bean.getStatus()==5){
             // Shows the total as a badge on tab 2 only when it is non-zero.
             if(bean.getResult().getTotal() != 0){
@@ -887,7 +895,13 @@ public class RecommendResultFragment extends BasePhotoMvpFragment<RecommendResul
                 tabLayout.setMsgMargin(0,10,12);
             }
             SPUtils.getInstance().put("ISFIRST",true);
-            SpUtils.setSeekbarList("RECOMMENDSEEKBAR", bean.getResult().getList(),getActivity());
+            if(page == 1){
+                SpUtils.setSeekbarList("RECOMMENDSEEKBAR", bean.getResult().getList(),getActivity());
+            }else if(bean.getResult().getList()!=null&& bean.getResult().getList().size()>0){
+                List<MangerResultBean.ResultBean.ListBean> seekbarList = new ArrayList<>(SpUtils.getSeekbarList("RECOMMENDSEEKBAR",getActivity()));
+                seekbarList.addAll(bean.getResult().getList());
+                SpUtils.setSeekbarList("RECOMMENDSEEKBAR", seekbarList,getActivity());
+            }
             loadingDialog.dismiss();
             mHandler.removeCallbacks(mTimeCounterRunnable);
             // The first page replaces the list, and later pages append to it. The page counter
@@ -959,8 +973,7 @@ public class RecommendResultFragment extends BasePhotoMvpFragment<RecommendResul
 
     @Override
     public void MangerResultFail() {
-        // A failed request also stops polling. The exception dialog's retry sends one more
-        // request.
+        // A failed request also stops polling. The exception dialog's retry resumes it.
         showExceptionDialog();
         mHandler.removeCallbacks(mTimeCounterRunnable);
     }
@@ -1235,10 +1248,12 @@ public class RecommendResultFragment extends BasePhotoMvpFragment<RecommendResul
         @Override
         public void onResult(SHARE_MEDIA share_media) {
             Log.i(TAG, "分享onResult: "+share_media.getName());
-            // A share result asks for a score using the code of the channel shared to, which
-            // showShare must have set before this runs.
+            // A share result asks for a score using the code of the channel shared to, when
+            // showShare found that channel.
             scoreBean = share_media == SHARE_MEDIA.WEIXIN_CIRCLE ? CircleBean : wxBean;
-            mSubPresenter.getScore(scoreBean.getCode());
+            if(scoreBean != null){
+                mSubPresenter.getScore(scoreBean.getCode());
+            }
         }
 
         @Override
