@@ -155,11 +155,11 @@ public class ShareDetailActivity extends BasePhotoMVPActivity<ShareDetailPresten
             if (null != bean.getExtraContentList() && bean.getExtraContentList().size() > 0) {
                 for (int i = 0; i < bean.getExtraContentList().size(); i++) {
                     if (TextUtils.isEmpty(bean.getExtraContentList().get(i).getName())) {
-                        bean.getExtraContentList().remove(i);
+                        bean.getExtraContentList().remove(i--);
                     }
                     for (int j = 0; j < bean.getExtraContentList().size(); j++) {
                         if (TextUtils.isEmpty(bean.getExtraContentList().get(j).getName())) {
-                            bean.getExtraContentList().remove(j);
+                            bean.getExtraContentList().remove(j--);
                         }
                     }
                 }
@@ -202,11 +202,11 @@ public class ShareDetailActivity extends BasePhotoMVPActivity<ShareDetailPresten
             if (null != bean.getContentList() && bean.getContentList().size() > 0) {
                     for (int i = 0; i < bean.getContentList().size(); i++) {
                         if (TextUtils.isEmpty(bean.getContentList().get(i).getName())) {
-                            bean.getContentList().remove(i);
+                            bean.getContentList().remove(i--);
                         }
                         for (int j = 0; j < bean.getContentList().size(); j++) {
                             if (TextUtils.isEmpty(bean.getContentList().get(j).getName())) {
-                                bean.getContentList().remove(j);
+                                bean.getContentList().remove(j--);
                             }
                         }
                     }
@@ -415,7 +415,9 @@ public class ShareDetailActivity extends BasePhotoMVPActivity<ShareDetailPresten
                     ll_all_price.setVisibility(View.VISIBLE);
                     PreferenceUtil.setBoolean("Permission",false);
                 }
-                wareAdapter.notifyDataSetChanged();
+                if (wareAdapter != null) {
+                    wareAdapter.notifyDataSetChanged();
+                }
             }
         });
         tv_wx.setOnClickListener(new View.OnClickListener() {
@@ -449,15 +451,15 @@ public class ShareDetailActivity extends BasePhotoMVPActivity<ShareDetailPresten
                 if (checked == 0) {
                     // Each line is name, ratio and price separated by four spaces. A price of "未知"
                     // is kept as is; any other price gets "元/吨", for example "A    30%
-                    // 2500元/吨". With prices hidden, only name and ratio are copied. The
-                    // raw-material list must not be null here.
-                    for (int i = 0; i < bean.getRawMaterialList().size(); i++) {
+                    // 2500元/吨". With prices hidden, only name and ratio are copied. A null
+                    // raw-material list copies no lines.
+                    for (int i = 0; bean.getRawMaterialList() != null && i < bean.getRawMaterialList().size(); i++) {
                         String s = bean.getRawMaterialList().get(i).getName() + "    " + bean.getRawMaterialList().get(i).getRatio() + "    " +
                                 (bean.getRawMaterialList().get(i).getPrice().equals("未知")?bean.getRawMaterialList().get(i).getPrice():bean.getRawMaterialList().get(i).getPrice()+"元/吨");
                         list.add(s);
                     }
                 } else {
-                    for (int i = 0; i < bean.getRawMaterialList().size(); i++) {
+                    for (int i = 0; bean.getRawMaterialList() != null && i < bean.getRawMaterialList().size(); i++) {
                         String s = bean.getRawMaterialList().get(i).getName() + "    " + bean.getRawMaterialList().get(i).getRatio();
                         list.add(s);
                     }
