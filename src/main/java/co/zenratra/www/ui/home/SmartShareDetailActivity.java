@@ -190,11 +190,11 @@ public class SmartShareDetailActivity extends BasePhotoMVPActivity<ShareDetailPr
         if (addBean != null && addBean.size() > 0) {
             for (int i = 0; i < addBean.size(); i++) {
                 if (TextUtils.isEmpty(addBean.get(i).getName())) {
-                    addBean.remove(i);
+                    addBean.remove(i--);
                 }
                 for (int i1 = 0; i1 < addBean.size(); i1++) {
                     if (TextUtils.isEmpty(addBean.get(i1).getName())) {
-                        addBean.remove(i1);
+                        addBean.remove(i1--);
                     }
                 }
             }
@@ -212,11 +212,11 @@ public class SmartShareDetailActivity extends BasePhotoMVPActivity<ShareDetailPr
         if (bean.getIngredientList() != null && bean.getIngredientList().size() > 0) {
             for (int i = 0; i < bean.getIngredientList().size(); i++) {
                 if (TextUtils.isEmpty(bean.getIngredientList().get(i).getName())) {
-                    bean.getIngredientList().remove(i);
+                    bean.getIngredientList().remove(i--);
                 }
                 for (int i1 = 0; i1 < bean.getIngredientList().size(); i1++) {
                     if (TextUtils.isEmpty(bean.getIngredientList().get(i1).getName())) {
-                        bean.getIngredientList().remove(i1);
+                        bean.getIngredientList().remove(i1--);
                     }
                 }
             }
@@ -412,7 +412,9 @@ public class SmartShareDetailActivity extends BasePhotoMVPActivity<ShareDetailPr
                     ll_all_price.setVisibility(View.VISIBLE);
                     PreferenceUtil.setBoolean("Permission", false);
                 }
-                wareAdapter.notifyDataSetChanged();
+                if (wareAdapter != null) {
+                    wareAdapter.notifyDataSetChanged();
+                }
 
             }
         });
