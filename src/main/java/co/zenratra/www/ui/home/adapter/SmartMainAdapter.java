@@ -87,6 +87,10 @@ public class SmartMainAdapter extends RecyclerView.Adapter<SmartMainAdapter.VH> 
 
         holder.tv_tips.setGravity(Gravity.LEFT);
         holder.tv_content.setGravity(Gravity.LEFT);
+        holder.tv_content.setText("");
+        holder.tv_tips.setText("");
+        holder.tv_content.setTextColor(ContextCompat.getColor(context, R.color.color_3d64ff));
+        holder.ll_samrt.setVisibility(View.GONE);
         if (!TextUtils.isEmpty(listBeans.get(position).getName())) {
             // Whenever the name is set, content must parse as a decimal, or new BigDecimal throws
             // NumberFormatException.
@@ -117,7 +121,6 @@ public class SmartMainAdapter extends RecyclerView.Adapter<SmartMainAdapter.VH> 
 
                     //把最小值减去当前值求差,保留三位小数
                     holder.tv_smart.setText(df.format(new BigDecimal(list.get(position).getMin()).subtract(new BigDecimal(content))));
-                    UpName.add(list.get(position).getName());
 
                 } else {
 
@@ -149,8 +152,6 @@ public class SmartMainAdapter extends RecyclerView.Adapter<SmartMainAdapter.VH> 
 
                     //把当前值减去最大值求差,保留三位小数
                     holder.tv_smart.setText(df.format(new BigDecimal(content).subtract(new BigDecimal(list.get(position).getMax()))));
-
-                    UpName.add(list.get(position).getName());
 
 
                 } else {
@@ -189,16 +190,14 @@ public class SmartMainAdapter extends RecyclerView.Adapter<SmartMainAdapter.VH> 
                         holder.iv_smart.setImageResource(R.drawable.icon_samrt_down);
                         //把最小值减去当前值求差,保留三位小数
                         holder.tv_smart.setText(df.format(new BigDecimal(list.get(position).getMin()).subtract(new BigDecimal(content))));
-                        UpName.add(list.get(position).getName());
                     } else {
                         //最大数
                         holder.ll_samrt.setVisibility(View.VISIBLE);
                         holder.iv_smart.setImageResource(R.drawable.icon_samrt_up);
 
-                        //把当前值减去最大值求差,保留三位小数
-                        holder.tv_smart.setText(df.format(new BigDecimal(content).subtract(new BigDecimal(list.get(position).getMax()))));
+                        //把当前值减去要求值求差,保留三位小数
+                        holder.tv_smart.setText(df.format(new BigDecimal(content).subtract(new BigDecimal(list.get(position).getMin()))));
 
-                        UpName.add(list.get(position).getName());
                     }
                 } else {
                     holder.ll_samrt.setVisibility(View.GONE);
@@ -234,14 +233,11 @@ public class SmartMainAdapter extends RecyclerView.Adapter<SmartMainAdapter.VH> 
 
                         //把最小值减去当前值求差,保留三位小数
                         holder.tv_smart.setText(df.format(BigDecimalUtils.sub(list.get(position).getMin(), content)));
-                        //添加到集合
-                        UpName.add(list.get(position).getName());
                     } else {
                         holder.ll_samrt.setVisibility(View.VISIBLE);
                         holder.iv_smart.setImageResource(R.drawable.icon_samrt_up);
                         //把当前值减去最大值求差,保留三位小数
                         holder.tv_smart.setText(df.format(BigDecimalUtils.sub(content, list.get(position).getMax())));
-                        UpName.add(list.get(position).getName());
                     }
                 } else {
                     holder.ll_samrt.setVisibility(View.GONE);
@@ -256,16 +252,16 @@ public class SmartMainAdapter extends RecyclerView.Adapter<SmartMainAdapter.VH> 
 
         }
 
-        if (!TextUtils.isEmpty(listBeans.get(position).getName())) {
-            SeekCF.add(listBeans.get(position).getName() + "：" + listBeans.get(position).getContent());
-        }
-        // Entries are matched by the text before the full-width colon; every entry added above
+        // Entries are matched by the text before the full-width colon; every entry added below
         // contains it, so indexOf never returns -1 for them.
-        for (int i = 0; i < SeekCF.size(); i++) {
+        for (int i = SeekCF.size() - 1; i >= 0; i--) {
             String substring = SeekCF.get(i).substring(0, SeekCF.get(i).indexOf("："));
             if (substring.equals(listBeans.get(position).getName())) {
                 SeekCF.remove(i);
             }
+        }
+        if (!TextUtils.isEmpty(listBeans.get(position).getName())) {
+            SeekCF.add(listBeans.get(position).getName() + "：" + listBeans.get(position).getContent());
         }
         // UpName is written out under the key "UpName" after every bind, whether or not it is
         // empty.
