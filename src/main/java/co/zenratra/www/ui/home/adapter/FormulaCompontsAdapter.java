@@ -38,8 +38,8 @@ public class FormulaCompontsAdapter extends RecyclerView.Adapter<FormulaComponts
     //数据的绑定
     @Override
     public void onBindViewHolder(FormulaCompontsAdapter.VH holder, int position) {
-        // Padding beans have empty names, and a type outside 0–3 sets nothing, so in those cases
-        // the recycled view keeps its earlier text.
+        // Padding beans have empty names and show blank text; a type outside 0–3 sets nothing, so
+        // in that case the recycled view keeps its earlier text.
         if(!TextUtils.isEmpty(list.get(position).getName())){
             if(list.get(position).getType()==0){
                 holder.tv_content.setText(list.get(position).getName()+"≥"+list.get(position).getMin());
@@ -50,6 +50,8 @@ public class FormulaCompontsAdapter extends RecyclerView.Adapter<FormulaComponts
             }else if(list.get(position).getType()==3){
                 holder.tv_content.setText(list.get(position).getName()+":"+list.get(position).getMin()+"－"+list.get(position).getMax());
             }
+        }else{
+            holder.tv_content.setText("");
         }
     }
     //总的数据源的数量

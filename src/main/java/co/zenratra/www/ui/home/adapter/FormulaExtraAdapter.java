@@ -47,6 +47,8 @@ public class FormulaExtraAdapter extends RecyclerView.Adapter<FormulaExtraAdapte
         // Padding beans have empty names, so their cells get no text.
         if (!TextUtils.isEmpty(list.get(position).getName())) {
             holder.tv_tips.setText(list.get(position).getName() + ":" + list.get(position).getContent());
+        } else {
+            holder.tv_tips.setText("");
         }
 
 

@@ -42,7 +42,7 @@ public class HistoryItemAdapter extends RecyclerView.Adapter<HistoryItemAdapter.
     @Override
     public void onBindViewHolder(VH vh, int i) {
         // Type selects the relation: 0 is name≥min, 1 is name≤max, 2 is name=min, and 3 is name:
-        // min－max. Padding entries have empty names and skip this block.
+        // min－max. Padding entries have empty names and get blank text.
         if (!TextUtils.isEmpty(list.get(i).getName())){
             if (list.get(i).getType() == 0) {//大于等于
                 vh.tv_content.setText(list.get(i).getName() + "≥" + list.get(i).getMin());
@@ -53,6 +53,8 @@ public class HistoryItemAdapter extends RecyclerView.Adapter<HistoryItemAdapter.
             } else if (list.get(i).getType() == 3) {
                 vh.tv_content.setText(list.get(i).getName() + ":" + list.get(i).getMin()+"－"+list.get(i).getMax());
             }
+        } else {
+            vh.tv_content.setText("");
         }
 
     }

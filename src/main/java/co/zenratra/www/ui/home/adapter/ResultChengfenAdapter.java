@@ -38,7 +38,7 @@ public class ResultChengfenAdapter extends RecyclerView.Adapter<ResultChengfenAd
 
     @Override
     public void onBindViewHolder(VH holder, int position) {
-        // Padding entries have an empty name and are skipped, so their cells stay blank.
+        // Padding entries have an empty name, so their cells are cleared.
         if (!TextUtils.isEmpty(list.get(position).getName())){
             // Type "0" is a lower bound, "1" an upper bound and "2" an exact value. Any other type
             // shows the min-max range.
@@ -51,6 +51,8 @@ public class ResultChengfenAdapter extends RecyclerView.Adapter<ResultChengfenAd
             }else {
                 holder.tv_content.setText(list.get(position).getName()+"："+list.get(position).getMin()+"-"+ list.get(position).getMax());
             }
+        }else {
+            holder.tv_content.setText("");
         }
 
     }

@@ -53,6 +53,8 @@ public class ResultShareDetailNeedCfAdatper extends RecyclerView.Adapter<ResultS
                 holder.tv_content.setText(list.get(position).getName() + "：" + (list.get(position).getMin())
                         + "-" + (list.get(position).getMax()));
             }
+        } else {
+            holder.tv_content.setText("");
         }
 
     }

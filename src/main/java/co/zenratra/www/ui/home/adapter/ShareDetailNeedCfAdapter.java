@@ -37,7 +37,8 @@ public class ShareDetailNeedCfAdapter extends RecyclerView.Adapter<ShareDetailNe
 
     @Override
     public void onBindViewHolder(VH holder, int position) {
-        // Padding entries have an empty name, so no text is set for them.
+        // Padding entries have an empty name, so their text is left cleared.
+        holder.tv_need_cf.setText("");
         if (!TextUtils.isEmpty(list.get(position).getName())){
             //0:>=  1:<=  2:=  3:范围
             if (list.get(position).getType()==0){
@@ -49,7 +50,7 @@ public class ShareDetailNeedCfAdapter extends RecyclerView.Adapter<ShareDetailNe
                 // Type 2 shows the max value after "=".
                 holder.tv_need_cf.setText(list.get(position).getName()+"="+list.get(position).getMax());
             }else if (list.get(position).getType()==3){
-                // A type outside 0 to 3 sets no text.
+                // A type outside 0 to 3 shows no text.
                 holder.tv_need_cf.setText(list.get(position).getName()+":"+list.get(position).getMin()+"－"+list.get(position).getMax());
             }
 
