@@ -1,6 +1,7 @@
 package co.zenratra.www.ui.home.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.util.Log;
@@ -62,7 +63,10 @@ public class ResultMainFourAdapter extends RecyclerView.Adapter<ResultMainFourAd
 
     @Override
     public void onBindViewHolder(@NonNull VH holder, int position) {
-        // Rows past the end of listBeans are left unbound.
+        holder.tv_tips.setText("");
+        holder.tv_content.setText("");
+        holder.tv_content.setTextColor(holder.defaultColor);
+        // Rows past the end of listBeans are only cleared.
         if (listBeans != null && listBeans.size() > position) {
             //变化成分
             if (!TextUtils.isEmpty(listBeans.get(position).getName())) {
@@ -164,20 +168,19 @@ public class ResultMainFourAdapter extends RecyclerView.Adapter<ResultMainFourAd
                 }
             }
 
-            if (!TextUtils.isEmpty(listBeans.get(position).getName())) {
-                if (!TextUtils.isEmpty(text)){
-                   // Entries are "name：content" with the full-width colon, which the loop below
-                   // uses to split off the name.
-                   SeekCF.add(listBeans.get(position).getName()+"："+listBeans.get(position).getContent());
-                }
-            }
-
-            for (int i=0;i<SeekCF.size();i++){
-                // Every entry is added above with "：", so indexOf never returns -1 here.
+            for (int i=SeekCF.size()-1;i>=0;i--){
+                // Every entry is added below with "：", so indexOf never returns -1 here.
                 String subS = SeekCF.get(i).substring(0, SeekCF.get(i).indexOf("："));
-                // Removes the entries for this row's name, including the one just added above.
+                // Removes the older entries for this row's name before the current one is added.
                 if (subS.equals(listBeans.get(position).getName())){
                     SeekCF.remove(i);
+                }
+            }
+            if (!TextUtils.isEmpty(listBeans.get(position).getName())) {
+                if (!TextUtils.isEmpty(text)){
+                   // Entries are "name：content" with the full-width colon, which the loop above
+                   // uses to split off the name.
+                   SeekCF.add(listBeans.get(position).getName()+"："+listBeans.get(position).getContent());
                 }
             }
             
@@ -235,10 +238,12 @@ public class ResultMainFourAdapter extends RecyclerView.Adapter<ResultMainFourAd
     public class VH extends RecyclerView.ViewHolder {
         TextView tv_tips;
         TextView tv_content;
+        ColorStateList defaultColor;
         public VH(@NonNull View itemView) {
             super(itemView);
             tv_tips=itemView.findViewById(R.id.tv_tips);
             tv_content=itemView.findViewById(R.id.tv_content);
+            defaultColor=tv_content.getTextColors();
         }
     }
 }
