@@ -200,8 +200,9 @@ public class ViewPictureActivity extends BaseMvpActivity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // Results are turned into JSON, so a denied entry (-1) shows as text: [0,-1] gives
-            // "[0,-1]". Save only when no permission was denied
-            if (!new Gson().toJson(grantResults).contains("-1")) {
+            // "[0,-1]". Save only when no permission was denied, and not after an interrupted
+            // request, whose result is empty
+            if (grantResults.length > 0 && !new Gson().toJson(grantResults).contains("-1")) {
                 saveImage();
             }
         }
@@ -238,7 +239,7 @@ public class ViewPictureActivity extends BaseMvpActivity {
                             return false;
                         }
                     })
-                    .load(imgList.get(curPosition).getPhotoPath())
+                    .load(imgList.get(format > 0 ? 0 : curPosition).getPhotoPath())
                     .submit();
         }
     }
