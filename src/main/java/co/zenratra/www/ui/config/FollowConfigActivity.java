@@ -884,8 +884,7 @@ public class FollowConfigActivity extends BasePhotoMVPActivity<FollowConfigPrese
         tv_again.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // titleList is never cleared here, so each tap appends the names of addBean again
-                // before the request.
+                titleList.clear();
                 if (addBean!=null&&addBean.size()>0){
                     for (int i = 0; i < addBean.size(); i++) {
                         titleList.add(addBean.get(i).getName());
@@ -898,6 +897,7 @@ public class FollowConfigActivity extends BasePhotoMVPActivity<FollowConfigPrese
         rl_choose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                titleList.clear();
                 if (addBean!=null&&addBean.size()>0){
                     for (int i = 0; i < addBean.size(); i++) {
                         titleList.add(addBean.get(i).getName());

@@ -884,7 +884,7 @@ public class ConfigModifyFormulaActivity extends BaseMvpActivity<ConfigModifyFor
         tv_again.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-
+                titleList.clear();
                 if(addBean!=null&&addBean.size()>0){
                     for(int i =0;i<addBean.size();i++){
                         titleList.add(addBean.get(i).getName());
@@ -897,6 +897,7 @@ public class ConfigModifyFormulaActivity extends BaseMvpActivity<ConfigModifyFor
         rl_choose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                titleList.clear();
                 if(addBean!=null&&addBean.size()>0){
                     for(int i =0;i<addBean.size();i++){
                         titleList.add(addBean.get(i).getName());
