@@ -2570,16 +2570,9 @@ private String bucketObjectKey;
                         listBeans.get(i).setSelect(false);
                     }
                 }else {
-                    for (int i = 0; i < selectBean.size(); i++) {
+                    for (int i = 0; i < listBeans.size(); i++) {
                         listBeans.get(i).setSelect(false);
-                        selectBean.remove(i);
-                        for (int j = 0; j < selectBean.size(); j++) {
-                            listBeans.get(j).setSelect(false);
-                            selectBean.remove(j);
-                        }
                     }
-                    // This final clear guarantees selectBean is empty whatever the loops above
-                    // removed.
                     selectBean.clear();
 
                     for (int i = 0; i < collectionBeans.size(); i++) {
@@ -2715,17 +2708,17 @@ private String bucketObjectKey;
                             // The first group ranks by the master ingredient as it already is,
                             // without overwriting it.
                             if (SmartManagerResultActivity.this.pos == 0) {
-                                // The comparator returns -1 when the first content is larger, so
-                                // this puts the highest content first. The cfType 2 branch
-                                // reverses the result to lowest first.
+                                // The comparator returns 1 when the first content is larger, so
+                                // this puts the lowest content first. The cfType 2 branch
+                                // reverses the result to highest first.
                                 Collections.sort(listBeans, new Comparator() {
                                     @Override
                                     public int compare(Object o, Object t1) {
                                         if (Double.valueOf(((YuanListBean.RawMaterialCollectionBean.RawMaterialListBean) o).getMasterIngredient().getContent()) > Double.valueOf(((YuanListBean.RawMaterialCollectionBean.RawMaterialListBean) t1).getMasterIngredient().getContent())) {
-                                            return -1;
+                                            return 1;
                                         }
                                         if (Double.valueOf(((YuanListBean.RawMaterialCollectionBean.RawMaterialListBean) o).getMasterIngredient().getContent()) < Double.valueOf(((YuanListBean.RawMaterialCollectionBean.RawMaterialListBean) t1).getMasterIngredient().getContent())) {
-                                            return 1;
+                                            return -1;
                                         }
                                         return 0;
                                     }
@@ -2748,10 +2741,10 @@ private String bucketObjectKey;
                                     @Override
                                     public int compare(Object o, Object t1) {
                                         if (Double.valueOf(((YuanListBean.RawMaterialCollectionBean.RawMaterialListBean) o).getMasterIngredient().getContent()) > Double.valueOf(((YuanListBean.RawMaterialCollectionBean.RawMaterialListBean) t1).getMasterIngredient().getContent())) {
-                                            return -1;
+                                            return 1;
                                         }
                                         if (Double.valueOf(((YuanListBean.RawMaterialCollectionBean.RawMaterialListBean) o).getMasterIngredient().getContent()) < Double.valueOf(((YuanListBean.RawMaterialCollectionBean.RawMaterialListBean) t1).getMasterIngredient().getContent())) {
-                                            return 1;
+                                            return -1;
                                         }
                                         return 0;
                                     }
@@ -2768,10 +2761,10 @@ private String bucketObjectKey;
                                     @Override
                                     public int compare(Object o, Object t1) {
                                         if (Double.valueOf(((YuanListBean.RawMaterialCollectionBean.RawMaterialListBean) o).getMasterIngredient().getContent()) > Double.valueOf(((YuanListBean.RawMaterialCollectionBean.RawMaterialListBean) t1).getMasterIngredient().getContent())) {
-                                            return -1;
+                                            return 1;
                                         }
                                         if (Double.valueOf(((YuanListBean.RawMaterialCollectionBean.RawMaterialListBean) o).getMasterIngredient().getContent()) < Double.valueOf(((YuanListBean.RawMaterialCollectionBean.RawMaterialListBean) t1).getMasterIngredient().getContent())) {
-                                            return 1;
+                                            return -1;
                                         }
                                         return 0;
                                     }
@@ -2790,10 +2783,10 @@ private String bucketObjectKey;
                                     @Override
                                     public int compare(Object o, Object t1) {
                                         if (Double.valueOf(((YuanListBean.RawMaterialCollectionBean.RawMaterialListBean) o).getMasterIngredient().getContent()) > Double.valueOf(((YuanListBean.RawMaterialCollectionBean.RawMaterialListBean) t1).getMasterIngredient().getContent())) {
-                                            return -1;
+                                            return 1;
                                         }
                                         if (Double.valueOf(((YuanListBean.RawMaterialCollectionBean.RawMaterialListBean) o).getMasterIngredient().getContent()) < Double.valueOf(((YuanListBean.RawMaterialCollectionBean.RawMaterialListBean) t1).getMasterIngredient().getContent())) {
-                                            return 1;
+                                            return -1;
                                         }
                                         return 0;
                                     }
@@ -2894,12 +2887,12 @@ private String bucketObjectKey;
 
                     }
                 } else {
-                    // In search mode removal is matched against the first row of SearchList, and
+                    // In search mode removal is matched against the unchecked row of SearchList, and
                     // the loop keeps going after a removal.
                     for (int j = 0; j < selectBean.size(); j++) {
-                        if (SearchList.size() > 0 && SearchList.get(0).getId() == selectBean.get(j).getId()) {
+                        if (SearchList.get(i).getId() == selectBean.get(j).getId()) {
                             selectBean.remove(j);
-                            SearchList.get(0).setSelect(false);
+                            SearchList.get(i).setSelect(false);
                         }
 
 
