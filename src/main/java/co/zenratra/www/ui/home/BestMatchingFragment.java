@@ -293,14 +293,22 @@ public class BestMatchingFragment extends BasePhotoMvpFragment<BestMatchingPrest
 
         }
 
-        // The reward row is shown only for status 1, as "+value". If wxBean is null, the layout's
-        // default visibility stays.
+        // The reward rows are shown only for status 1, as "+value". If a bean is null, the
+        // layout's default visibility stays.
         if(wxBean!=null){
             if(wxBean.getStatus()==1){
                 ll_wx.setVisibility(View.VISIBLE);
                 ll_wx_num.setText("+"+wxBean.getValue());
             }else {
                 ll_wx.setVisibility(View.GONE);
+            }
+        }
+        if(CircleBean!=null){
+            if(CircleBean.getStatus()==1){
+                ll_wx_circle.setVisibility(View.VISIBLE);
+                tv_wx_circle_num.setText("+"+CircleBean.getValue());
+            }else {
+                ll_wx_circle.setVisibility(View.GONE);
             }
         }
 
@@ -585,7 +593,7 @@ public class BestMatchingFragment extends BasePhotoMvpFragment<BestMatchingPrest
                         // Ingredient amount in the mix is content × material ratio / 100, summed
                         // per ingredient name. For example, 20 at 50% plus 10 at 50% gives 10 + 5
                         // = 15, shown as "15.00".
-                        Double ratio = Double.valueOf(listBeans.get(index).getRawMaterialList().get(i).getIngredientList().get(j).getContent()) * Double.valueOf(listBeans.get(index).getRawMaterialList().get(i).getRatio().replace("%", "")) / 100;
+                        Double ratio = (TextUtils.isEmpty(listBeans.get(index).getRawMaterialList().get(i).getIngredientList().get(j).getContent()) ? 0 : Double.valueOf(listBeans.get(index).getRawMaterialList().get(i).getIngredientList().get(j).getContent())) * Double.valueOf(listBeans.get(index).getRawMaterialList().get(i).getRatio().replace("%", "")) / 100;
                         Double aDouble = map.get(listBeans.get(index).getRawMaterialList().get(i).getIngredientList().get(j).getName());
                         map.put(name, ratio + (aDouble == null ? 0 : aDouble));
                     }

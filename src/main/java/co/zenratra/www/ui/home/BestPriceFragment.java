@@ -633,10 +633,10 @@ public class BestPriceFragment extends BasePhotoMvpFragment<BestPricePrestener> 
                 // Price is the sum of ratio × unit price over materials whose price is not "未知",
                 // divided by 100. Example: 60% at 2.50 plus 40% at 4.00 gives 150 + 160 = 310,
                 // shown as "3.10". The "0.00" pattern keeps the leading zero, so 0.5 shows as
-                // "0.50". Every priced material needs a non-empty ratio, or Double.valueOf throws.
+                // "0.50". Materials with an empty ratio are left out.
                 List<Double> priceali = new ArrayList<>();
                 for (int i = 0; i < listBeans.get(position).getRawMaterialList().size(); i++) {
-                    if (!listBeans.get(position).getRawMaterialList().get(i).getPrice().equals("未知")) {
+                    if (!listBeans.get(position).getRawMaterialList().get(i).getPrice().equals("未知") && !TextUtils.isEmpty(listBeans.get(position).getRawMaterialList().get(i).getRatio())) {
                         double s = Double.valueOf(listBeans.get(position).getRawMaterialList().get(i).getRatio().replace("%", ""));
                         double ss = Double.valueOf(listBeans.get(position).getRawMaterialList().get(i).getPrice());
                         priceali.add(s * ss);
@@ -655,9 +655,12 @@ public class BestPriceFragment extends BasePhotoMvpFragment<BestPricePrestener> 
                 // 按原料比例累计各成分含量
                 Map<String, Double> contentList = new HashMap<String, Double>();//新的集合
                 for (int i = 0; i < listBeans.get(position).getRawMaterialList().size(); i++) {
+                    if (TextUtils.isEmpty(listBeans.get(position).getRawMaterialList().get(i).getRatio())) {
+                        continue;
+                    }
                     for (int j = 0; j < listBeans.get(position).getRawMaterialList().get(i).getIngredientList().size(); j++) {
                         String ss = listBeans.get(position).getRawMaterialList().get(i).getIngredientList().get(j).getName();
-                        Double db = (Double.valueOf(listBeans.get(position).getRawMaterialList().get(i).getIngredientList().get(j).getContent()) * Double.valueOf(listBeans.get(position).getRawMaterialList().get(i).getRatio().replace("%", "")) / 100);
+                        Double db = ((TextUtils.isEmpty(listBeans.get(position).getRawMaterialList().get(i).getIngredientList().get(j).getContent()) ? 0 : Double.valueOf(listBeans.get(position).getRawMaterialList().get(i).getIngredientList().get(j).getContent())) * Double.valueOf(listBeans.get(position).getRawMaterialList().get(i).getRatio().replace("%", "")) / 100);
                         Double bd = contentList.get(listBeans.get(position).getRawMaterialList().get(i).getIngredientList().get(j).getName());
                         if (null == bd) {
                             bd = 0d;

@@ -240,14 +240,22 @@ public class CloseToContentFragment extends BasePhotoMvpFragment<CloseToContentP
                 CircleBean.setValue(channel1.get(j).getValue());
             }
         }
-        // The WeChat option is shown with its reward value only when the channel status is 1. Its
-        // visibility is left unchanged if no "weChat" entry was ever found.
+        // The WeChat and Moments options are shown with their reward value only when the channel
+        // status is 1. Their visibility is left unchanged if no entry was ever found.
         if (wxBean != null){
             if (wxBean.getStatus() == 1){
                 ll_wx.setVisibility(View.VISIBLE);
                 ll_wx_num.setText("+" + wxBean.getValue());
             }else{
                 ll_wx.setVisibility(View.GONE);
+            }
+        }
+        if (CircleBean != null){
+            if (CircleBean.getStatus() == 1){
+                l_wx_circle.setVisibility(View.VISIBLE);
+                tv_wx_circle_num.setText("+" + CircleBean.getValue());
+            }else{
+                l_wx_circle.setVisibility(View.GONE);
             }
         }
 
@@ -516,7 +524,7 @@ public class CloseToContentFragment extends BasePhotoMvpFragment<CloseToContentP
                     }
                     for (int l = 0; l < listBeans.get(j).getRawMaterialList().get(k).getIngredientList().size(); l++) {
                         String name = listBeans.get(j).getRawMaterialList().get(k).getIngredientList().get(l).getName();
-                        Double price = Double.valueOf(listBeans.get(j).getRawMaterialList().get(k).getIngredientList().get(l).getContent()) * Double.valueOf(listBeans.get(j).getRawMaterialList().get(k).getRatio().replace("%", "")) / 100;
+                        Double price = (TextUtils.isEmpty(listBeans.get(j).getRawMaterialList().get(k).getIngredientList().get(l).getContent()) ? 0 : Double.valueOf(listBeans.get(j).getRawMaterialList().get(k).getIngredientList().get(l).getContent())) * Double.valueOf(listBeans.get(j).getRawMaterialList().get(k).getRatio().replace("%", "")) / 100;
                         Double naDouble = map.get(listBeans.get(j).getRawMaterialList().get(k).getIngredientList().get(l).getName());
                         if (naDouble == null) {
                             naDouble = 0.0;
