@@ -297,12 +297,12 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Home
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             List<Integer> list = Arrays.asList(Arrays.stream(grantResults).boxed().toArray(Integer[]::new));//适用于版本大于等于24
             String res = new Gson().toJson(list);
-            if (!res.contains("-1")) {
+            if (grantResults.length > 0 && !res.contains("-1")) {
                 Intent intent = new Intent(getActivity(), CaptureActivity.class);
                 startActivityForResult(intent, 11002);
             }
         } else {
-            boolean granted = true;
+            boolean granted = grantResults.length > 0;
             for (int result : grantResults) {
                 if (result != PackageManager.PERMISSION_GRANTED) {
                     granted = false;

@@ -246,11 +246,11 @@ public class MineFragment extends BasePhotoMvpFragment<MinePresenter> implements
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // grantResults is encoded as JSON and searched for "-1", the PERMISSION_DENIED value.
-        // The dialog opens only when no permission was denied. An empty array encodes as "[]"
-        // and also passes.
+        // The dialog opens only when no permission was denied, and not after an interrupted
+        // request, whose result is empty.
         Gson gson = new Gson();
         String s = gson.toJson(grantResults);
-        if (!s.contains("-1")) {
+        if (grantResults.length > 0 && !s.contains("-1")) {
             ShareOrcDialog();
         }
     }

@@ -2057,8 +2057,9 @@ public class FollowConfigActivity extends BasePhotoMVPActivity<FollowConfigPrese
             List<Integer> list = Arrays.asList(Arrays.stream(grantResults).boxed().toArray(Integer[]::new));
             String result= new Gson().toJson(list);
             // grantResults is serialized to JSON, and any "-1" (PackageManager.PERMISSION_DENIED)
-            // blocks the share dialog. Below API 24 the dialog is never shown from here.
-            if (!result.contains("-1")){
+            // blocks the share dialog, as does the empty result of an interrupted request. Below
+            // API 24 the dialog is never shown from here.
+            if (grantResults.length > 0 && !result.contains("-1")){
                 showShare();
             }
         }

@@ -144,11 +144,12 @@ public class ImageViewBigActivity extends BaseActivity {
     public void onRequestPermissionsResult(int requestCode,String[] permissions,int[] grantResults){
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // The results are turned into a JSON list, and any -1 (PERMISSION_DENIED) blocks the
-        // dialog: e.g. [0,0] shows it, [0,-1] does not. The request code is not checked.
+        // dialog: e.g. [0,0] shows it, [0,-1] does not, nor does the empty result of an
+        // interrupted request. The request code is not checked.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             Gson gson = new Gson();
             String s = gson.toJson(grantResults);
-            if (!s.contains("-1")) {
+            if (grantResults.length > 0 && !s.contains("-1")) {
                 LoadImageDialog();
             }
 

@@ -462,10 +462,11 @@ public class ManagerResultFourActivity extends BasePhotoMVPActivity<ManagerResul
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             // Grant results are serialized to JSON and searched for "-1", which is
             // PackageManager.PERMISSION_DENIED. Any denied permission skips sharing. The stream
-            // needs API 24, so below it sharing never opens from here.
+            // needs API 24, so below it sharing never opens from here. An empty result, from an
+            // interrupted request, skips it too.
             List<Integer> permissionList = Arrays.asList(Arrays.stream(grantResults).boxed().toArray(Integer[]::new));
             String PermissionString = new Gson().toJson(permissionList);
-            if (!PermissionString.contains("-1")) {
+            if (grantResults.length > 0 && !PermissionString.contains("-1")) {
                 showShare(index);
             }
         }

@@ -1953,8 +1953,8 @@ public class MangerResultThreeActivity extends BasePhotoMVPActivity<MangerResult
             String res = new Gson().toJson(grantResults);
             // A denied permission is reported as -1 (PERMISSION_DENIED). The grants are serialized
             // as JSON and searched for "-1". For example, [0,-1,0] blocks sharing and [0,0,0]
-            // allows it.
-            boolean cc = res.contains("-1");
+            // allows it. An empty result, from an interrupted request, blocks it too.
+            boolean cc = grantResults.length == 0 || res.contains("-1");
             if (!cc) {
                 // 动态申请到授权后
                 showShare(index);
