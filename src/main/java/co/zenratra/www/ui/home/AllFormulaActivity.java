@@ -1987,13 +1987,17 @@ public class AllFormulaActivity extends BasePhotoMVPActivity<AllFormulaPresenter
 
     /**
      * The image is inserted into the shared images collection with empty ContentValues and written
-     * as JPEG at quality 90. The toast reports only whether compress succeeded. An
+     * as JPEG at quality 90. The toast reports whether the insert and compress succeeded. An
      * IOException from opening or closing the stream is only printed.
      */
     private void saveImage29(Bitmap bitmap) {
         Uri external = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
         ContentValues values = new ContentValues();
         Uri insertUri = getContentResolver().insert(external, values);
+        if (insertUri == null) {
+            ToastUtils.show(AllFormulaActivity.this, "图片保存失败");
+            return;
+        }
         try (OutputStream stream = getContentResolver().openOutputStream(insertUri, "rw")) {
             if (bitmap.compress(Bitmap.CompressFormat.JPEG, 90, stream)) {
                 ToastUtils.show(AllFormulaActivity.this, "配方图片已保存至相册");

@@ -1070,10 +1070,13 @@ public class AllFormulaFragment extends BaseMvpFragment<AllFormulaPresenter> imp
                 myCaptureFile.createNewFile();
             }
             BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(myCaptureFile));
-            // PNG is lossless, so Bitmap.compress ignores the quality of 90 here.
-            bm.compress(Bitmap.CompressFormat.PNG, 90, bos);
-            bos.flush();
-            bos.close();
+            try {
+                // PNG is lossless, so Bitmap.compress ignores the quality of 90 here.
+                bm.compress(Bitmap.CompressFormat.PNG, 90, bos);
+                bos.flush();
+            } finally {
+                bos.close();
+            }
             // 保存图片后发送广播通知更新数据库
             Uri uri = Uri.fromFile(myCaptureFile);
             Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
@@ -1082,18 +1085,23 @@ public class AllFormulaFragment extends BaseMvpFragment<AllFormulaPresenter> imp
             ToastUtils.showLong("保存成功");
         } catch (IOException e) {
             e.printStackTrace();
+            ToastUtils.showLong("图片保存失败");
         }
         saveImage.setEnabled(true);
     }
     /**
      * Inserts a new image row with no columns set, then writes the bitmap into it as a JPEG at
-     * quality 90. The toast reports only whether compress succeeded.
+     * quality 90. The toast reports whether the insert and compress succeeded.
      */
     private void saveImage29(Bitmap bitmap) {
         ContentValues values = new ContentValues();
         Uri external = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
         ContentResolver resolver = getActivity().getContentResolver();
         Uri insertUri = resolver.insert(external, values);
+        if (insertUri == null) {
+            ToastUtils.show(getActivity(), "图片保存失败");
+            return;
+        }
         OutputStream outputStream = null;
         try {
             outputStream = getActivity().getContentResolver().openOutputStream(insertUri,"rw");
