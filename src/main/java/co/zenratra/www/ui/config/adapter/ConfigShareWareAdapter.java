@@ -58,13 +58,15 @@ public class ConfigShareWareAdapter extends BaseQuickAdapter<YuanListBean.RawMat
             tv_price_ratio.setVisibility(View.VISIBLE);
         }
         List list = new ArrayList();
-        // tv_cf is only written when there are ingredients. Each entry is formatted as
+        // tv_cf is cleared when there are no ingredients. Each entry is formatted as
         // "name:content".
         if (item.getIngredientList() != null && item.getIngredientList().size()>0) {
             for (int i = 0;i<item.getIngredientList().size();i++){
                 list.add(item.getIngredientList().get(i).getName()+":"+ item.getIngredientList().get(i).getContent());
             }
             tv_cf.setText(arrayToStrWithComma(list));
+        }else{
+            tv_cf.setText("");
         }
     }
     /**

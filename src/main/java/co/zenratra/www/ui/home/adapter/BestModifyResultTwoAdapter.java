@@ -119,12 +119,12 @@ public class BestModifyResultTwoAdapter extends BaseQuickAdapter<MangerItemBean,
                 }
             }
         }
-        SeekCF.add(listBeans.get(layoutPosition).getName() + "：" + listBeans.get(layoutPosition).getContent());
-        for (int i = 0; i < SeekCF.size(); i++) {
+        for (int i = SeekCF.size() - 1; i >= 0; i--) {
             if (SeekCF.get(i).substring(0,SeekCF.get(i).indexOf("：")).equals(listBeans.get(layoutPosition).getName())){
                 SeekCF.remove(i);
             }
         }
+        SeekCF.add(listBeans.get(layoutPosition).getName() + "：" + listBeans.get(layoutPosition).getContent());
         // The list is stored under key "UpName" on every bind, including an empty list when
         // nothing fails.
         if (UpName.size()>0){
