@@ -112,7 +112,9 @@ public class AllTotalFragment extends BaseMvpFragment<AllTotalPrestener> impleme
             listBeans.clear();
             // The first page replaces the list instead of appending, so refreshed data never
             // duplicates older rows.
-            listBeans.addAll(list);
+            if (list != null) {
+                listBeans.addAll(list);
+            }
             adapter.setList(listBeans);
             if (listBeans.size() == 0) {
                 // An empty first page shows the placeholder in place of the list and turns
