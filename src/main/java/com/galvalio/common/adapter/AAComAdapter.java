@@ -133,10 +133,11 @@ public abstract class AAComAdapter<T> extends BaseAdapter {
      * 重置全部数据
      */
     public void resetData(List<T> datas) {
-        // Clears before adding. Passing getList() itself would empty the list and then add
-        // nothing, leaving zero rows.
-        mDatas.clear();
-        mDatas.addAll(datas);
+        // Passing getList() itself keeps its rows and only redraws.
+        if (datas != mDatas) {
+            mDatas.clear();
+            mDatas.addAll(datas);
+        }
         notifyDataSetChanged();
     }
 
