@@ -10,6 +10,7 @@ import android.widget.FrameLayout;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.galvalio.common.R;
 import com.galvalio.common.di.module.ResultBean.ApiBaseView;
+import com.galvalio.common.manager.EventBusManager;
 import com.galvalio.common.widget.dialog.LoadingDialog;
 import com.trello.rxlifecycle3.components.support.RxFragment;
 
@@ -98,6 +99,7 @@ public abstract class BaseFragment extends RxFragment implements BaseFuncIml, Ap
     @Override
     public void onDestroy() {
         super.onDestroy();
+        EventBusManager.unRegisterEventBus(this);
     }
 
 
