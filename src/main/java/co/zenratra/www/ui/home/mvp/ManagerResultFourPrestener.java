@@ -131,7 +131,7 @@ public class ManagerResultFourPrestener extends BaseMvpPresenter<ManagerResultFo
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                bView.saveFormulaInfoFail(e.getMessage());
+                bView.ModifySaveInfoFail(e.getMessage());
 
             }
         });

@@ -125,9 +125,7 @@ public class SmartManagerResultPrestener extends BaseMvpPresenter<SmartManagerRe
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                // Failures share saveFormulaInfoFail with the other saves, so the view cannot tell
-                // which save failed.
-                bView.saveFormulaInfoFail(e.getMessage());
+                bView.ModifySaveInfoFail(e.getMessage());
             }
         });
     }
