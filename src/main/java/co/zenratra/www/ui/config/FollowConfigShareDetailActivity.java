@@ -142,11 +142,11 @@ public class FollowConfigShareDetailActivity extends BasePhotoMVPActivity<Follow
         if (dientBean != null && dientBean.size() > 0) {
             for (int i = 0; i < dientBean.size(); i++) {
                 if (TextUtils.isEmpty(dientBean.get(i).getName())) {
-                    dientBean.remove(i);
+                    dientBean.remove(i--);
                 }
                 for (int j = 0; j < dientBean.size(); j++) {
                     if (TextUtils.isEmpty(dientBean.get(j).getName())) {
-                        dientBean.remove(j);
+                        dientBean.remove(j--);
                     }
                 }
             }

@@ -471,11 +471,11 @@ public class AllFormulaActivity extends BasePhotoMVPActivity<AllFormulaPresenter
                 // before it is passed on, so the row keeps that change.
                 for (int i = 0; i < listBeans.get(position).getClaim().getIngredientList().size(); i++) {
                     if (TextUtils.isEmpty(listBeans.get(position).getClaim().getIngredientList().get(i).getName())){
-                        listBeans.get(position).getClaim().getIngredientList().remove(i);
+                        listBeans.get(position).getClaim().getIngredientList().remove(i--);
                     }
                     for (int j = 0; j < listBeans.get(position).getClaim().getIngredientList().size(); j++) {
                         if (TextUtils.isEmpty(listBeans.get(position).getClaim().getIngredientList().get(j).getName())){
-                            listBeans.get(position).getClaim().getIngredientList().remove(j);
+                            listBeans.get(position).getClaim().getIngredientList().remove(j--);
                         }
                     }
                     
@@ -665,22 +665,22 @@ public class AllFormulaActivity extends BasePhotoMVPActivity<AllFormulaPresenter
         // they never show as blank cells; the same applies to addBean and extraListBeans below.
         for (int i = 0; i < contentListBeans.size(); i++) {
             if (contentListBeans.get(i).getName().equals("")){
-                contentListBeans.remove(i);
+                contentListBeans.remove(i--);
             }
             for (int j = 0; j < contentListBeans.size(); j++) {
                 if (contentListBeans.get(j).getName().equals("")){
-                    contentListBeans.remove(j);
+                    contentListBeans.remove(j--);
                 }
             }
         }
 
         for (int i = 0; i < addBean.size(); i++) {
             if (addBean.get(i).getName().equals("")){
-                addBean.remove(i);
+                addBean.remove(i--);
             }
             for (int j = 0; j < addBean.size(); j++) {
                 if (addBean.get(j).getName().equals("")){
-                    addBean.remove(j);
+                    addBean.remove(j--);
                 }
             }
         }
@@ -702,11 +702,11 @@ public class AllFormulaActivity extends BasePhotoMVPActivity<AllFormulaPresenter
         rv_result_chengfen_extra.setLayoutManager(new GridLayoutManager(this, 3));
         for (int i = 0; i < extraListBeans.size(); i++) {
             if (extraListBeans.get(i).getName().equals("")){
-                extraListBeans.remove(i);
+                extraListBeans.remove(i--);
             }
             for (int j = 0; j < extraListBeans.size(); j++) {
                 if (extraListBeans.get(j).getName().equals("")){
-                    extraListBeans.remove(j);
+                    extraListBeans.remove(j--);
                 }
             }
         }
@@ -893,11 +893,11 @@ public class AllFormulaActivity extends BasePhotoMVPActivity<AllFormulaPresenter
 
                     for (int i = 0; i < contentListBeans.size(); i++) {
                         if (TextUtils.isEmpty(contentListBeans.get(i).getName())||contentListBeans.get(i).getName().equals("")){
-                            contentListBeans.remove(i);
+                            contentListBeans.remove(i--);
                         }
                         for (int j = 0; j < contentListBeans.size(); j++) {
                             if (TextUtils.isEmpty(contentListBeans.get(j).getName())||contentListBeans.get(j).getName().equals("")){
-                                contentListBeans.remove(j);
+                                contentListBeans.remove(j--);
                             }
                         }
                     }

@@ -291,16 +291,15 @@ public class ManagerResultFourActivity extends BasePhotoMVPActivity<ManagerResul
         LinearLayoutManager mLinearLayoutManager = new LinearLayoutManager(this);
         rv_result.setLayoutManager(mLinearLayoutManager);
 
-        // Drops entries with an empty or null name. The inner pass rescans the whole list after
-        // each outer step, covering entries that shifted into an index the outer loop has already
-        // passed.
+        // Drops entries with an empty or null name. Each removal steps the index back, so an
+        // entry that shifted into the removed index is checked too.
         for (int i = 0; i < addBean.size(); i++) {
             if (TextUtils.isEmpty(addBean.get(i).getName())) {
-                addBean.remove(i);
+                addBean.remove(i--);
             }
             for (int j = 0; j < addBean.size(); j++) {
                 if (TextUtils.isEmpty(addBean.get(j).getName())) {
-                    addBean.remove(j);
+                    addBean.remove(j--);
                 }
             }
         }
@@ -1016,10 +1015,10 @@ public class ManagerResultFourActivity extends BasePhotoMVPActivity<ManagerResul
         // called on it.
         for (int i = 0; i < ingredientListBeans.size(); i++) {
             if (ingredientListBeans.get(i).getName().equals("")) {
-                ingredientListBeans.remove(i);
+                ingredientListBeans.remove(i--);
                 for (int j = 0; j < ingredientListBeans.size(); j++) {
                     if (ingredientListBeans.get(j).getName().equals("")) {
-                        ingredientListBeans.remove(j);
+                        ingredientListBeans.remove(j--);
                     }
                 }
             }
@@ -1027,11 +1026,11 @@ public class ManagerResultFourActivity extends BasePhotoMVPActivity<ManagerResul
 
         for (int i = 0; i < addBean.size(); i++) {
             if (TextUtils.isEmpty(addBean.get(i).getName())) {
-                addBean.remove(i);
+                addBean.remove(i--);
             }
             for (int j = 0; j < addBean.size(); j++) {
                 if (TextUtils.isEmpty(addBean.get(j).getName())) {
-                    addBean.remove(j);
+                    addBean.remove(j--);
                 }
             }
         }
@@ -1042,10 +1041,10 @@ public class ManagerResultFourActivity extends BasePhotoMVPActivity<ManagerResul
         rv_result_chengfen_extra.setLayoutManager(new GridLayoutManager(this, 3));
         for (int i = 0; i < extraIngredientListBeans.size(); i++) {
             if (extraIngredientListBeans.get(i).getName().equals("")) {
-                extraIngredientListBeans.remove(i);
+                extraIngredientListBeans.remove(i--);
                 for (int j = 0; j < extraIngredientListBeans.size(); j++) {
                     if (extraIngredientListBeans.get(j).getName().equals("")) {
-                        extraIngredientListBeans.remove(j);
+                        extraIngredientListBeans.remove(j--);
                     }
                 }
             }
@@ -1310,14 +1309,15 @@ public class ManagerResultFourActivity extends BasePhotoMVPActivity<ManagerResul
                 }
 
 
-                // Same two-pass removal for entries with an empty or null name.
+                // Two-pass removal for entries with an empty or null name, stepping the index
+                // back after each removal.
                 for (int i = 0; i < ingredientListBeans.size(); i++) {
                     if (TextUtils.isEmpty(ingredientListBeans.get(i).getName()) || ingredientListBeans.get(i).getName().equals("")) {
-                        ingredientListBeans.remove(i);
+                        ingredientListBeans.remove(i--);
                     }
                     for (int j = 0; j < ingredientListBeans.size(); j++) {
                         if (TextUtils.isEmpty(ingredientListBeans.get(j).getName()) || ingredientListBeans.get(j).getName().equals("")) {
-                            ingredientListBeans.remove(j);
+                            ingredientListBeans.remove(j--);
                         }
                     }
                 }

@@ -214,11 +214,11 @@ public class MangerResultThreeActivity extends BasePhotoMVPActivity<MangerResult
         rv_result.setLayoutManager(mLinearLayoutManager);
         for (int i = 0; i < addBean.size(); i++) {
             if (TextUtils.isEmpty(addBean.get(i).getName())) {
-                addBean.remove(i);
+                addBean.remove(i--);
             }
             for (int k = 0; k < addBean.size(); k++) {
                 if (TextUtils.isEmpty(addBean.get(k).getName())) {
-                    addBean.remove(k);
+                    addBean.remove(k--);
                 }
             }
         }
@@ -706,21 +706,21 @@ public class MangerResultThreeActivity extends BasePhotoMVPActivity<MangerResult
         rv_chengfen_first.setLayoutManager(new GridLayoutManager(this, 3));
         for (int i = 0; i < ingredientListBeans.size(); i++) {
             if (ingredientListBeans.get(i).getName().equals("")) {
-                ingredientListBeans.remove(i);
+                ingredientListBeans.remove(i--);
                 for (int k = 0; k < ingredientListBeans.size(); k++) {
                     if (ingredientListBeans.get(k).getName().equals("")) {
-                        ingredientListBeans.remove(k);
+                        ingredientListBeans.remove(k--);
                     }
                 }
             }
         }
         for (int i = 0; i < addBean.size(); i++) {
             if (TextUtils.isEmpty(addBean.get(i).getName())) {
-                addBean.remove(i);
+                addBean.remove(i--);
             }
             for (int k = 0; k < addBean.size(); k++) {
                 if (TextUtils.isEmpty(addBean.get(k).getName())) {
-                    addBean.remove(k);
+                    addBean.remove(k--);
                 }
             }
         }
@@ -731,10 +731,10 @@ public class MangerResultThreeActivity extends BasePhotoMVPActivity<MangerResult
         rv_chengfen_extra.setLayoutManager(new GridLayoutManager(this, 3));
         for (int i = 0; i < extraIngredientListBeans.size(); i++) {
             if (extraIngredientListBeans.get(i).getName().equals("")) {
-                extraIngredientListBeans.remove(i);
+                extraIngredientListBeans.remove(i--);
                 for (int k = 0; k < extraIngredientListBeans.size(); k++) {
                     if (extraIngredientListBeans.get(k).getName().equals("")) {
-                        extraIngredientListBeans.remove(k);
+                        extraIngredientListBeans.remove(k--);
                     }
                 }
             }
@@ -1034,11 +1034,11 @@ public class MangerResultThreeActivity extends BasePhotoMVPActivity<MangerResult
 
                 for (int i = 0; i < ingredientListBeans.size(); i++) {
                     if (TextUtils.isEmpty(ingredientListBeans.get(i).getName()) || ingredientListBeans.get(i).getName().equals("")) {
-                        ingredientListBeans.remove(i);
+                        ingredientListBeans.remove(i--);
                     }
                     for (int k = 0; k < ingredientListBeans.size(); k++) {
                         if (TextUtils.isEmpty(ingredientListBeans.get(k).getName()) || ingredientListBeans.get(k).getName().equals("")) {
-                            ingredientListBeans.remove(k);
+                            ingredientListBeans.remove(k--);
                         }
                     }
                 }

@@ -369,21 +369,21 @@ public class ModifyFormulaActivity extends BaseMvpActivity<ModifyFormulaPrestene
         //把包含无名字的数据过滤掉
         for (int i = 0; i < contentListBeans.size(); i++) {
             if (contentListBeans.get(i).getName().equals("")) {
-                contentListBeans.remove(i);
+                contentListBeans.remove(i--);
             }
             for (int j = 0; j < contentListBeans.size(); j++) {
                 if (contentListBeans.get(j).getName().equals("")) {
-                    contentListBeans.remove(j);
+                    contentListBeans.remove(j--);
                 }
             }
         }
         for (int i = 0; i < addBean.size(); i++) {
             if (addBean.get(i).getName().equals("")) {
-                addBean.remove(i);
+                addBean.remove(i--);
             }
             for (int j = 0; j < addBean.size(); j++) {
                 if (addBean.get(j).getName().equals("")) {
-                    addBean.remove(j);
+                    addBean.remove(j--);
                 }
             }
         }
@@ -406,11 +406,11 @@ public class ModifyFormulaActivity extends BaseMvpActivity<ModifyFormulaPrestene
         //把包含无名字的数据过滤掉
         for (int i = 0; i < extraListBeans.size(); i++) {
             if (extraListBeans.get(i).getName().equals("")) {
-                extraListBeans.remove(i);
+                extraListBeans.remove(i--);
             }
             for (int j = 0; j < extraListBeans.size(); j++) {
                 if (extraListBeans.get(j).getName().equals("")) {
-                    extraListBeans.remove(j);
+                    extraListBeans.remove(j--);
                 }
             }
         }
@@ -623,12 +623,12 @@ public class ModifyFormulaActivity extends BaseMvpActivity<ModifyFormulaPrestene
                     }
                     for (int k = 0; k < contentListBeans.size(); k++) {
                         if (TextUtils.isEmpty(contentListBeans.get(k).getName()) || contentListBeans.get(k).getName().equals("")) {
-                            contentListBeans.remove(k);
+                            contentListBeans.remove(k--);
                         }
                         //内层循环
                         for (int j = 0; j < contentListBeans.size(); j++) {
                             if (TextUtils.isEmpty(contentListBeans.get(j).getName()) || contentListBeans.get(j).getName().equals("")) {
-                                contentListBeans.remove(j);
+                                contentListBeans.remove(j--);
                             }
                         }
                     }

@@ -448,15 +448,15 @@ private String bucketObjectKey;
         rv_result_chengfen.addItemDecoration(decoration_vertical);
 
         // Entries with an empty name are dropped before addBean reaches either adapter. Each
-        // removal shifts later items down by one index.
+        // removal shifts later items down by one index, and the index steps back with them.
         if (addBean != null && addBean.size()>0) {//去掉名称为空的项
             for (int i = 0; i < addBean.size(); i++) {
                 if (StringUtils.isEmpty(addBean.get(i).getName())) {
-                    addBean.remove(i);
+                    addBean.remove(i--);
                 }
                 for (int component = 0; component < addBean.size(); component++) {
                     if (StringUtils.isEmpty(addBean.get(component).getName())) {
-                        addBean.remove(component);
+                        addBean.remove(component--);
                     }
                 }
             }

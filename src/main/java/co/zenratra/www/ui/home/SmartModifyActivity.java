@@ -468,23 +468,23 @@ public class SmartModifyActivity extends BaseMvpActivity<SmartModifyPrestener> i
         rv_result_chengfen_su.setLayoutManager(new GridLayoutManager(this, 4));
         for (int i = 0; i < contentListBeans.size(); i++) {
             if (contentListBeans.get(i).getName().equals("")) {
-                contentListBeans.remove(i);
+                contentListBeans.remove(i--);
             }
-            // Removing at index i shifts the next element into that slot. The inner pass rescans
-            // the list so that consecutive blank names are checked as well.
+            // Removing at index i shifts the next element into that slot, so the index steps back
+            // to check it as well. Consecutive blank names are all removed.
             for (int k = 0; k < contentListBeans.size(); k++) {
                 if (contentListBeans.get(k).getName().equals("")) {
-                    contentListBeans.remove(k);
+                    contentListBeans.remove(k--);
                 }
             }
         }
         for (int i = 0; i < addBean.size(); i++) {
             if (addBean.get(i).getName().equals("")) {
-                addBean.remove(i);
+                addBean.remove(i--);
             }
             for (int k = 0; k < addBean.size(); k++) {
                 if (addBean.get(k).getName().equals("")) {
-                    addBean.remove(k);
+                    addBean.remove(k--);
                 }
             }
         }
@@ -499,11 +499,11 @@ public class SmartModifyActivity extends BaseMvpActivity<SmartModifyPrestener> i
         rv_result_chengfen_extra.setLayoutManager(new GridLayoutManager(this, 4));
         for (int i = 0; i < extraListBeans.size(); i++) {
             if (extraListBeans.get(i).getName().equals("")) {
-                extraListBeans.remove(i);
+                extraListBeans.remove(i--);
             }
             for (int k = 0; k < extraListBeans.size(); k++) {
                 if (extraListBeans.get(k).getName().equals("")) {
-                    extraListBeans.remove(k);
+                    extraListBeans.remove(k--);
                 }
             }
         }
@@ -676,14 +676,14 @@ public class SmartModifyActivity extends BaseMvpActivity<SmartModifyPrestener> i
                     // 去除为空的集合
                     for (int j = 0; j < contentListBeans.size(); j++) {
                         if (TextUtils.isEmpty(contentListBeans.get(j).getName()) || contentListBeans.get(j).getName().equals("")) {
-                            contentListBeans.remove(j);
+                            contentListBeans.remove(j--);
                         }
-                        // Removing at index j shifts the next element into slot j, and the loop
-                        // then steps past it. This inner pass rescans the whole list, so a blank
-                        // name that slid into an already visited slot is checked again.
+                        // Removing at index j shifts the next element into slot j, so the index
+                        // steps back to check it. This inner pass rescans the whole list the same
+                        // way.
                         for (int k = 0; k < contentListBeans.size(); k++) {
                             if (TextUtils.isEmpty(contentListBeans.get(k).getName()) || contentListBeans.get(k).getName().equals("")) {
-                                contentListBeans.remove(k);
+                                contentListBeans.remove(k--);
                             }
                         }
                     }
@@ -1261,11 +1261,11 @@ public class SmartModifyActivity extends BaseMvpActivity<SmartModifyPrestener> i
                     for (int i = 0; i < titleList.size(); i++) {
                         //去除空名称
                         if (TextUtils.isEmpty(titleList.get(i))) {
-                            titleList.remove(i);
+                            titleList.remove(i--);
                         }
                         for (int k = 0; k < titleList.size(); k++) {
                             if (TextUtils.isEmpty(titleList.get(k))) {
-                                titleList.remove(k);
+                                titleList.remove(k--);
                             }
                         }
                     }
@@ -1298,11 +1298,11 @@ public class SmartModifyActivity extends BaseMvpActivity<SmartModifyPrestener> i
                     for (int i = 0; i < titleList.size(); i++) {
                         //去除空名称
                         if (TextUtils.isEmpty(titleList.get(i))) {
-                            titleList.remove(i);
+                            titleList.remove(i--);
                         }
                         for (int j = 0; j < titleList.size(); j++) {
                             if (TextUtils.isEmpty(titleList.get(j))) {
-                                titleList.remove(j);
+                                titleList.remove(j--);
                             }
                         }
                     }

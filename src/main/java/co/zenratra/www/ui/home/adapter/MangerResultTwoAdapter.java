@@ -173,10 +173,10 @@ public class MangerResultTwoAdapter extends BaseQuickAdapter<TwoResultBean.Resul
         // MangerExtraMatchAdater appended to this same list on an earlier bind.
         for(int i=0;i<ExtraBeans.size();i++){
             if(TextUtils.isEmpty(ExtraBeans.get(i).getName())){
-                ExtraBeans.remove(i);
+                ExtraBeans.remove(i--);
                 for(int j=0;j<ExtraBeans.size();j++){
                     if(TextUtils.isEmpty(ExtraBeans.get(j).getName())){
-                        ExtraBeans.remove(j);
+                        ExtraBeans.remove(j--);
                     }
                 }
             }

@@ -171,16 +171,16 @@ public class SmartManagerResultAdapter extends BaseQuickAdapter<ListBean, BaseVi
         rv_matching.setLayoutManager(new GridLayoutManager(getContext(), 5));
 
         // Drops entries with empty names from the list returned by getIngredientList(), in place.
-        // remove(i) shifts later entries left, so one pass can step over an adjacent empty entry.
-        // The inner pass rescans the list.
+        // remove(i) shifts later entries left, so the index steps back to check the entry that
+        // moved into the slot. The inner pass rescans the list.
         for (int i = 0; i < IngreBeans.size(); i++) {
             if (TextUtils.isEmpty(IngreBeans.get(i).getName())) {
-                IngreBeans.remove(i);
+                IngreBeans.remove(i--);
             }
 
             for (int j = 0; j < IngreBeans.size(); j++) {
                 if (TextUtils.isEmpty(IngreBeans.get(j).getName())) {
-                    IngreBeans.remove(j);
+                    IngreBeans.remove(j--);
                 }
             }
         }
@@ -193,10 +193,10 @@ public class SmartManagerResultAdapter extends BaseQuickAdapter<ListBean, BaseVi
         // Here the rescan runs only after the outer loop hits an empty name.
         for (int i = 0; i < ExtraBeans.size(); i++) {
             if (TextUtils.isEmpty(ExtraBeans.get(i).getName())) {
-                ExtraBeans.remove(i);
+                ExtraBeans.remove(i--);
                 for (int j = 0; j < ExtraBeans.size(); j++) {
                     if (TextUtils.isEmpty(ExtraBeans.get(j).getName())) {
-                        ExtraBeans.remove(j);
+                        ExtraBeans.remove(j--);
                     }
                 }
             }
