@@ -25,7 +25,9 @@ import com.galvalio.common.bean.MangerItemBean;
 import com.galvalio.common.bean.TwoResultBean;
 import com.galvalio.common.bean.YuanListBean;
 import com.galvalio.common.di.http.repository.ManageRepository;
+import com.galvalio.common.utils.SpUtils;
 import com.galvalio.common.widget.dialog.MangerLoadingFourDialog;
+import com.google.gson.JsonArray;
 import com.jaygoo.widget.RangeSeekBar;
 
 import java.util.ArrayList;
@@ -63,6 +65,7 @@ public class CalculateJobTest extends AppTest {
         material(repository, "高蛋白粕", "5000", "蛋白", "44");
         material(repository, "麦麸", "1500", "蛋白", "15");
         material(repository, "沸石粉", "300", "灰分", "90");
+        SpUtils.putBoolean(RuntimeEnvironment.getApplication(), "VIDEO_LIST_GUIDE", true);
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.ll_manager).performClick();
         ManagerTwoActivity calculator = next(main, ManagerTwoActivity.class);
@@ -82,6 +85,8 @@ public class CalculateJobTest extends AppTest {
         calculator.findViewById(R.id.rl_choose).performClick();
         RecyclerView materials = calculator.findViewById(R.id.rv_right);
         await(() -> materials.getAdapter().getItemCount() == 3);
+        // Issue 40: the drawer's search list, saved in the same file, keeps a flag saved earlier.
+        assertTrue(SpUtils.getBoolean(RuntimeEnvironment.getApplication(), "VIDEO_LIST_GUIDE", false));
         for (int i = 0; i < 3; i++) {
             row(materials, i).findViewById(R.id.cb_check).performClick();
         }
@@ -93,6 +98,10 @@ public class CalculateJobTest extends AppTest {
         ManagerResultFourActivity results = started(calculator);
         RecyclerView list = results.findViewById(R.id.rv_result);
         await(() -> list.getAdapter().getItemCount() > 0);
+        // Issue 40: the loading dialog's tips start with the last one.
+        JsonArray tips = Server.data().getAsJsonObject("formula").getAsJsonArray("tips");
+        assertTrue(ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof MangerLoadingFourDialog
+                && shows(d.findViewById(R.id.viewswitcher), tips.get(tips.size() - 1).getAsString())));
         assertEquals("3", ((TextView) results.findViewById(R.id.rtv_msg_tip_second)).getText().toString());
         List<TwoResultBean.ResultBean.ListBean> mixes = shown(list);
         assertEquals(3, mixes.size());

@@ -19,6 +19,7 @@ import co.zenratra.www.ui.home.ConfigModifyFormulaActivity;
 import co.zenratra.www.ui.home.HistoryRecordActivity;
 import co.zenratra.www.ui.home.ModifyFormulaActivity;
 
+import com.galvalio.common.utils.SpUtils;
 import com.galvalio.common.utils.SpUtilsChannel;
 
 import java.util.ArrayList;
@@ -222,6 +223,62 @@ public class FormulaJobTest extends AppTest {
         dialog(R.id.tv_save_formula);
         assertEquals("60%", text(modify, R.id.tv_config));
         assertEquals(false, modify.findViewById(R.id.tv_save_formula).isEnabled());
+    }
+
+    /** Issue 40: the formula list stores its rows without erasing what other screens keep in the same preferences. */
+    @Test
+    public void formulaListKeepsWhatOtherScreensStored() {
+        SpUtils.putBoolean(RuntimeEnvironment.getApplication(), "VIDEO_LIST_GUIDE", true); // as the video list does once its guide is shown
+        RecyclerView list = savedFormulas("13800000040").findViewById(R.id.rv_record);
+        await(() -> list.getAdapter().getItemCount() == 1 && SpUtils.getItemList("LISTBEANS").size() == 1);
+        assertEquals(true, SpUtils.getBoolean(RuntimeEnvironment.getApplication(), "VIDEO_LIST_GUIDE", false));
+    }
+
+    /** Issue 40: deleting a material of a saved formula works out the total again and stops saving below 100%. */
+    @Test
+    public void deletingAMaterialOfASavedFormulaStopsSaving() throws Exception {
+        ModifyFormulaActivity modify = modifySaved("13800000040");
+        row(modify.findViewById(R.id.rv_seekbar), 0).findViewById(R.id.iv_delete).performClick();
+        Thread.sleep(510);
+        dialog(R.id.tv_save_formula);
+        assertEquals("60%", text(modify, R.id.tv_config));
+        assertEquals(false, modify.findViewById(R.id.tv_save_formula).isEnabled());
+    }
+
+    /** Issue 40: a search result unchecked after a sort and a group click drops that very material, and the other stays. */
+    @Test
+    public void uncheckingASearchResultDropsThatMaterial() {
+        ModifyFormulaActivity modify = modifySaved("13800000041");
+        modify.findViewById(R.id.tv_again).performClick();
+        RecyclerView materials = modify.findViewById(R.id.rv_right);
+        await(() -> materials.getAdapter().getItemCount() == 2);
+        modify.findViewById(R.id.rl_ware_num).performClick();
+        type(modify, R.id.et_search, "00");
+        row(modify.findViewById(R.id.rv_left), 0).findViewById(R.id.tv).performClick();
+        row(materials, 1).findViewById(R.id.cb_check).performClick();
+        modify.findViewById(R.id.tv_save).performClick();
+        RecyclerView bars = modify.findViewById(R.id.rv_seekbar);
+        await(() -> bars.getAdapter().getItemCount() == 1);
+        assertEquals("(3500元/吨)", text(row(bars, 0), R.id.tv_price));
+    }
+
+    /** Opens the editor of a saved formula of 豆粕 40% and 玉米 60%. */
+    private static ModifyFormulaActivity modifySaved(String mobile) {
+        AllFormulaActivity formulas = savedFormulas(mobile);
+        row(formulas.findViewById(R.id.rv_record), 0).findViewById(R.id.tv_modify).performClick();
+        return next(formulas, ModifyFormulaActivity.class);
+    }
+
+    /** Opens the formula list holding one saved formula of 豆粕 40% and 玉米 60%. */
+    private static AllFormulaActivity savedFormulas(String mobile) {
+        signIn(mobile);
+        User user = Server.users().iterator().next();
+        Warehouse.Material soy = Warehouse.of(user).add("豆粕", "3500", "10", "", "", protein("40"), 1, null);
+        Warehouse.Material corn = Warehouse.of(user).add("玉米", "2600", "10", "", "", protein("8"), 1, null);
+        Formulas.add(user, "育肥料", ratios(soy, 40, corn, 60), new ArrayList<>(), new ArrayList<>(), false);
+        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.ll_formula).performClick();
+        return next(main, AllFormulaActivity.class);
     }
 
     private static List<Warehouse.Ingredient> protein(String content) {

@@ -113,6 +113,10 @@ public class LaboratoryJobTest extends AppTest {
         assertEquals("还差20积分", ((TextView) shortOf.findViewById(R.id.tv_diff_jf)).getText().toString());
         shortOf.findViewById(R.id.tv_recharge).performClick();
         next(host, AddIntegralActivity.class);
+
+        row(favourite, 0).findViewById(R.id.iv_right_del).performClick();
+        await(() -> shows(favourites, R.id.tv_null_text, "当前没有任何收藏！"));
+        assertEquals(0, favourite.getAdapter().getItemCount());
     }
 
     /** Writes a product's description, uploads its report, picks the laboratory and releases it. */

@@ -74,6 +74,7 @@ public class ProductionJobTest extends AppTest {
         row(list, 1).findViewById(R.id.tv_delete).performClick();
         dialog(R.id.tv_delete);
         await(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals("共1个生产单", text(orders, R.id.tv_num));
         assertEquals(1, Production.of(user).size());
         assertEquals(3, Production.of(user).get(0).status);
     }

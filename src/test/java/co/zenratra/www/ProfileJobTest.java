@@ -5,7 +5,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -33,6 +35,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import server.AppInfo;
 import server.Mine;
 import server.ObjectStore;
 import server.Server;
@@ -128,5 +131,24 @@ public class ProfileJobTest extends AppTest {
         await(() -> "账号已注销".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(LoginActivity.class.getName(), shadowOf(center).getNextStartedActivity().getComponent().getClassName());
         assertEquals(401, get(token, "member/person-info/get").get("code").getAsInt());
+    }
+
+    /** Issue 40: a forced update's dialog stays open, its buttons back, when its download is cancelled. */
+    @Test
+    public void aForcedUpdateStaysOpenWhenItsDownloadIsCancelled() {
+        signIn("13800000172");
+        AppInfo.release().addProperty("version", "9.9.9");
+        AppInfo.release().addProperty("forceUpdate", true);
+        AboutUsActivity about = Robolectric.buildActivity(AboutUsActivity.class).setup().get();
+        // The row opens the dialog once the version check is back.
+        await(() -> {
+            about.findViewById(R.id.rl_updata).performClick();
+            return ShadowDialog.getLatestDialog() != null;
+        });
+        Dialog update = ShadowDialog.getLatestDialog();
+        update.findViewById(R.id.versionchecklib_version_dialog_commit).performClick();
+        update.findViewById(R.id.cancel).performClick();
+        assertTrue(update.isShowing());
+        assertEquals(View.VISIBLE, update.findViewById(R.id.ll_button).getVisibility());
     }
 }

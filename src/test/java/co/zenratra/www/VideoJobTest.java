@@ -96,6 +96,42 @@ public class VideoJobTest extends AppTest {
         assertEquals("取消点赞成功", ShadowToast.getTextOfLatestToast());
     }
 
+    /** Issue 40: a reply input closed with the back key leaves the next comment from the write bar a top-level one. */
+    @Test
+    public void aCommentAfterAnAbandonedReplyIsTopLevel() {
+        signIn("13800000242");
+        VideoListActivity feed = Robolectric.buildActivity(VideoListActivity.class).setup().get();
+        AbsListView groups = feed.findViewById(R.id.lv_data);
+        await(() -> groups.getCount() == 2);
+        shadowOf(item(groups, 0).<AbsListView>findViewById(R.id.clv_main_data)).performItemClick(0);
+        VideoDetailActivity detail = next(feed, VideoDetailActivity.class);
+        tap(detail, R.id.ll_write_comment);
+        comment("讲得很清楚");
+        await(() -> "1".equals(text(detail, R.id.tv_comment_counts)));
+        Dialog comments = ShadowDialog.getShownDialogs().stream().filter(d -> d.findViewById(R.id.ll_write_com) != null).findFirst().get();
+        AbsListView list = comments.findViewById(R.id.lv_data);
+        await(() -> list.getCount() == 1);
+
+        item(list, 0).findViewById(R.id.tv_content).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_reply).performClick();
+        Dialog reply = ShadowDialog.getLatestDialog();
+        assertEquals(true, ((TextView) reply.findViewById(R.id.et_comment)).getHint().toString().startsWith("回复"));
+        reply.onBackPressed();
+        comments.findViewById(R.id.ll_write_com).performClick();
+        comment("还想看配方");
+        await(() -> Video.store().comments.size() == 2);
+        assertEquals(0, Video.store().comments.get(1).parent);
+    }
+
+    /** Types the comment into the input that opened last and sends it. */
+    private static void comment(String content) {
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.et_comment) != null);
+        Dialog write = ShadowDialog.getLatestDialog();
+        type(write.getWindow().getDecorView(), R.id.et_comment, content);
+        write.findViewById(R.id.tv_send).performClick();
+    }
+
     @Test
     public void newsOpensAPageAndViewersPageThroughTwoImages() throws Exception {
         Host host = Host.of(new FindFragment());

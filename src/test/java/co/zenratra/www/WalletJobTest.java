@@ -13,11 +13,13 @@ import androidx.viewpager.widget.ViewPager;
 import com.example.laboratory.wallet.MyWalletActivity;
 import com.example.laboratory.wallet.MyWalletExtractActivity;
 import com.example.laboratory.wallet.WalletExtractSucceedActivity;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.math.BigDecimal;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import server.Accounts;
@@ -43,6 +45,8 @@ public class WalletJobTest extends AppTest {
         EditText money = extract.findViewById(R.id.et_wallet_extract_money);
         money.setText("200");
         assertEquals("输入金额超过可提现余额", text(extract, R.id.tv_hint_extract_money));
+        money.setText("");
+        assertEquals("可提现金额：￥150.00", text(extract, R.id.tv_hint_extract_money));
         money.setText("50");
         extract.findViewById(R.id.btn_verify_extract_money).performClick();
         await(() -> Accounts.lastCode(user.mobile) != null);
@@ -65,5 +69,23 @@ public class WalletJobTest extends AppTest {
         await(() -> used.getAdapter().getItemCount() == 1);
         assertEquals("-50.00", ((TextView) row(used, 0).findViewById(R.id.tv_item_wallet_money)).getText().toString());
         assertEquals(new BigDecimal("100.00"), Wallet.of(user).balance());
+    }
+
+    /** Issue 40: records paged in before leaving show once, from page 1, on coming back. */
+    @Test
+    public void pagedRecordsShowOnceAfterComingBack() {
+        signIn("13800000023");
+        User user = Server.users().iterator().next();
+        for (int i = 0; i < 12; i++) {
+            Wallet.credit(user, "化验产品收益", BigDecimal.ONE);
+        }
+        ActivityController<MyWalletActivity> wallet = Robolectric.buildActivity(MyWalletActivity.class).setup();
+        RecyclerView all = wallet.get().findViewById(R.id.rv_all_wallet);
+        await(() -> all.getAdapter().getItemCount() == 10);
+        ((SmartRefreshLayout) all.getParent()).autoLoadMore();
+        await(() -> all.getAdapter().getItemCount() == 12);
+        wallet.pause().stop().restart().start().resume();
+        await(() -> all.getAdapter().getItemCount() != 12);
+        assertEquals(10, all.getAdapter().getItemCount());
     }
 }

@@ -19,6 +19,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.galvalio.common.bean.WareHouseListBean;
 import com.umeng.socialize.ShareAction;
 
+import java.util.Collections;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -115,6 +116,24 @@ public class WarehouseJobTest extends AppTest {
         await(() -> ShadowDialog.getLatestDialog() != null);
         assertEquals(Server.base() + "web/raw-material/import",
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_ware_url)).getText().toString());
+    }
+
+    /** Issue 40: the create-time sort tapped after the price sort orders by create time alone. */
+    @Test
+    public void createTimeSortAfterPriceSortOrdersByCreateTimeAlone() {
+        signIn("13800000040");
+        for (String[] m : new String[][] {{"豆粕", "3000"}, {"玉米", "1000"}, {"麦麸", "2000"}}) {
+            Warehouse.of(Server.users().iterator().next()).add(m[0], m[1], "10", "", "",
+                    Collections.singletonList(new Warehouse.Ingredient("粗蛋白", "40")), 1, null);
+        }
+        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.rl_warehoust).performClick();
+        WareHouseActivity ware = next(main, WareHouseActivity.class);
+        await(() -> names(ware).equals("[麦麸, 玉米, 豆粕]"));
+        ware.findViewById(R.id.rl_ware_price).performClick();
+        await(() -> names(ware).equals("[玉米, 麦麸, 豆粕]"));
+        ware.findViewById(R.id.rl_ware_num).performClick();
+        await(() -> names(ware).equals("[豆粕, 玉米, 麦麸]"));
     }
 
     /** Fills the form (one or two ingredient rows) and taps 入库. */
