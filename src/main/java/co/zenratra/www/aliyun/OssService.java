@@ -49,20 +49,22 @@ public class OssService {
 
 
     /**
-     * Returns without calling callBack when the key is empty or the local file is missing. A
-     * caller waiting for a result then hears nothing. object must be non-null.
+     * An empty key or a missing local file returns early after reporting the failure through
+     * callBack. object must be non-null.
      */
     public void asyncPutImage(String object, String localFile, final AliOSSCallBack callBack) {
         long upload_start = System.currentTimeMillis();
         OSSLog.logDebug("upload start");
         if (object.equals("")) {
             Log.w("AsyncPutImage", "ObjectNull");
+            callBack.onFailedUpload("ObjectNull");
             return;
         }
         File file = new File(localFile);
         if (!file.exists()) {
             Log.w("AsyncPutImage", "FileNotExist");
             Log.w("LocalFile", localFile);
+            callBack.onFailedUpload("FileNotExist");
             return;
         }
         // 构造上传请求
@@ -144,7 +146,7 @@ public class OssService {
 
                 Request request = new Request.Builder().url(url).build();
                 OkHttpClient client = new OkHttpClient();
-                Response response = client.newCall(request).execute();
+                try (Response response = client.newCall(request).execute()) {
 
                 // Only an exact 200 counts as reachable. Any other status reports the response
                 // message, which may be empty.
@@ -155,7 +157,7 @@ public class OssService {
                     OSSLog.logDebug("signContrainedURL", "get object failed, error code: " + response.code() + "error message: " + response.message());
                     callBack.initPreSignURLError(response.message());
                 }
-                response.close();
+                }
             } catch (IOException e) {
                 // Only IOException is caught here. Its text is passed on as the error.
                 e.printStackTrace();

@@ -127,6 +127,10 @@ public class NewUserGuideSaveUtils {
         // An empty ContentValues row lets the media store pick the name and default fields.
         Uri imgUri = CommonApplication.gContext.getApplicationContext().getContentResolver().
                 insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new ContentValues());
+        if (imgUri == null) {
+            ToastUtils.show(CommonApplication.gContext.getApplicationContext(), "图片保存失败");
+            return;
+        }
         OutputStream outputStream = null;
         try {
             outputStream = CommonApplication.gContext.getApplicationContext().getContentResolver().openOutputStream(imgUri, "rw");

@@ -178,14 +178,11 @@ public class SpUtilsNames {
      * String 值存集合
      */
     public static void setStringList(String key, List<String> phones, Context context) {
-        // A null or empty list writes nothing. The previous value under key and the rest of the
-        // file stay as they were.
-        if (phones != null && phones.size() > 0) {
+        // A null list writes nothing; an empty one is stored, so the old value is replaced.
+        if (phones != null) {
             SharedPreferences sp = getSp(context);
             Gson gson = new Gson();
             Editor edit = sp.edit();
-            // 先移除该键的旧值
-            edit.remove(key);
             // 把集合转换成Gson字符串
             String phoneJson = gson.toJson(phones);
             // 存成节点
@@ -217,8 +214,8 @@ public class SpUtilsNames {
 
     /**
      * This variant writes through the shared static editor, so getSp must have been called
-     * earlier. As in setStringList, nothing is written for a null or empty list; otherwise only
-     * key is replaced.
+     * earlier. Nothing is written for a null or empty list (setStringList does store an empty
+     * one); otherwise only key is replaced.
      */
     public static void setDataList(String key, List<ChannelListBean> phones) {
 
@@ -227,7 +224,6 @@ public class SpUtilsNames {
             // 把集合转换成Gson字符串
             String phoneJson = gson.toJson(phones);
             // 存成节点
-            editor.remove(key);
             editor.putString(key, phoneJson);
             editor.commit();
         }
@@ -259,8 +255,6 @@ public class SpUtilsNames {
             SharedPreferences sp = getSp(context);
             Gson gson = new Gson();
             Editor edit = sp.edit();
-            // 先移除该键的旧值
-            edit.remove(key);
             // 把集合转换成Gson字符串
             String phoneJson = gson.toJson(phones);
             // 存成节点
@@ -290,8 +284,6 @@ public class SpUtilsNames {
             SharedPreferences sp = getSp(context);
             Gson gson = new Gson();
             Editor edit = sp.edit();
-            // 先移除该键的旧值
-            edit.remove(key);
             // 把集合转换成Gson字符串
             String phoneJson = gson.toJson(phones);
             // 存成节点
@@ -319,8 +311,6 @@ public class SpUtilsNames {
             SharedPreferences sp = getSp(context);
             Gson gson = new Gson();
             Editor edit = sp.edit();
-            // 先移除该键的旧值
-            edit.remove(key);
             // 把集合转换成Gson字符串
             String phoneJson = gson.toJson(phones);
             // 存成节点
@@ -348,8 +338,6 @@ public class SpUtilsNames {
             SharedPreferences sp = getSp(context);
             Gson gson = new Gson();
             Editor edit = sp.edit();
-            // 先移除该键的旧值
-            edit.remove(key);
             // 把集合转换成Gson字符串
             String phoneJson = gson.toJson(phones);
             // 存成节点
@@ -380,8 +368,6 @@ public class SpUtilsNames {
             SharedPreferences sp = getSp(context);
             Gson gson = new Gson();
             Editor edit = sp.edit();
-            // 先移除该键的旧值
-            edit.remove(key);
             // 把集合转换成Gson字符串
             String phoneJson = gson.toJson(phones);
             // 存成节点
@@ -408,8 +394,6 @@ public class SpUtilsNames {
             SharedPreferences sp = getSp(context);
             Gson gson = new Gson();
             Editor edit = sp.edit();
-            // 先移除该键的旧值
-            edit.remove(key);
             // 把集合转换成Gson字符串
             String phoneJson = gson.toJson(phones);
             // 存成节点
@@ -436,8 +420,6 @@ public class SpUtilsNames {
             SharedPreferences sp = getSp(context);
             Gson gson = new Gson();
             Editor edit = sp.edit();
-            // 先移除该键的旧值
-            edit.remove(key);
             // 把集合转换成Gson字符串
             String phoneJson = gson.toJson(phones);
             // 存成节点
@@ -469,7 +451,6 @@ public class SpUtilsNames {
             // 把集合转换成Gson字符串
             String phoneJson = gson.toJson(phones);
             // 存成节点
-            editor.remove(key);
             editor.putString(key, phoneJson);
             editor.commit();
         }
@@ -494,7 +475,6 @@ public class SpUtilsNames {
             // 把集合转换成Gson字符串
             String phoneJson = gson.toJson(phones);
             // 存成节点
-            editor.remove(key);
             editor.putString(key, phoneJson);
             editor.commit();
         }
@@ -518,7 +498,6 @@ public class SpUtilsNames {
             // 把集合转换成Gson字符串
             String phoneJson = gson.toJson(phones);
             // 存成节点
-            editor.remove(key);
             editor.putString(key, phoneJson);
             editor.commit();
         }
@@ -546,7 +525,6 @@ public class SpUtilsNames {
             // 把集合转换成Gson字符串
             String phoneJson = gson.toJson(phones);
             // 存成节点
-            editor.remove(key);
             editor.putString(key, phoneJson);
             editor.commit();
         }
@@ -573,7 +551,6 @@ public class SpUtilsNames {
             // 把集合转换成Gson字符串
             String phoneJson = gson.toJson(phones);
             // 存成节点
-            editor.remove(key);
             editor.putString(key, phoneJson);
             editor.commit();
         }
@@ -598,7 +575,6 @@ public class SpUtilsNames {
             // 把集合转换成Gson字符串
             String phoneJson = gson.toJson(phones);
             // 存成节点
-            editor.remove(key);
             editor.putString(key, phoneJson);
             editor.commit();
         }
@@ -624,7 +600,6 @@ public class SpUtilsNames {
             // 把集合转换成Gson字符串
             String phoneJson = gson.toJson(phones);
             // 存成节点
-            editor.remove(key);
             editor.putString(key, phoneJson);
             editor.commit();
         }
@@ -653,7 +628,6 @@ public class SpUtilsNames {
             // 把集合转换成Gson字符串
             String phoneJson = gson.toJson(map);
             // 存成节点
-            editor.remove(key);
             editor.putString(key, phoneJson);
             editor.commit();
         }

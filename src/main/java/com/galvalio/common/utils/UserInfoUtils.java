@@ -94,10 +94,10 @@ public class UserInfoUtils {
         setUserInfo("CHANNEL",userInfo);
     }
 
-    public ChannelListBean getUserInfo() {
+    public List<ChannelListBean> getUserInfo() {
         return getUserInfo("CHANNEL");
     }
-    private ChannelListBean getUserInfo(String tag) {
+    private List<ChannelListBean> getUserInfo(String tag) {
         // Returns null when the key is absent or reading the stored object fails.
         if (share.contains(tag)) {
             String value = share.getString(tag, null);
@@ -106,7 +106,7 @@ public class UserInfoUtils {
             ObjectInputStream ois = null;
             try {
                 ois = new ObjectInputStream(bais);
-                return (ChannelListBean) ois.readObject();
+                return (List<ChannelListBean>) ois.readObject();
             } catch (ClassNotFoundException | IOException | ClassCastException e) {
                 e.printStackTrace();
             } finally {

@@ -94,7 +94,6 @@ import com.umeng.socialize.media.UMImage;
 
 import java.io.BufferedOutputStream;
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
@@ -877,16 +876,15 @@ public class AllFormulaActivity extends BasePhotoMVPActivity<AllFormulaPresenter
                             extraListBeans.add(extraContentListBean);
                         }
                     }
-                    // A removal shifts the next entry into the removed index, and a forward loop
-                    // steps past that slot. The nested pass scans again so entries moved by that
-                    // shift are also checked.
+                    // Each removal steps the index back, so the entry shifted into the removed slot
+                    // is checked too and a run of unclaimed names is removed whole.
                     for (int i = 0; i < contentListBeans.size(); i++) {
                         if (!addName.contains(contentListBeans.get(i).getName())) {
-                            contentListBeans.remove(i);
+                            contentListBeans.remove(i--);
                         }
                         for (int j = 0; j < contentListBeans.size(); j++) {
                             if (!addName.contains(contentListBeans.get(j).getName())) {
-                                contentListBeans.remove(j);
+                                contentListBeans.remove(j--);
                             }
                         }
                     }
@@ -1584,25 +1582,16 @@ public class AllFormulaActivity extends BasePhotoMVPActivity<AllFormulaPresenter
 
     /**
      * The file lives in the app cache. Its path is appended to tempPathList, and initMediaResult
-     * uploads only the last path. On an IOException the stream is closed, the file is removed,
-     * nothing is uploaded and null is returned.
+     * uploads only the last path. On an IOException the stream is closed, a toast is shown, the
+     * file is removed, nothing is uploaded and null is returned.
      */
     public String SaveTitmapToCache(Bitmap bitmap) {
         File file = new File(MainApplication.getContext().getCacheDir(), System.currentTimeMillis() + ".png");
-        BufferedOutputStream bos = null;
-        try {
-            bos = new BufferedOutputStream(new FileOutputStream(file));
+        try (BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file))) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
-            bos.flush();
-            bos.close();
         } catch (IOException e) {
             e.printStackTrace();
-            if (bos != null) {
-                try {
-                    bos.close();
-                } catch (IOException ignored) {
-                }
-            }
+            ToastUtils.show(AllFormulaActivity.this, "图片保存失败，请重试");
             file.delete();
             return null;
         }

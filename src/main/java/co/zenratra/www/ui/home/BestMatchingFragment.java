@@ -796,15 +796,8 @@ public class BestMatchingFragment extends BasePhotoMvpFragment<BestMatchingPrest
                 dialog.dismiss();
                 loadingDialog.show();
                 // Retry waits 3000 ms, then restarts polling with mTimeCounterRunnable.
-                new Handler().postDelayed(new Runnable() {
-                    @Override
-                    public void run() {
-                        //重新配方
-                        mHandler.removeCallbacks(mTimeCounterRunnable);
-                        mTimeCounterRunnable.run();
-
-                    }
-                }, 3000);//3秒后执行Runnable中的run方法
+                mHandler.removeCallbacks(mTimeCounterRunnable);
+                mHandler.postDelayed(mTimeCounterRunnable, 3000);
 
             }
         });
@@ -1069,24 +1062,15 @@ public class BestMatchingFragment extends BasePhotoMvpFragment<BestMatchingPrest
         // The file name is the current time in milliseconds, so repeated shares write separate
         // files in the app cache directory.
         File file = new File(MainApplication.getContext().getCacheDir(), System.currentTimeMillis() + ".png");
-        BufferedOutputStream bos = null;
-        try {
-            //获取文件输出流对象
-            bos = new BufferedOutputStream(new FileOutputStream(file));
+        //获取文件输出流对象
+        try (BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file))) {
             //压缩bitmap到输出流中
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
-            // If writing fails, the stream is closed, the file is removed, nothing is uploaded and
-            // null is returned.
-            bos.flush();
-            bos.close();
         } catch (IOException e) {
+            // If writing fails, the stream is closed, a toast is shown, the file is removed,
+            // nothing is uploaded and null is returned.
             e.printStackTrace();
-            if (bos != null) {
-                try {
-                    bos.close();
-                } catch (IOException ignored) {
-                }
-            }
+            ToastUtils.show(MainApplication.getContext(), "图片保存失败，请重试");
             file.delete();
             return null;
         }

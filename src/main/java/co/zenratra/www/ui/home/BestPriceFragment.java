@@ -883,13 +883,8 @@ public class BestPriceFragment extends BasePhotoMvpFragment<BestPricePrestener> 
                 dialog.dismiss();
                 loadingDialog.show();
                 // Retry restarts the periodic poll after 3000 ms.
-                new Handler().postDelayed(new Runnable() {
-                    public void run() {
-                        //execute the task
-                        mHandler.removeCallbacks(mTimeCounterRunnable);
-                        mTimeCounterRunnable.run();
-                    }
-                }, 3000);
+                mHandler.removeCallbacks(mTimeCounterRunnable);
+                mHandler.postDelayed(mTimeCounterRunnable, 3000);
             }
         });
         dialog.setContentView(view);
@@ -1178,21 +1173,13 @@ public class BestPriceFragment extends BasePhotoMvpFragment<BestPricePrestener> 
         // Named by the current milliseconds, so each capture gets its own file in the cache
         // directory.
         File file = new File(MainApplication.getContext().getCacheDir(), System.currentTimeMillis() + ".png");//这里把图片文件保存在缓存目录
-        BufferedOutputStream fos = null;
-        try {
-            fos = new BufferedOutputStream(new FileOutputStream(file));
+        try (BufferedOutputStream fos = new BufferedOutputStream(new FileOutputStream(file))) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-            fos.flush();
-            fos.close();
         } catch (IOException e) {
             e.printStackTrace();
-            // The stream is closed, the file is removed, nothing is uploaded and null is returned.
-            if (fos != null) {
-                try {
-                    fos.close();
-                } catch (IOException ignored) {
-                }
-            }
+            // The stream is closed, a toast is shown, the file is removed, nothing is uploaded and
+            // null is returned.
+            ToastUtils.show(MainApplication.getContext(), "图片保存失败，请重试");
             file.delete();
             return null;
         }

@@ -737,13 +737,8 @@ public class CloseToContentFragment extends BasePhotoMvpFragment<CloseToContentP
                 loadingDialog.show();
                 // Retry waits 3000 ms and then restarts the polling runnable. The loading dialog
                 // stays up until a status-5 or status-4 response dismisses it.
-                new Handler().postDelayed(new Runnable() {
-                    @Override
-                    public void run() {
-                        mHandler.removeCallbacks(mTimeCounterRunnable);
-                        mTimeCounterRunnable.run();
-                    }
-                }, 3000);
+                mHandler.removeCallbacks(mTimeCounterRunnable);
+                mHandler.postDelayed(mTimeCounterRunnable, 3000);
             }
         });
         dialog.setContentView(v);
@@ -995,23 +990,14 @@ public class CloseToContentFragment extends BasePhotoMvpFragment<CloseToContentP
 
     public String SaveTitmapToCache(Bitmap bm) {
         // The file gets a timestamp name ending in ".png" but holds JPEG data at quality 100.
-        // On an IOException the stream is closed, the file is removed, nothing is uploaded and
-        // null is returned.
+        // On an IOException the stream is closed, a toast is shown, the file is removed, nothing is
+        // uploaded and null is returned.
         File externalFilesDir = new File(MainApplication.getContext().getCacheDir(), System.currentTimeMillis() + ".png");
-        BufferedOutputStream bos = null;
-        try {
-            bos = new BufferedOutputStream(new FileOutputStream(externalFilesDir));
+        try (BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(externalFilesDir))) {
             bm.compress(Bitmap.CompressFormat.JPEG, 100, bos);
-            bos.flush();
-            bos.close();
         } catch (IOException e) {
             e.printStackTrace();
-            if (bos != null) {
-                try {
-                    bos.close();
-                } catch (IOException ignored) {
-                }
-            }
+            ToastUtils.show(MainApplication.getContext(), "图片保存失败，请重试");
             externalFilesDir.delete();
             return null;
         }

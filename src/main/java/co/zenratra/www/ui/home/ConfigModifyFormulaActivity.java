@@ -407,91 +407,18 @@ public class ConfigModifyFormulaActivity extends BaseMvpActivity<ConfigModifyFor
         rv_seekbar.setLayoutManager(new LinearLayoutManager(this));
         seekbarAdapter = new ConfigModifySeekbarAdapter(R.layout.item_seekbar_config, selectBean, this);
         rv_seekbar.setAdapter(seekbarAdapter);
-        List<Integer> numbers = new ArrayList<>();
         seekbarAdapter.onListenerSeekbar(new ConfigModifySeekbarAdapter.SeekbarListener() {
             @Override
             public void ListenerBar(int pos, float max) {
-                numbers.clear();
                 Log.i("FXR", "ListenerBar: " + Math.round(max));
                 // The slider value is rounded to a whole percent and stored without "%". Every
                 // reader strips "%" anyway, so both forms are accepted.
                 selectBean.get(pos).setMatching(String.valueOf(Math.round(max)));
-                for (int i = 0; i < selectBean.size(); i++) {
-                    if (!TextUtils.isEmpty(selectBean.get(i).getMatching())) {
-                        // Integer.valueOf needs every ratio to be a whole number, with or without
-                        // a trailing "%". A value like "12.5" throws NumberFormatException.
-                        numbers.add(Integer.valueOf(selectBean.get(i).getMatching().replace("%", "")));
-                    } else {
-                        numbers.add(0);
-                    }
+                refreshBlend();
+                // Reaching exactly 100 also vibrates for 300 ms.
+                if (tv_save_formula.isEnabled()) {
+                    ((Vibrator) getSystemService(VIBRATOR_SERVICE)).vibrate(300);
                 }
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                    Integer sum = numbers.stream().reduce(Integer::sum).orElse(0);
-                    tv_config.setText(sum + "%");
-                    // Saving is allowed only when the ratios add up to exactly 100, for example 30
-                    // + 70. Any other total disables the save button again.
-                    if (sum == 100) {
-                        Vibrator vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
-                        vibrator.vibrate(300);
-                        ll_match_confit.setBackground(getResources().getDrawable(R.drawable.shape_modify_tatol_match));
-                        tv_save_formula.setBackground(getResources().getDrawable(R.drawable.shape_login_button_bg));
-                        tv_save_formula.setEnabled(true);
-                    } else {
-                        ll_match_confit.setBackground(getResources().getDrawable(R.drawable.shape_modify_tatol));
-                        tv_save_formula.setBackground(getResources().getDrawable(R.drawable.shape_f1f2f8_25));
-                        tv_save_formula.setEnabled(false);
-                    }
-                }
-
-                // From here on, numbers is a new list of prices and shadows the ratio list
-                // captured by the listener.
-                List<Double> numbers = new ArrayList<>();
-                for (int i = 0; i < selectBean.size(); i++) {
-                    if(!selectBean.get(i).getPrice().equals("未知")){
-                        numbers.add(Double.valueOf(selectBean.get(i).getMatching().replace("%", "")) *Double.valueOf(selectBean.get(i).getPrice()));
-                    }
-                }
-                Log.i("FXR", "ListenerBar: " + numbers);
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                    Double sum1 = numbers.stream().reduce(Double::sum).orElse(0.0);
-                    DecimalFormat df = new DecimalFormat("0.00");
-                    if (sum1 == 0) {
-                        tv_price.setText("0");
-                    } else {
-                        tv_price.setText(df.format(sum1 / 100) + "");
-                    }
-                }
-
-                /**
-                 * 滑动完seekbar调用
-                 */
-                Map<String, Double> map = new HashMap<String, Double>();
-                for (int i = 0; i < selectBean.size(); i++) {
-                    for (int j = 0; j < selectBean.get(i).getIngredientList().size(); j++) {
-                        String key = selectBean.get(i).getIngredientList().get(j).getName();
-                        // After a slider move, contents are weighted by ratio instead of averaged:
-                        // content × ratio / 100, summed by name. Example: A has N 20 at 60% and B
-                        // has N 10 at 40%, so N = 12 + 4 = 16.00.
-                        Double value = Double.valueOf(selectBean.get(i).getIngredientList().get(j).getContent()) * Double.valueOf(selectBean.get(i).getMatching().replace("%", "")) / 100;
-                        Double m = map.get(selectBean.get(i).getIngredientList().get(j).getName());
-                        m = m == null ? 0 : m;
-                        map.put(key, value + m);
-
-                    }
-                }
-
-                dientBean.clear();
-                for (String key : map.keySet()) {
-                    YuanListBean.RawMaterialCollectionBean.RawMaterialListBean.IngredientListBean ingredientListBean = new YuanListBean.RawMaterialCollectionBean.RawMaterialListBean.IngredientListBean();
-                    System.out.println("key= " + key + " ；value= " + map.get(key));
-                    ingredientListBean.setName(key);
-                    ingredientListBean.setContent(String.valueOf(new DecimalFormat("0.00").format(map.get(key))));
-                    dientBean.add(ingredientListBean);
-                }
-
-                Log.i("FXR", "ingredientListBeansss: " + new Gson().toJson(dientBean));
-                resultAdapter.notifyDataSetChanged();
-                itemAdapter.notifyDataSetChanged();
             }
 
             @Override
@@ -1241,7 +1168,6 @@ public class ConfigModifyFormulaActivity extends BaseMvpActivity<ConfigModifyFor
                             listBeans.addAll(listBeansFirst);
                             listBeans.addAll(listBeansTwo);
                             adapterRight.setList(listBeans);
-                            adapterRight.setList(listBeans);
                             adapterRight.notifyDataSetChanged();
                         }
 
@@ -1311,17 +1237,7 @@ public class ConfigModifyFormulaActivity extends BaseMvpActivity<ConfigModifyFor
                             iv_cf_up.setImageResource(R.drawable.icon_search_up_select);
                             iv_cf_down.setImageResource(R.drawable.icon_search_down);
                             if(pos == 0){
-                                Collections.sort(listBeans, new Comparator() {
-                                    @Override
-                                    public int compare(Object o1, Object o2) {
-                                        YuanListBean.RawMaterialCollectionBean.RawMaterialListBean p1 = (YuanListBean.RawMaterialCollectionBean.RawMaterialListBean) o1;
-                                        YuanListBean.RawMaterialCollectionBean.RawMaterialListBean p2 = (YuanListBean.RawMaterialCollectionBean.RawMaterialListBean) o2;
-
-                                        // Orders by master ingredient content from low to high.
-                                        // Content must parse as a double.
-                                        return Double.compare(Double.valueOf(p1.getMasterIngredient().getContent()), Double.valueOf(p2.getMasterIngredient().getContent()));
-                                    }
-                                });
+                                Collections.sort(listBeans, new CFCompartor());
                             }else{
                                 for (int i = 0; i < listBeans.size(); i++) {
                                     for(int j =0;j<listBeans.get(i).getIngredientList().size();j++){
@@ -1332,15 +1248,7 @@ public class ConfigModifyFormulaActivity extends BaseMvpActivity<ConfigModifyFor
                                     listBeans.get(i).getMasterIngredient().setName(ClickName);
                                     listBeans.get(i).getMasterIngredient().setContent(clickContent);
                                 }
-                                Collections.sort(listBeans, new Comparator() {
-                                    @Override
-                                    public int compare(Object o1, Object o2) {
-                                        YuanListBean.RawMaterialCollectionBean.RawMaterialListBean p1 = (YuanListBean.RawMaterialCollectionBean.RawMaterialListBean) o1;
-                                        YuanListBean.RawMaterialCollectionBean.RawMaterialListBean p2 = (YuanListBean.RawMaterialCollectionBean.RawMaterialListBean) o2;
-
-                                        return Double.compare(Double.valueOf(p1.getMasterIngredient().getContent()), Double.valueOf(p2.getMasterIngredient().getContent()));
-                                    }
-                                });
+                                Collections.sort(listBeans, new CFCompartor());
 
                             }
                             adapterRight.setList(listBeans);
@@ -1349,15 +1257,7 @@ public class ConfigModifyFormulaActivity extends BaseMvpActivity<ConfigModifyFor
                             iv_cf_up.setImageResource(R.drawable.icon_search_up);
                             iv_cf_down.setImageResource(R.drawable.icon_search_down_select);
                             if(pos == 0){
-                                Collections.sort(listBeans, new Comparator() {
-                                    @Override
-                                    public int compare(Object o1, Object o2) {
-                                        YuanListBean.RawMaterialCollectionBean.RawMaterialListBean p1 = (YuanListBean.RawMaterialCollectionBean.RawMaterialListBean) o1;
-                                        YuanListBean.RawMaterialCollectionBean.RawMaterialListBean p2 = (YuanListBean.RawMaterialCollectionBean.RawMaterialListBean) o2;
-
-                                        return Double.compare(Double.valueOf(p1.getMasterIngredient().getContent()), Double.valueOf(p2.getMasterIngredient().getContent()));
-                                    }
-                                });
+                                Collections.sort(listBeans, new CFCompartor());
                             }else{
                                 for (int i = 0; i < listBeans.size(); i++) {
                                     for(int j =0;j<listBeans.get(i).getIngredientList().size();j++){
@@ -1368,15 +1268,7 @@ public class ConfigModifyFormulaActivity extends BaseMvpActivity<ConfigModifyFor
                                     listBeans.get(i).getMasterIngredient().setName(ClickName);
                                     listBeans.get(i).getMasterIngredient().setContent(clickContent);
                                 }
-                                Collections.sort(listBeans, new Comparator() {
-                                    @Override
-                                    public int compare(Object o1, Object o2) {
-                                        YuanListBean.RawMaterialCollectionBean.RawMaterialListBean p1 = (YuanListBean.RawMaterialCollectionBean.RawMaterialListBean) o1;
-                                        YuanListBean.RawMaterialCollectionBean.RawMaterialListBean p2 = (YuanListBean.RawMaterialCollectionBean.RawMaterialListBean) o2;
-
-                                        return Double.compare(Double.valueOf(p1.getMasterIngredient().getContent()), Double.valueOf(p2.getMasterIngredient().getContent()));
-                                    }
-                                });
+                                Collections.sort(listBeans, new CFCompartor());
 
                             }
                             Collections.reverse(listBeans);
@@ -1425,7 +1317,6 @@ public class ConfigModifyFormulaActivity extends BaseMvpActivity<ConfigModifyFor
         adapterRight.setOnCLickAddDelListener(new FollowConfigRightAdapter.OnCLickListener() {
             @Override
             public void onClick(int adapterPos, CheckBox item) {
-                ReserveBeans = SpUtilsSearch.getSearchList("SEARCHBEAN", ConfigModifyFormulaActivity.this);
                 if (item.isChecked()) {
                     // At most 10 materials can be selected. At the limit the tick is undone before
                     // returning, so the checkbox and selectBean stay in step.
@@ -1438,7 +1329,7 @@ public class ConfigModifyFormulaActivity extends BaseMvpActivity<ConfigModifyFor
                         // adapterPos indexes SearchList. Otherwise adapterPos indexes listBeans.
                         if (!TextUtils.isEmpty(et_search.getText().toString())) {
                             selectBean.add(SearchList.get(adapterPos));
-                            ReserveBeans.get(adapterPos).setSelect(true);
+                            SearchList.get(adapterPos).setSelect(true);
                         } else {
                             // Only id, name, price, ingredients and the select flag are copied.
                             // The new bean has no ratio until confirm sets it to "0".

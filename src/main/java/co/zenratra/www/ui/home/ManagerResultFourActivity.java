@@ -90,6 +90,7 @@ import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
@@ -894,15 +895,7 @@ public class ManagerResultFourActivity extends BasePhotoMVPActivity<ManagerResul
             @Override
             public void onClick(View v) {
                 List<TwoResultBean.ResultBean.ListBean> SEEKBARlListBeans = new ArrayList<>();
-                if (type == 2) {
-                    PriceList.clear();
-                    PriceList.addAll(MangerSpUtils.getTwoPriceList("PRICESEEKBAR", ManagerResultFourActivity.this));
-                    resultTwoAdapter.setList(PriceList);
-                } else if (type == 3) {
-                    NearList.clear();
-                    NearList.addAll(MangerSpUtils.getTwoNearList("NEARSEEKBAR", ManagerResultFourActivity.this));
-                    resultTwoAdapter.setList(NearList);
-                }
+                restoreSnapshot();
                 new Handler().postDelayed(new Runnable() {
                     public void run() {
                         dialog.dismiss();
@@ -926,15 +919,7 @@ public class ManagerResultFourActivity extends BasePhotoMVPActivity<ManagerResul
             @Override
             public void onClick(View v) {
                 List<TwoResultBean.ResultBean.ListBean> SEEKBARlListBeans = new ArrayList<>();
-                if (type == 2) {
-                    PriceList.clear();
-                    PriceList.addAll(MangerSpUtils.getTwoPriceList("PRICESEEKBAR", ManagerResultFourActivity.this));
-                    resultTwoAdapter.setList(PriceList);
-                } else if (type == 3) {
-                    NearList.clear();
-                    NearList.addAll(MangerSpUtils.getTwoNearList("NEARSEEKBAR", ManagerResultFourActivity.this));
-                    resultTwoAdapter.setList(NearList);
-                }
+                restoreSnapshot();
                 new Handler().postDelayed(new Runnable() {
                     public void run() {
                         dialog.dismiss();
@@ -1294,16 +1279,15 @@ public class ManagerResultFourActivity extends BasePhotoMVPActivity<ManagerResul
                         extraIngredientListBeans.add(extra);
                     }
                 }
-                // Keeps only ingredients named in addBean. After remove(i), the next entry shifts
-                // into index i. The inner pass rescans the whole list after each outer step,
-                // covering entries that shifted into an index the outer loop has already passed.
+                // Keeps only ingredients named in addBean. Each removal steps the index back, so a
+                // run of unclaimed names is removed whole.
                 for (int i = 0; i < ingredientListBeans.size(); i++) {
                     if (!ingredientList.contains(ingredientListBeans.get(i).getName())) {
-                        ingredientListBeans.remove(i);
+                        ingredientListBeans.remove(i--);
                     }
                     for (int j = 0; j < ingredientListBeans.size(); j++) {
                         if (!ingredientList.contains(ingredientListBeans.get(j).getName())) {
-                            ingredientListBeans.remove(j);
+                            ingredientListBeans.remove(j--);
                         }
                     }
                 }
@@ -1360,15 +1344,7 @@ public class ManagerResultFourActivity extends BasePhotoMVPActivity<ManagerResul
             public void onDismiss(DialogInterface dialog) {
                 if (dissType == 1) {
                     List<TwoResultBean.ResultBean.ListBean> SEEKBARlListBeans = new ArrayList<>();
-                    if (type == 2) {
-                        PriceList.clear();
-                        PriceList.addAll(MangerSpUtils.getTwoPriceList("PRICESEEKBAR", ManagerResultFourActivity.this));
-                        resultTwoAdapter.setList(PriceList);
-                    } else if (type == 3) {
-                        NearList.clear();
-                        NearList.addAll(MangerSpUtils.getTwoNearList("NEARSEEKBAR", ManagerResultFourActivity.this));
-                        resultTwoAdapter.setList(NearList);
-                    }
+                    restoreSnapshot();
                     dialog.dismiss();
                 }
             }
@@ -1379,6 +1355,21 @@ public class ManagerResultFourActivity extends BasePhotoMVPActivity<ManagerResul
         lp.height = WindowManager.LayoutParams.MATCH_PARENT;
         dialogWindow.setAttributes(lp);
         dialog.show();
+    }
+
+    /**
+     * Reloads the current tab's list from its snapshot and shows it, which discards slider edits.
+     */
+    private void restoreSnapshot() {
+        if (type == 2) {
+            PriceList.clear();
+            PriceList.addAll(MangerSpUtils.getTwoPriceList("PRICESEEKBAR", ManagerResultFourActivity.this));
+            resultTwoAdapter.setList(PriceList);
+        } else if (type == 3) {
+            NearList.clear();
+            NearList.addAll(MangerSpUtils.getTwoNearList("NEARSEEKBAR", ManagerResultFourActivity.this));
+            resultTwoAdapter.setList(NearList);
+        }
     }
 
     /**
@@ -1824,13 +1815,7 @@ public class ManagerResultFourActivity extends BasePhotoMVPActivity<ManagerResul
      * 去掉重复的名字，保留第一次出现的顺序
      */
     public static List<String> removeDuplicate1(List<String> list) {
-        List<String> names = new ArrayList<>();
-        for (String name : list) {
-            if (!names.contains(name)) {
-                names.add(name);
-            }
-        }
-        return names;
+        return new ArrayList<>(new LinkedHashSet<>(list));
     }
 
     public static List<String> idList = new ArrayList<>();
@@ -2466,27 +2451,18 @@ public class ManagerResultFourActivity extends BasePhotoMVPActivity<ManagerResul
     /**
      * Writes the bitmap to the app cache directory, named by the current time in milliseconds and
      * compressed as JPEG at quality 100. It then uploads the newest entry of tempPathList. When
-     * writing fails, the stream is closed, the file is removed, nothing is uploaded and null is
-     * returned.
+     * writing fails, the stream is closed, a toast is shown, the file is removed, nothing is
+     * uploaded and null is returned.
      */
     public String SaveTitmapToCache(Bitmap bmp) {
         File sd = MainApplication.getContext().getCacheDir();
         File file = new File(sd, System.currentTimeMillis() + ".png");
         // 保存Bitmap
-        BufferedOutputStream os = null;
-        try {
-            os = new BufferedOutputStream(new FileOutputStream(file));
+        try (BufferedOutputStream os = new BufferedOutputStream(new FileOutputStream(file))) {
             bmp.compress(Bitmap.CompressFormat.JPEG, 100, os);
-            os.flush();
-            os.close();
         } catch (IOException e) {
             e.printStackTrace();
-            if (os != null) {
-                try {
-                    os.close();
-                } catch (IOException ignored) {
-                }
-            }
+            ToastUtils.show(ManagerResultFourActivity.this, "图片保存失败，请重试");
             file.delete();
             return null;
         }

@@ -272,26 +272,18 @@ public class MangerResultThreeActivity extends BasePhotoMVPActivity<MangerResult
 
             @Override
             public void OnModify(int postion) {
+                if (NoDoubleClickUtils.isDoubleClick()) {
+                    return;
+                }
                 // Extras are copied from the tapped item into a fresh list. After that, the list
                 // changes only through the seekbar listener, which clears and rebuilds it.
                 extraIngredientListBeans = new ArrayList<>();
                 if (type == 1) {
-                    if (extraIngredientListBeans == null || extraIngredientListBeans.size() == 0) {
-                        extraIngredientListBeans.addAll(RecommList.get(postion).getExtraIngredientList());
-                    }
+                    extraIngredientListBeans.addAll(RecommList.get(postion).getExtraIngredientList());
                 } else if (type == 2) {
-                    if (extraIngredientListBeans == null || extraIngredientListBeans.size() == 0) {
-                        extraIngredientListBeans.addAll(PriceList.get(postion).getExtraIngredientList());
-                    }
+                    extraIngredientListBeans.addAll(PriceList.get(postion).getExtraIngredientList());
                 } else if (type == 3) {
-                    if (extraIngredientListBeans == null || extraIngredientListBeans.size() == 0) {
-                        extraIngredientListBeans.addAll(NearList.get(postion).getExtraIngredientList());
-                    }
-                }
-                // The double-tap guard runs after the extras copy, so a rejected second tap has
-                // still filled the list.
-                if (NoDoubleClickUtils.isDoubleClick()) {
-                    return;
+                    extraIngredientListBeans.addAll(NearList.get(postion).getExtraIngredientList());
                 }
                 showModifyDialog(postion);
             }
@@ -326,9 +318,10 @@ public class MangerResultThreeActivity extends BasePhotoMVPActivity<MangerResult
 
             @Override
             public void OnAgain(int postion) {
-                // Reads the SpUtilsSame snapshot, which holds the items as loaded, and hands the
-                // stored item for this position to the adapter. An empty snapshot leaves the row
-                // unchanged.
+                // Reads the SpUtilsSame snapshot, which holds the items as loaded, and puts the
+                // stored item for this position in place of the row, in both the tab list and the
+                // adapter's list, keeping the row's saved mark. A snapshot without this position
+                // leaves the row unchanged.
                 List<TwoResultBean.ResultBean.ListBean> allBeanList = new ArrayList<>();
                 if (type == 1) {
                     allBeanList = SpUtilsSame.getTwoSeekbarLists("RECOMMENDSEEKBARS");
@@ -337,9 +330,11 @@ public class MangerResultThreeActivity extends BasePhotoMVPActivity<MangerResult
                 } else if (type == 3) {
                     allBeanList = SpUtilsSame.getTwoNearLists("NEARSEEKBARS");
                 }
-                if (allBeanList != null && allBeanList.size() > 0) {
-                    resultTwoAdapter.addData(postion, allBeanList.get(postion));
-                    resultTwoAdapter.notifyDataSetChanged();
+                if (allBeanList != null && allBeanList.size() > postion) {
+                    List<TwoResultBean.ResultBean.ListBean> tab = type == 1 ? RecommList : type == 2 ? PriceList : NearList;
+                    allBeanList.get(postion).setTye(tab.get(postion).getTye());
+                    tab.set(postion, allBeanList.get(postion));
+                    resultTwoAdapter.setData(postion, allBeanList.get(postion));
                 }
             }
         });
@@ -1023,11 +1018,11 @@ public class MangerResultThreeActivity extends BasePhotoMVPActivity<MangerResult
 
                 for (int i = 0; i < ingredientListBeans.size(); i++) {//删除ingredientListBeans中不在配方中aliasList的成分
                     if (!aliasList2.contains(ingredientListBeans.get(i).getName())) {
-                        ingredientListBeans.remove(i);
+                        ingredientListBeans.remove(i--);
                     }
                     for (int k = 0; k < ingredientListBeans.size(); k++) {
                         if (!aliasList2.contains(ingredientListBeans.get(k).getName())) {
-                            ingredientListBeans.remove(k);
+                            ingredientListBeans.remove(k--);
                         }
                     }
                 }
@@ -2290,20 +2285,11 @@ public class MangerResultThreeActivity extends BasePhotoMVPActivity<MangerResult
         // Each capture gets a new cache-dir file named after the current millisecond. The data is
         // written with JPEG compression at quality 100 despite the .png name.
         File file = new File(MainApplication.getContext().getCacheDir(), System.currentTimeMillis() + ".png");
-        BufferedOutputStream outputStream = null;
-        try {
-            outputStream = new BufferedOutputStream(new FileOutputStream(file));
+        try (BufferedOutputStream outputStream = new BufferedOutputStream(new FileOutputStream(file))) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
-            outputStream.flush();
-            outputStream.close();
         } catch (IOException e) {
             e.printStackTrace();
-            if (outputStream != null) {
-                try {
-                    outputStream.close();
-                } catch (IOException ignored) {
-                }
-            }
+            ToastUtils.show(MangerResultThreeActivity.this, "图片保存失败，请重试");
             file.delete();
             return null;
         }

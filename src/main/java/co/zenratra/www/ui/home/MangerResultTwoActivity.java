@@ -358,8 +358,9 @@ public class MangerResultTwoActivity extends BasePhotoMVPActivity<MangerResultTw
 
             @Override
             public void OnAgain(int position) {
-                // Restores the row from the untouched SpUtilsSame snapshot of the current tab. The
-                // snapshot must contain this position.
+                // Restores the row's ratios and prices in place from the untouched SpUtilsSame
+                // snapshot of the current tab, so the tab list keeps the same row and its saved
+                // mark. The snapshot must contain this position.
                 List<TwoResultBean.ResultBean.ListBean> Lists = new ArrayList<>();
                 if (type == 1) {
                     Lists = SpUtilsSame.getTwoSeekbarLists("RECOMMENDSEEKBARS");
@@ -368,8 +369,8 @@ public class MangerResultTwoActivity extends BasePhotoMVPActivity<MangerResultTw
                 } else if (type == 3) {
                     Lists = SpUtilsSame.getTwoNearLists("NEARSEEKBARS");
                 }
-                resultTwoAdapter.addData(position, Lists.get(position));
-                resultTwoAdapter.notifyDataSetChanged();
+                restoreRow(resultTwoAdapter.getData().get(position), Lists.get(position));
+                resultTwoAdapter.notifyItemChanged(position);
             }
         });
 
@@ -585,17 +586,7 @@ public class MangerResultTwoActivity extends BasePhotoMVPActivity<MangerResultTw
         tv_cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                List<TwoResultBean.ResultBean.ListBean> SEEKBARlListBeans = new ArrayList<>();
-                if (type == 1) {
-                    SEEKBARlListBeans = SpUtils.getTwoSeekbarList("RECOMMENDSEEKBAR", MangerResultTwoActivity.this);
-                } else if (type == 2) {
-                    SEEKBARlListBeans = SpUtils.getTwoPriceList("PRICESEEKBAR", MangerResultTwoActivity.this);
-                } else if (type == 3) {
-                    SEEKBARlListBeans = SpUtils.getTwoNearList("NEARSEEKBAR", MangerResultTwoActivity.this);
-                }
-                Log.i("FXR", "SEEKBARlListBeans: " + SEEKBARlListBeans.size());
-                barAdapter.notifyDataSetChanged();
-                dialog.dismiss();;
+                dialog.dismiss();
             }
         });
 
@@ -1774,8 +1765,8 @@ public class MangerResultTwoActivity extends BasePhotoMVPActivity<MangerResultTw
 
     /**
      * Continues the share started from a row or from the adjustment dialog. Any denied permission
-     * is serialized as -1, so "-1" in the JSON blocks sharing. An empty result array has no denial
-     * in it and still opens the share sheet. Below API 23 the share sheet opens without
+     * is serialized as -1, so "-1" in the JSON blocks sharing. An empty result, from an interrupted
+     * request, blocks it too. Below API 23 the share sheet opens without
      * coming here.
      */
     @Override
@@ -1783,7 +1774,7 @@ public class MangerResultTwoActivity extends BasePhotoMVPActivity<MangerResultTw
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             String response = new Gson().toJson(grantResults);
-            if (!response.contains("-1")) {
+            if (grantResults.length > 0 && !response.contains("-1")) {
                 showShare(index);
             }
         }
@@ -1791,9 +1782,10 @@ public class MangerResultTwoActivity extends BasePhotoMVPActivity<MangerResultTw
 
     /**
      * Share sheet for row `index` of the current tab. It can hide prices, share a captured image
-     * of the row, copy the formula as text or save the image. The stored SpUtils copy supplies
-     * the saved prices, so it must hold at least index + 1 rows in the same order as the tab
-     * list.
+     * of the row, copy the formula as text or save the image. Prices are restored from a copy of
+     * the row taken on open, so prices recomputed in the modify dialog stay. A row still masked
+     * with "-" takes the saved prices of the stored SpUtils copy instead, which must hold at least
+     * index + 1 rows in the same order as the tab list.
      */
     private void showShare(int index) {
         List<TwoResultBean.ResultBean.ListBean> Lists = new ArrayList<>();
@@ -1803,6 +1795,10 @@ public class MangerResultTwoActivity extends BasePhotoMVPActivity<MangerResultTw
             Lists = SpUtils.getTwoPriceList("PRICESEEKBAR", this);
         } else if (type == 3) {
             Lists = SpUtils.getTwoNearList("NEARSEEKBAR", this);
+        }
+        TwoResultBean.ResultBean.ListBean shown = type == 1 ? RecommList.get(index) : type == 2 ? PriceList.get(index) : NearList.get(index);
+        if (!"-".equals(shown.getPrice())) {
+            Lists.set(index, new Gson().fromJson(new Gson().toJson(shown), TwoResultBean.ResultBean.ListBean.class));
         }
         List<TwoResultBean.ResultBean.ListBean> finalListItems = Lists;
         Dialog dialogs = new Dialog(this, R.style.NormalDialogStyle);
@@ -1818,7 +1814,7 @@ public class MangerResultTwoActivity extends BasePhotoMVPActivity<MangerResultTw
         LinearLayout ll_wx_circle = view1.findViewById(R.id.ll_wx_circle);
         TextView tv_wx_circle_num = view1.findViewById(R.id.tv_wx_circle_num);
         // A freshly inflated checkbox is normally unchecked, so the row's prices are first
-        // restored from the stored copy. A previous "-" masking does not carry over.
+        // restored from the copy. A previous "-" masking does not carry over.
         if (!cb_check.isChecked()) {
             if (type == 1) {
                 for (int j = 0; j < RecommList.get(index).getRawMaterialList().size(); j++) {
@@ -1867,7 +1863,7 @@ public class MangerResultTwoActivity extends BasePhotoMVPActivity<MangerResultTw
             }
         }
         // Checked replaces every price in the row with "-" so the captured image hides them.
-        // Unchecked restores them from the stored copy.
+        // Unchecked restores them from the copy.
         cb_check.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
@@ -2135,22 +2131,12 @@ public class MangerResultTwoActivity extends BasePhotoMVPActivity<MangerResultTw
     public String SaveTitmapToCache(Bitmap bitmap) {
         // 首先保存图片
         File file = new File(MainApplication.getContext().getCacheDir(), System.currentTimeMillis() + ".png");
-        BufferedOutputStream bos = null;
-        try {
-            bos = new BufferedOutputStream(new FileOutputStream(file));
+        try (BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file))) {
             // JPEG at quality 100 despite the .png name. JPEG has no alpha, which is why the
             // capture paints a white background first.
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
-            bos.flush();
-            bos.close();
         } catch (IOException e) {
             e.printStackTrace();
-            if (bos != null) {
-                try {
-                    bos.close();
-                } catch (IOException ignored) {
-                }
-            }
             ToastUtils.show(MangerResultTwoActivity.this, "图片保存失败，请重试");
             return file.getPath();
         }

@@ -608,16 +608,16 @@ public class ModifyFormulaActivity extends BaseMvpActivity<ModifyFormulaPrestene
 
                     }
                     // After this pass contentListBeans keeps only claimed names, so no ingredient
-                    // shows in both lists. Each removal shifts later entries left, and the inner
-                    // sweep rescans the list after each outer step.
+                    // shows in both lists. Each removal steps the index back, so a run of unclaimed
+                    // names is removed whole.
                     for (int k = 0; k < contentListBeans.size(); k++) {
                         if ((!addBeans.contains(contentListBeans.get(k).getName()))) {
-                            contentListBeans.remove(k);
+                            contentListBeans.remove(k--);
                         }
                         //内层循环
                         for (int j = 0; j < contentListBeans.size(); j++) {
                             if ((!addBeans.contains(contentListBeans.get(j).getName()))) {
-                                contentListBeans.remove(j);
+                                contentListBeans.remove(j--);
                             }
                         }
                     }
@@ -691,6 +691,8 @@ public class ModifyFormulaActivity extends BaseMvpActivity<ModifyFormulaPrestene
                     }
                 }
                 tv_config.setText(total + "%");
+                // The local tv_save_formula from the dialog layout shadows the field, so the
+                // activity's save button is reached through ModifyFormulaActivity.this.
                 if (total != 100) {
                     ll_match_confit.setBackground(getResources().getDrawable(R.drawable.shape_modify_tatol));
                     ModifyFormulaActivity.this.tv_save_formula.setBackground(getResources().getDrawable(R.drawable.shape_f1f2f8_25));
@@ -706,16 +708,11 @@ public class ModifyFormulaActivity extends BaseMvpActivity<ModifyFormulaPrestene
                     ingredientListBeans.addAll(selectBean.get(j).getIngredientList());
                 }
                 dialog.dismiss();
-                // With nothing left, the chooser is shown again and saving is disabled, since no
-                // ratios can total 100.
+                // With nothing left, the chooser is shown again.
                 if (selectBean.size() == 0) {
                     rl_choose.setVisibility(View.VISIBLE);
                     ll_bottom_btn.setVisibility(View.VISIBLE);
                     ll_again.setVisibility(View.GONE);
-                    // The local tv_save_formula from the dialog layout shadows the field, so the
-                    // activity's save button is reached through ModifyFormulaActivity.this.
-                    ModifyFormulaActivity.this.tv_save_formula.setBackground(getResources().getDrawable(R.drawable.shape_f1f2f8_25));
-                    ModifyFormulaActivity.this.tv_save_formula.setEnabled(false);
                 }
             }
         });
@@ -1373,14 +1370,7 @@ public class ModifyFormulaActivity extends BaseMvpActivity<ModifyFormulaPrestene
                             iv_cf_up.setImageResource(R.drawable.icon_search_up_select);
                             iv_cf_down.setImageResource(R.drawable.icon_search_down);
                             if (pos == 0) {
-                                Collections.sort(listBeans, new Comparator() {
-                                    @Override
-                                    public int compare(Object o1, Object o2) {
-                                        YuanListBean.RawMaterialCollectionBean.RawMaterialListBean p1 = (YuanListBean.RawMaterialCollectionBean.RawMaterialListBean) o1;
-                                        YuanListBean.RawMaterialCollectionBean.RawMaterialListBean p2 = (YuanListBean.RawMaterialCollectionBean.RawMaterialListBean) o2;
-                                        return Double.compare(Double.valueOf(p1.getMasterIngredient().getContent()), Double.valueOf(p2.getMasterIngredient().getContent()));
-                                    }
-                                });
+                                Collections.sort(listBeans, new CFCompartor());
                             } else {
                                 for (int i = 0; i < listBeans.size(); i++) {
                                     clickContent = "0";
@@ -1392,14 +1382,7 @@ public class ModifyFormulaActivity extends BaseMvpActivity<ModifyFormulaPrestene
                                     listBeans.get(i).getMasterIngredient().setName(ClickName);
                                     listBeans.get(i).getMasterIngredient().setContent(clickContent);
                                 }
-                                Collections.sort(listBeans, new Comparator() {
-                                    @Override
-                                    public int compare(Object o1, Object o2) {
-                                        YuanListBean.RawMaterialCollectionBean.RawMaterialListBean c1 = (YuanListBean.RawMaterialCollectionBean.RawMaterialListBean) o1;
-                                        YuanListBean.RawMaterialCollectionBean.RawMaterialListBean c2 = (YuanListBean.RawMaterialCollectionBean.RawMaterialListBean) o2;
-                                        return Double.compare(Double.valueOf(c1.getMasterIngredient().getContent()), Double.valueOf(c2.getMasterIngredient().getContent()));
-                                    }
-                                });
+                                Collections.sort(listBeans, new CFCompartor());
                             }
                             adapterRight.setList(listBeans);
                             adapterRight.notifyDataSetChanged();
@@ -1407,14 +1390,7 @@ public class ModifyFormulaActivity extends BaseMvpActivity<ModifyFormulaPrestene
                             iv_cf_up.setImageResource(R.drawable.icon_search_up);
                             iv_cf_down.setImageResource(R.drawable.icon_search_down_select);
                             if (pos == 0) {
-                                Collections.sort(listBeans, new Comparator() {
-                                    @Override
-                                    public int compare(Object o1, Object o2) {
-                                        YuanListBean.RawMaterialCollectionBean.RawMaterialListBean p1 = (YuanListBean.RawMaterialCollectionBean.RawMaterialListBean) o1;
-                                        YuanListBean.RawMaterialCollectionBean.RawMaterialListBean p2 = (YuanListBean.RawMaterialCollectionBean.RawMaterialListBean) o2;
-                                        return Double.compare(Double.valueOf(p1.getMasterIngredient().getContent()), Double.valueOf(p2.getMasterIngredient().getContent()));
-                                    }
-                                });
+                                Collections.sort(listBeans, new CFCompartor());
                             } else {
                                 for (int i = 0; i < listBeans.size(); i++) {
                                     clickContent = "0";
@@ -1426,14 +1402,7 @@ public class ModifyFormulaActivity extends BaseMvpActivity<ModifyFormulaPrestene
                                     listBeans.get(i).getMasterIngredient().setName(ClickName);
                                     listBeans.get(i).getMasterIngredient().setContent(clickContent);
                                 }
-                                Collections.sort(listBeans, new Comparator() {
-                                    @Override
-                                    public int compare(Object o1, Object o2) {
-                                        YuanListBean.RawMaterialCollectionBean.RawMaterialListBean c1 = (YuanListBean.RawMaterialCollectionBean.RawMaterialListBean) o1;
-                                        YuanListBean.RawMaterialCollectionBean.RawMaterialListBean c2 = (YuanListBean.RawMaterialCollectionBean.RawMaterialListBean) o2;
-                                        return Double.compare(Double.valueOf(c1.getMasterIngredient().getContent()), Double.valueOf(c2.getMasterIngredient().getContent()));
-                                    }
-                                });
+                                Collections.sort(listBeans, new CFCompartor());
                             }
                             Collections.reverse(listBeans);
                             adapterRight.setList(listBeans);
@@ -1486,7 +1455,6 @@ public class ModifyFormulaActivity extends BaseMvpActivity<ModifyFormulaPrestene
             @RequiresApi(api = Build.VERSION_CODES.N)
             @Override
             public void onClick(int i, CheckBox checkBox) {
-                ReserveBeans = SpUtilsSearch.getSearchList("SEARCHBEAN", ModifyFormulaActivity.this);
                 if (checkBox.isChecked()) {
                     // An 11th check is undone at once and the material is not added.
                     if (selectBean.size() >= 10) {
@@ -1495,32 +1463,33 @@ public class ModifyFormulaActivity extends BaseMvpActivity<ModifyFormulaPrestene
                         return;
                     }
                     if (TextUtils.isEmpty(et_search.getText().toString())) {
-                        // Without a search, a new bean is built from the group entry. It carries
+                        // Without a search, a new bean is built from the shown entry. It carries
                         // no ratio until the confirm button sets "0" or a seekbar moves.
                         YuanListBean.RawMaterialCollectionBean.RawMaterialListBean listBean = new YuanListBean.RawMaterialCollectionBean.RawMaterialListBean();
-                        listBean.setId(collectionBeans.get(pos).getRawMaterialList().get(i).getId());
-                        listBean.setName(collectionBeans.get(pos).getRawMaterialList().get(i).getName());
-                        listBean.setPrice(collectionBeans.get(pos).getRawMaterialList().get(i).getPrice());
-                        listBean.setIngredientList(collectionBeans.get(pos).getRawMaterialList().get(i).getIngredientList());
+                        listBean.setId(listBeans.get(i).getId());
+                        listBean.setName(listBeans.get(i).getName());
+                        listBean.setPrice(listBeans.get(i).getPrice());
+                        listBean.setIngredientList(listBeans.get(i).getIngredientList());
                         listBean.setSelect(true);
                         selectBean.add(listBean);
-                        collectionBeans.get(pos).getRawMaterialList().get(i).setSelect(true);
+                        listBeans.get(i).setSelect(true);
                     } else {
                         // While a search is active, i indexes the filtered list, so the SearchList
                         // entry itself is added.
                         selectBean.add(SearchList.get(i));
-                        ReserveBeans.get(i).setSelect(true);
+                        SearchList.get(i).setSelect(true);
                     }
                 } else {
                     if (TextUtils.isEmpty(et_search.getText().toString())) {
                         for (int j = 0; j < selectBean.size(); j++) {
                             // Only the first entry with a matching id is removed.
-                            if (collectionBeans.get(pos).getRawMaterialList().get(i).getId() == selectBean.get(j).getId()) {
+                            if (listBeans.get(i).getId() == selectBean.get(j).getId()) {
                                 selectBean.remove(j);
-                                collectionBeans.get(pos).getRawMaterialList().get(i).setSelect(false);
+                                listBeans.get(i).setSelect(false);
                                 break;
                             }
                         }
+                        listBeans.get(i).setSelect(false);
                     } else {
                         for (int j = 0; j < selectBean.size(); j++) {
                             // The unchecked search entry is matched by id.
@@ -1530,9 +1499,6 @@ public class ModifyFormulaActivity extends BaseMvpActivity<ModifyFormulaPrestene
                             }
                         }
 
-                    }
-                    if (TextUtils.isEmpty(et_search.getText().toString())) {
-                        listBeans.get(i).setSelect(false);
                     }
                 }
                 Log.i("FXR", "onClick: " + selectBean.size());

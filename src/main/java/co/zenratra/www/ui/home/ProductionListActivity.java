@@ -244,6 +244,7 @@ public class ProductionListActivity extends BaseMvpActivity<ProductionListPresen
         if (productionListAdapter == null) {
             return;
         }
+        srl_layout.setNoMoreData(false);
         page = 1;
         mPresenter.GetList(asc, dest, keyword, page, size, status);
     }

@@ -616,9 +616,9 @@ public class RecommendResultFragment extends BasePhotoMvpFragment<RecommendResul
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
 
                     double sc = (double) listPrice.stream().reduce((sum, item)->(double)sum +(double)item).orElse(0.00);
-                    // The "#.00" pattern prints no leading zero, so a total of 0.5 shows as ".50".
+                    // The "0.00" pattern keeps the leading zero, so a total of 0.5 shows as "0.50".
                     // A zero total shows "0".
-                    DecimalFormat decimalFormat = new DecimalFormat("#.00");
+                    DecimalFormat decimalFormat = new DecimalFormat("0.00");
                     if(sc !=0&&sc !=0.0){
                         tv_price.setText(""+ decimalFormat.format(sc/100));
                     }else {
@@ -1148,21 +1148,11 @@ public class RecommendResultFragment extends BasePhotoMvpFragment<RecommendResul
         // The file name comes from the current time in milliseconds, so each capture gets a new
         // file.
         File cacheDir = new File(MainApplication.getContext().getCacheDir(), System.currentTimeMillis()+ ".png");
-        BufferedOutputStream bos = null;
-        try {
-            bos = new BufferedOutputStream(new FileOutputStream(cacheDir));
+        try (BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(cacheDir))) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
-            bos.flush();
-            bos.close();
-
         } catch (IOException e) {
             e.printStackTrace();
-            if (bos != null) {
-                try {
-                    bos.close();
-                } catch (IOException ignored) {
-                }
-            }
+            ToastUtils.show(MainApplication.getContext(), "图片保存失败，请重试");
             cacheDir.delete();
             return null;
         }

@@ -2686,13 +2686,10 @@ private String bucketObjectKey;
                             iv_ware_up_price.setImageResource(R.drawable.icon_search_up);
                             iv_ware_down_price.setImageResource(R.drawable.icon_search_down_select);
                             Collections.sort(listBeansFirst, new YuanCompartors());
+                            Collections.reverse(listBeansFirst);
                             listBeans.clear();
                             listBeans.addAll(listBeansFirst);
                             listBeans.addAll(listBeansTwo);
-                            adapterRight.setList(listBeans);
-                            // Descending price order is the ascending sort reversed, so here the
-                            // "未知" items end up at the front instead of the back.
-                            Collections.reverse(listBeans);
                             adapterRight.setList(listBeans);
                             adapterRight.notifyDataSetChanged();
                         }
@@ -2711,18 +2708,7 @@ private String bucketObjectKey;
                                 // The comparator returns 1 when the first content is larger, so
                                 // this puts the lowest content first. The cfType 2 branch
                                 // reverses the result to highest first.
-                                Collections.sort(listBeans, new Comparator() {
-                                    @Override
-                                    public int compare(Object o, Object t1) {
-                                        if (Double.valueOf(((YuanListBean.RawMaterialCollectionBean.RawMaterialListBean) o).getMasterIngredient().getContent()) > Double.valueOf(((YuanListBean.RawMaterialCollectionBean.RawMaterialListBean) t1).getMasterIngredient().getContent())) {
-                                            return 1;
-                                        }
-                                        if (Double.valueOf(((YuanListBean.RawMaterialCollectionBean.RawMaterialListBean) o).getMasterIngredient().getContent()) < Double.valueOf(((YuanListBean.RawMaterialCollectionBean.RawMaterialListBean) t1).getMasterIngredient().getContent())) {
-                                            return -1;
-                                        }
-                                        return 0;
-                                    }
-                                });
+                                Collections.sort(listBeans, new CFCompartor());
                             } else {
                                 // Outside the first group, each item's master ingredient is
                                 // overwritten with the clicked group's ingredient name and
@@ -2737,18 +2723,7 @@ private String bucketObjectKey;
                                     listBeans.get(i).getMasterIngredient().setName(ClickName);
                                     listBeans.get(i).getMasterIngredient().setContent(clickContent);
                                 }
-                                Collections.sort(listBeans, new Comparator() {
-                                    @Override
-                                    public int compare(Object o, Object t1) {
-                                        if (Double.valueOf(((YuanListBean.RawMaterialCollectionBean.RawMaterialListBean) o).getMasterIngredient().getContent()) > Double.valueOf(((YuanListBean.RawMaterialCollectionBean.RawMaterialListBean) t1).getMasterIngredient().getContent())) {
-                                            return 1;
-                                        }
-                                        if (Double.valueOf(((YuanListBean.RawMaterialCollectionBean.RawMaterialListBean) o).getMasterIngredient().getContent()) < Double.valueOf(((YuanListBean.RawMaterialCollectionBean.RawMaterialListBean) t1).getMasterIngredient().getContent())) {
-                                            return -1;
-                                        }
-                                        return 0;
-                                    }
-                                });
+                                Collections.sort(listBeans, new CFCompartor());
                             }
                             adapterRight.setList(listBeans);
                             adapterRight.notifyDataSetChanged();
@@ -2757,18 +2732,7 @@ private String bucketObjectKey;
                             iv_cf_down.setImageResource(R.drawable.icon_search_down_select);
 
                             if (SmartManagerResultActivity.this.pos == 0) {
-                                Collections.sort(listBeans, new Comparator() {
-                                    @Override
-                                    public int compare(Object o, Object t1) {
-                                        if (Double.valueOf(((YuanListBean.RawMaterialCollectionBean.RawMaterialListBean) o).getMasterIngredient().getContent()) > Double.valueOf(((YuanListBean.RawMaterialCollectionBean.RawMaterialListBean) t1).getMasterIngredient().getContent())) {
-                                            return 1;
-                                        }
-                                        if (Double.valueOf(((YuanListBean.RawMaterialCollectionBean.RawMaterialListBean) o).getMasterIngredient().getContent()) < Double.valueOf(((YuanListBean.RawMaterialCollectionBean.RawMaterialListBean) t1).getMasterIngredient().getContent())) {
-                                            return -1;
-                                        }
-                                        return 0;
-                                    }
-                                });
+                                Collections.sort(listBeans, new CFCompartor());
                             } else {
                                 for (int i = 0; i < listBeans.size(); i++) {
                                     for (int j = 0; j < listBeans.get(i).getIngredientList().size(); j++) {
@@ -2779,18 +2743,7 @@ private String bucketObjectKey;
                                     listBeans.get(i).getMasterIngredient().setName(ClickName);
                                     listBeans.get(i).getMasterIngredient().setContent(clickContent);
                                 }
-                                Collections.sort(listBeans, new Comparator() {
-                                    @Override
-                                    public int compare(Object o, Object t1) {
-                                        if (Double.valueOf(((YuanListBean.RawMaterialCollectionBean.RawMaterialListBean) o).getMasterIngredient().getContent()) > Double.valueOf(((YuanListBean.RawMaterialCollectionBean.RawMaterialListBean) t1).getMasterIngredient().getContent())) {
-                                            return 1;
-                                        }
-                                        if (Double.valueOf(((YuanListBean.RawMaterialCollectionBean.RawMaterialListBean) o).getMasterIngredient().getContent()) < Double.valueOf(((YuanListBean.RawMaterialCollectionBean.RawMaterialListBean) t1).getMasterIngredient().getContent())) {
-                                            return -1;
-                                        }
-                                        return 0;
-                                    }
-                                });
+                                Collections.sort(listBeans, new CFCompartor());
                             }
                             Collections.reverse(listBeans);
                             adapterRight.setList(listBeans);
@@ -2841,9 +2794,6 @@ private String bucketObjectKey;
         adapterRight = new FollowConfigDrawerRightAdapter(R.layout.item_material_right_drawer, listBeans);
         rvRight.setLayoutManager(new LinearLayoutManager(this));
         adapterRight.setOnCLickAddDelListener((bean, i, box) -> {
-            // Reloaded on every click from the "SEARCHBEAN" store; in search mode its row i is
-            // marked alongside SearchList row i, so both lists must hold the same order.
-            ReserveBeans = SpUtilsSearch.getSearchList("SEARCHBEAN", this);
             if (box.isChecked()) {
                 // At most 10 entries can be selected; the box is unchecked again so the checkbox
                 // state matches selectBean.
@@ -2853,23 +2803,23 @@ private String bucketObjectKey;
                     return;
                 } else {
                     // Non-empty search text means the rows on screen come from SearchList;
-                    // otherwise they come from the rawMaterialList of collection pos.
+                    // otherwise they come from listBeans.
                     if (!TextUtils.isEmpty(et_search.getText().toString())) {
                         selectBean.add(SearchList.get(i));
                         SearchList.get(i).setMatching("0");
-                        ReserveBeans.get(i).setSelect(true);
+                        SearchList.get(i).setSelect(true);
                     } else {
                         // The selection keeps its own copy with matching "0" and select true,
                         // while the source row is only flagged as selected.
                         YuanListBean.RawMaterialCollectionBean.RawMaterialListBean bean2 = new YuanListBean.RawMaterialCollectionBean.RawMaterialListBean();
-                        bean2.setId(collectionBeans.get(pos).getRawMaterialList().get(i).getId());
-                        bean2.setName(collectionBeans.get(pos).getRawMaterialList().get(i).getName());
-                        bean2.setPrice(collectionBeans.get(pos).getRawMaterialList().get(i).getPrice());
-                        bean2.setIngredientList(collectionBeans.get(pos).getRawMaterialList().get(i).getIngredientList());
+                        bean2.setId(listBeans.get(i).getId());
+                        bean2.setName(listBeans.get(i).getName());
+                        bean2.setPrice(listBeans.get(i).getPrice());
+                        bean2.setIngredientList(listBeans.get(i).getIngredientList());
                         bean2.setMatching("0");
                         bean2.setSelect(true);
                         selectBean.add(bean2);
-                        collectionBeans.get(pos).getRawMaterialList().get(i).setSelect(true);
+                        listBeans.get(i).setSelect(true);
                     }
 
                 }
@@ -2878,9 +2828,9 @@ private String bucketObjectKey;
                 if (TextUtils.isEmpty(et_search.getText().toString())) {
                     for (int j = 0; j < selectBean.size(); j++) {
                         // Only the first entry with the same id is removed, then the loop stops.
-                        if (collectionBeans.get(pos).getRawMaterialList().get(i).getId() == selectBean.get(j).getId()) {
+                        if (listBeans.get(i).getId() == selectBean.get(j).getId()) {
                             selectBean.remove(j);
-                            collectionBeans.get(pos).getRawMaterialList().get(i).setSelect(false);
+                            listBeans.get(i).setSelect(false);
                             break;
                         }
 

@@ -35,7 +35,8 @@ public class ResultModifyChengFenAdapter extends BaseQuickAdapter<MangerResultBe
         TextView tv_content = (TextView) helper.findView(R.id.tv_content);
 
         // Each row shows the requirement at its own position. With no requirement for that
-        // position the tip is not set.
+        // position the tip is blank.
+        tv_tips.setText("");
         if (position >= 0 && position < itemBeans.size()){
             int i = position;
             if (itemBeans.get(i).getType().equals("0")) {
