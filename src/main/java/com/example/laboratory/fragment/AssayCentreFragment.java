@@ -84,7 +84,6 @@ import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.schedulers.Schedulers;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -1510,9 +1509,6 @@ public class AssayCentreFragment extends BaseMvpFragment<LaboratoryPresenter> im
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().unregister(this);
-        }
         if (compositeDisposable != null) {
             // Stops polling when the fragment is destroyed.
             compositeDisposable.clear();

@@ -48,9 +48,6 @@ public class ConditionListBean implements Serializable {
     }
 
     public void setDistrict(List<AddressInfoBean> district) {
-        if (this.district == null) {
-            this.district = new ArrayList<>();
-        }
         // The given list is stored by reference, so later changes by the caller show through here.
         this.district = district;
     }

@@ -963,20 +963,11 @@ public class DialogUtils2 {
                     CommonApiUtils.getCommentCountForId(liveGuideId, dataManager, new CallBackFlag() {
                         @Override
                         public void onClick(int type, Object o) {
-                            if (type == 1) {
-                                VideoCountsBean countBean = (VideoCountsBean) o;
-                                if (bean != null && callBackFlag != null) {
-                                    bean.setTotal(countBean.getCommentCount());
-                                    if (isSkip) {
-                                        callBackFlag.onClick(3, bean);
-                                    } else {
-                                        callBackFlag.onClick(1, bean);
-                                    }
+                            if (bean != null && callBackFlag != null) {
+                                if (type == 1) {
+                                    bean.setTotal(((VideoCountsBean) o).getCommentCount());
                                 }
-                            } else {
-                                if (bean != null && callBackFlag != null) {
-                                    callBackFlag.onClick(isSkip ? 3 : 1, bean);
-                                }
+                                callBackFlag.onClick(isSkip ? 3 : 1, bean);
                             }
                         }
                     });

@@ -148,7 +148,6 @@ public class SpUtilsSame {
             Gson gson = new Gson();
             String s = gson.toJson(stringList);
             // Only this key is replaced; other lists and values stored in "SpUtilsSame" are kept.
-            editor.remove(key);
             editor.putString(key, s);
             editor.commit();
         }
@@ -180,7 +179,6 @@ public class SpUtilsSame {
         if (dataList != null && dataList.size() > 0) {
             Gson gson = new Gson();
             String s = gson.toJson(dataList);
-            editor.remove(key);
             editor.putString(key, s);
             editor.commit();
         }
@@ -211,7 +209,6 @@ public class SpUtilsSame {
         if (listBeanList != null && listBeanList.size() > 0) {
             Gson gson = new Gson();
             String s = gson.toJson(listBeanList);
-            editor.remove(key);
             editor.putString(key, s);
             editor.commit();
         }
@@ -237,7 +234,6 @@ public class SpUtilsSame {
         if (listBeanList != null && listBeanList.size() > 0) {
             Gson gson = new Gson();
             String s = gson.toJson(listBeanList);
-            editor.remove(key);
             editor.putString(key, s);
             editor.commit();
         }
@@ -260,7 +256,6 @@ public class SpUtilsSame {
         if (listBeanList != null && listBeanList.size() > 0) {
             Gson gson = new Gson();
             String s = gson.toJson(listBeanList);
-            editor.remove(key);
             editor.putString(key, s);
             editor.commit();
         }
@@ -283,7 +278,6 @@ public class SpUtilsSame {
         if (listBeanList != null && listBeanList.size() > 0) {
             Gson gson = new Gson();
             String s = gson.toJson(listBeanList);
-            editor.remove(key);
             editor.putString(key, s);
             editor.commit();
         }
@@ -309,7 +303,6 @@ public class SpUtilsSame {
         if (listBeanList != null && listBeanList.size() > 0) {
             Gson gson = new Gson();
             String s = gson.toJson(listBeanList);
-            editor.remove(key);
             editor.putString(key, s);
             editor.commit();
         }
@@ -332,7 +325,6 @@ public class SpUtilsSame {
         if (listBeanList != null && listBeanList.size() > 0) {
             Gson gson = new Gson();
             String s = gson.toJson(listBeanList);
-            editor.remove(key);
             editor.putString(key, s);
             editor.commit();
         }
@@ -355,7 +347,6 @@ public class SpUtilsSame {
         if (listBeanList != null && listBeanList.size() > 0) {
             Gson gson = new Gson();
             String s = gson.toJson(listBeanList);
-            editor.remove(key);
             editor.putString(key, s);
             editor.commit();
         }
@@ -378,7 +369,6 @@ public class SpUtilsSame {
         if (listBeanList != null && listBeanList.size() > 0) {
             Gson gson = new Gson();
             String s = gson.toJson(listBeanList);
-            editor.remove(key);
             editor.putString(key, s);
             editor.commit();
         }
@@ -401,7 +391,6 @@ public class SpUtilsSame {
         if (listBeanList != null && listBeanList.size() > 0) {
             Gson gson = new Gson();
             String s = gson.toJson(listBeanList);
-            editor.remove(key);
             editor.putString(key, s);
             editor.commit();
         }
@@ -424,7 +413,6 @@ public class SpUtilsSame {
         if (listBeanList != null && listBeanList.size() > 0) {
             Gson gson = new Gson();
             String s = gson.toJson(listBeanList);
-            editor.remove(key);
             editor.putString(key, s);
             editor.commit();
         }
@@ -451,7 +439,6 @@ public class SpUtilsSame {
         if (itemList != null && itemList.size() > 0) {
             Gson gson = new Gson();
             String s = gson.toJson(itemList);
-            editor.remove(key);
             editor.putString(key, s);
             editor.commit();
         }
@@ -474,7 +461,6 @@ public class SpUtilsSame {
         if (listBeanList != null && listBeanList.size() > 0) {
             Gson gson = new Gson();
             String s = gson.toJson(listBeanList);
-            editor.remove(key);
             editor.putString(key, s);
             editor.commit();
         }
@@ -497,7 +483,6 @@ public class SpUtilsSame {
         if (listBeanList != null && listBeanList.size() > 0) {
             Gson gson = new Gson();
             String s = gson.toJson(listBeanList);
-            editor.remove(key);
             editor.putString(key, s);
             editor.commit();
         }
@@ -520,7 +505,6 @@ public class SpUtilsSame {
         if (listBeanList != null && listBeanList.size() > 0) {
             Gson gson = new Gson();
             String s = gson.toJson(listBeanList);
-            editor.remove(key);
             editor.putString(key, s);
             editor.commit();
         }
@@ -552,7 +536,6 @@ public class SpUtilsSame {
         Gson gson = new Gson();
         String s = gson.toJson(map);
         // Only this key is replaced; other entries in the file are kept.
-        editor.remove(key);
         editor.putString(key, s);
         editor.commit();
     }

@@ -131,7 +131,6 @@ public class SpUtilsSearch {
             String s = gson.toJson(itemListBeens);
             // Only the entry under key is replaced. Values from putString, putObject and the
             // other put* methods here are kept.
-            editor.remove(key);
             editor.putString(key, s);
             editor.commit();
         }

@@ -71,37 +71,7 @@ public class DownLoadImgUtil {
     public void StartDownloadPic(String url, String imgNmae, String path) {
         this.imgName = imgNmae;
         this.path = path;
-        new Task(imgNmae, path).execute(url);
-    }
-
-    class Task extends AsyncTask<String, Integer, String>{
-
-        private final String taskImgName;
-        private final String taskPath;
-        private Bitmap taskBitmap;
-
-        Task(String taskImgName, String taskPath) {
-            this.taskImgName = taskImgName;
-            this.taskPath = taskPath;
-        }
-
-        @Override
-        protected String doInBackground(String... params) {
-            // The task carries its own bitmap, imgName and path to onPostExecute, as passed to
-            // StartDownloadPic for this download.
-            taskBitmap = GetImageInputStream(params[0]);
-            return params[0];
-        }
-
-        @Override
-        protected void onPostExecute(String result) {
-            super.onPostExecute(result);
-            imgName = taskImgName;
-            path = taskPath;
-            bitmap = taskBitmap;
-            SavaImage(taskBitmap, result);
-        }
-
+        startDownloadPic(url, path, imgNmae);
     }
 
     /**

@@ -310,21 +310,11 @@ public class MineFragment extends BasePhotoMvpFragment<MinePresenter> implements
         // its own file.
         File imageFile = new File(MainApplication.getContext().getCacheDir(),
                 System.currentTimeMillis() + ".png");
-        BufferedOutputStream bos = null;
-        try {
-            bos = new BufferedOutputStream(
-                    new FileOutputStream(imageFile));
+        try (BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(imageFile))) {
             shareBitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
-            bos.flush();
-            bos.close();
         } catch (IOException e) {
             e.printStackTrace();
-            if (bos != null) {
-                try {
-                    bos.close();
-                } catch (IOException ignored) {
-                }
-            }
+            ToastUtils.show(MainApplication.getContext(), "图片保存失败，请重试");
             imageFile.delete();
             return null;
         }

@@ -33,18 +33,15 @@ import com.galvalio.common.utils.SaveImageUtils;
 import com.galvalio.common.utils.ScreenSizeUtils;
 import com.galvalio.common.utils.StringUtil;
 import com.galvalio.common.view.ToastUtils;
-import com.google.gson.Gson;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.stream.Collectors;
 
 /**
  * Lets the user pick formulas and share them, then shows a dialog with the share link, QR code and

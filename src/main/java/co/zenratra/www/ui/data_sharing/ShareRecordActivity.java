@@ -34,14 +34,12 @@ import com.galvalio.common.utils.SaveImageUtils;
 import com.galvalio.common.utils.ScreenSizeUtils;
 import com.galvalio.common.utils.StringUtil;
 import com.galvalio.common.view.ToastUtils;
-import com.google.gson.Gson;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 public class ShareRecordActivity extends BaseMvpActivity<ShareRecordPrestener>implements ShareRecordController.IView{

@@ -39,7 +39,6 @@ import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -359,12 +358,9 @@ public class ShareWarePortionActivity extends BaseMvpActivity<ShareWarePortionPr
         // Matches the check before the request.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // a denied permission shows up as -1 in the serialized results
-            String s = new Gson().toJson(grantResults);
             // For example, [0,-1,0] contains "-1" and blocks the save. An empty array, from an
             // interrupted request, also blocks it.
-            boolean isOK = grantResults.length == 0 || s.contains("-1");
-
-            if (!isOK) {
+            if (grantResults.length > 0 && !new Gson().toJson(grantResults).contains("-1")) {
                 SaveImageUtils.getBitmapByView(ll_save);
             }
         }

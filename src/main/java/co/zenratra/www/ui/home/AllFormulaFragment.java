@@ -67,12 +67,10 @@ import com.umeng.socialize.media.UMImage;
 
 import java.io.BufferedOutputStream;
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -1069,13 +1067,9 @@ public class AllFormulaFragment extends BaseMvpFragment<AllFormulaPresenter> imp
             if (!myCaptureFile.exists()) {
                 myCaptureFile.createNewFile();
             }
-            BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(myCaptureFile));
-            try {
+            try (BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(myCaptureFile))) {
                 // PNG is lossless, so Bitmap.compress ignores the quality of 90 here.
                 bm.compress(Bitmap.CompressFormat.PNG, 90, bos);
-                bos.flush();
-            } finally {
-                bos.close();
             }
             // 保存图片后发送广播通知更新数据库
             Uri uri = Uri.fromFile(myCaptureFile);
@@ -1102,24 +1096,14 @@ public class AllFormulaFragment extends BaseMvpFragment<AllFormulaPresenter> imp
             ToastUtils.show(getActivity(), "图片保存失败");
             return;
         }
-        OutputStream outputStream = null;
-        try {
-            outputStream = getActivity().getContentResolver().openOutputStream(insertUri,"rw");
+        try (OutputStream outputStream = resolver.openOutputStream(insertUri, "rw")) {
             if (bitmap.compress(Bitmap.CompressFormat.JPEG, 90, outputStream)) {
                 ToastUtils.show(getActivity(), "配方图片已保存至相册");
             } else {
                 ToastUtils.show(getActivity(), "图片保存失败");
             }
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             e.printStackTrace();
-        } finally {
-            if (outputStream != null) {
-                try {
-                    outputStream.close();
-                } catch (IOException e) {
-                    e.printStackTrace();
-                }
-            }
         }
     }
 }

@@ -1680,12 +1680,7 @@ public class ManagerActivity extends BaseMvpActivity<ManagerPresenter> implement
                         iv_cf_up.setImageResource(R.drawable.icon_search_up_select);
                         iv_cf_down.setImageResource(R.drawable.icon_search_down);
                         if (pos == 0){
-                            Collections.sort(listBeans,new Comparator(){
-                                public int compare(Object o1, Object o2) {
-                                    YuanListBean.RawMaterialCollectionBean.RawMaterialListBean s1 = (YuanListBean.RawMaterialCollectionBean.RawMaterialListBean) o1;
-                                    YuanListBean.RawMaterialCollectionBean.RawMaterialListBean s2 = (YuanListBean.RawMaterialCollectionBean.RawMaterialListBean) o2;
-                                    return Double.compare(Double.valueOf(s1.getMasterIngredient().getContent()), Double.valueOf(s2.getMasterIngredient().getContent()));
-                                }});
+                            Collections.sort(listBeans, new CFCompartor());
                         }else {
                             for (int i = 0; i < listBeans.size(); i++) {
                                 for (int j = 0; j < listBeans.get(i).getIngredientList().size(); j++) {
@@ -1696,12 +1691,7 @@ public class ManagerActivity extends BaseMvpActivity<ManagerPresenter> implement
                                 listBeans.get(i).getMasterIngredient().setName(ClickName);
                                 listBeans.get(i).getMasterIngredient().setContent(clickContent);
                             }
-                            Collections.sort(listBeans,new Comparator(){
-                                public int compare(Object o1, Object o2) {
-                                    YuanListBean.RawMaterialCollectionBean.RawMaterialListBean s1 = (YuanListBean.RawMaterialCollectionBean.RawMaterialListBean) o1;
-                                    YuanListBean.RawMaterialCollectionBean.RawMaterialListBean s2 = (YuanListBean.RawMaterialCollectionBean.RawMaterialListBean) o2;
-                                    return Double.compare(Double.valueOf(s1.getMasterIngredient().getContent()), Double.valueOf(s2.getMasterIngredient().getContent()));
-                                }});
+                            Collections.sort(listBeans, new CFCompartor());
                         }
                         adapterRight.setList(listBeans);
                         adapterRight.notifyDataSetChanged();
@@ -1709,12 +1699,7 @@ public class ManagerActivity extends BaseMvpActivity<ManagerPresenter> implement
                         iv_cf_up.setImageResource(R.drawable.icon_search_up);
                         iv_cf_down.setImageResource(R.drawable.icon_search_down_select);
                         if (pos == 0){
-                            Collections.sort(listBeans,new Comparator(){
-                                public int compare(Object o1, Object o2) {
-                                    YuanListBean.RawMaterialCollectionBean.RawMaterialListBean s1 = (YuanListBean.RawMaterialCollectionBean.RawMaterialListBean) o1;
-                                    YuanListBean.RawMaterialCollectionBean.RawMaterialListBean s2 = (YuanListBean.RawMaterialCollectionBean.RawMaterialListBean) o2;
-                                    return Double.compare(Double.valueOf(s1.getMasterIngredient().getContent()), Double.valueOf(s2.getMasterIngredient().getContent()));
-                                }});
+                            Collections.sort(listBeans, new CFCompartor());
                         }else {
                             for (int i = 0; i < listBeans.size(); i++) {
                                 for (int j = 0; j < listBeans.get(i).getIngredientList().size(); j++) {
@@ -1725,12 +1710,7 @@ public class ManagerActivity extends BaseMvpActivity<ManagerPresenter> implement
                                 listBeans.get(i).getMasterIngredient().setName(ClickName);
                                 listBeans.get(i).getMasterIngredient().setContent(clickContent);
                             }
-                            Collections.sort(listBeans,new Comparator(){
-                                public int compare(Object o1, Object o2) {
-                                    YuanListBean.RawMaterialCollectionBean.RawMaterialListBean s1 = (YuanListBean.RawMaterialCollectionBean.RawMaterialListBean) o1;
-                                    YuanListBean.RawMaterialCollectionBean.RawMaterialListBean s2 = (YuanListBean.RawMaterialCollectionBean.RawMaterialListBean) o2;
-                                    return Double.compare(Double.valueOf(s1.getMasterIngredient().getContent()), Double.valueOf(s2.getMasterIngredient().getContent()));
-                                }});
+                            Collections.sort(listBeans, new CFCompartor());
                         }
 
                         Collections.reverse(listBeans);
@@ -1807,7 +1787,6 @@ public class ManagerActivity extends BaseMvpActivity<ManagerPresenter> implement
                     // Without text, a new bean with id, name, price and ingredient list is added,
                     // so those entries of selectBean are copies.
                     if (!TextUtils.isEmpty(et_search.getText().toString())){
-                        ReserveBeans = SpUtilsSearch.getSearchList("SEARCHBEAN", ManagerActivity.this);
                         selectBean.add(SearchList.get(position));
                         SearchList.get(position).setSelect(true);
                     }else {

@@ -1821,14 +1821,7 @@ public class ManagerTwoActivity extends BaseMvpActivity<MangerTwoPrestener> impl
                             iv_cf_up.setImageResource(R.drawable.icon_search_up_select);
                             iv_cf_down.setImageResource(R.drawable.icon_search_down);
                             if (ManagerTwoActivity.this.pos == 0) {
-                                Collections.sort(listBeans, new Comparator() {
-                                    @Override
-                                    public int compare(Object o, Object t1) {
-                                        YuanListBean.RawMaterialCollectionBean.RawMaterialListBean yuan = (YuanListBean.RawMaterialCollectionBean.RawMaterialListBean) o;
-                                        YuanListBean.RawMaterialCollectionBean.RawMaterialListBean yuan2 = (YuanListBean.RawMaterialCollectionBean.RawMaterialListBean) t1;
-                                        return Double.compare(Double.valueOf(yuan.getMasterIngredient().getContent()), Double.valueOf(yuan2.getMasterIngredient().getContent()));
-                                    }
-                                });
+                                Collections.sort(listBeans, new CFCompartor());
                             } else {
                                 for (int i = 0; i < listBeans.size(); i++) {
                                     for (int j = 0; j < listBeans.get(i).getIngredientList().size(); j++) {
@@ -1840,14 +1833,7 @@ public class ManagerTwoActivity extends BaseMvpActivity<MangerTwoPrestener> impl
                                     listBeans.get(i).getMasterIngredient().setContent(clickContent);
                                 }
 
-                                Collections.sort(listBeans, new Comparator() {
-                                    @Override
-                                    public int compare(Object o, Object t1) {
-                                        YuanListBean.RawMaterialCollectionBean.RawMaterialListBean yuan = (YuanListBean.RawMaterialCollectionBean.RawMaterialListBean) o;
-                                        YuanListBean.RawMaterialCollectionBean.RawMaterialListBean yuan2 = (YuanListBean.RawMaterialCollectionBean.RawMaterialListBean) t1;
-                                        return Double.compare(Double.valueOf(yuan.getMasterIngredient().getContent()), Double.valueOf(yuan2.getMasterIngredient().getContent()));
-                                    }
-                                });
+                                Collections.sort(listBeans, new CFCompartor());
                             }
                             adapterRight.setList(listBeans);
                             adapterRight.notifyDataSetChanged();
@@ -1855,14 +1841,7 @@ public class ManagerTwoActivity extends BaseMvpActivity<MangerTwoPrestener> impl
                             iv_cf_up.setImageResource(R.drawable.icon_search_up);
                             iv_cf_down.setImageResource(R.drawable.icon_search_down_select);
                             if (ManagerTwoActivity.this.pos == 0) {
-                                Collections.sort(listBeans, new Comparator() {
-                                    @Override
-                                    public int compare(Object o, Object t1) {
-                                        YuanListBean.RawMaterialCollectionBean.RawMaterialListBean yuan = (YuanListBean.RawMaterialCollectionBean.RawMaterialListBean) o;
-                                        YuanListBean.RawMaterialCollectionBean.RawMaterialListBean yuan2 = (YuanListBean.RawMaterialCollectionBean.RawMaterialListBean) t1;
-                                        return Double.compare(Double.valueOf(yuan.getMasterIngredient().getContent()), Double.valueOf(yuan2.getMasterIngredient().getContent()));
-                                    }
-                                });
+                                Collections.sort(listBeans, new CFCompartor());
                             } else {
                                 for (int i = 0; i < listBeans.size(); i++) {
                                     for (int j = 0; j < listBeans.get(i).getIngredientList().size(); j++) {
@@ -1874,14 +1853,7 @@ public class ManagerTwoActivity extends BaseMvpActivity<MangerTwoPrestener> impl
                                     listBeans.get(i).getMasterIngredient().setContent(clickContent);
                                 }
 
-                                Collections.sort(listBeans, new Comparator() {
-                                    @Override
-                                    public int compare(Object o, Object t1) {
-                                        YuanListBean.RawMaterialCollectionBean.RawMaterialListBean yuan = (YuanListBean.RawMaterialCollectionBean.RawMaterialListBean) o;
-                                        YuanListBean.RawMaterialCollectionBean.RawMaterialListBean yuan2 = (YuanListBean.RawMaterialCollectionBean.RawMaterialListBean) t1;
-                                        return Double.compare(Double.valueOf(yuan.getMasterIngredient().getContent()), Double.valueOf(yuan2.getMasterIngredient().getContent()));
-                                    }
-                                });
+                                Collections.sort(listBeans, new CFCompartor());
                             }
                             Collections.reverse(listBeans);
                             adapterRight.setList(listBeans);
@@ -1996,7 +1968,6 @@ public class ManagerTwoActivity extends BaseMvpActivity<MangerTwoPrestener> impl
                         selectBean.add(bean);
                         listBeans.get(pos).setSelect(true);
                     } else {
-                        ReserveBeans = SpUtilsSearch.getSearchList("SEARCHBEAN", ManagerTwoActivity.this);
                         selectBean.add(SearchList.get(pos));
                         SearchList.get(pos).setSelect(true);
                     }

@@ -121,7 +121,6 @@ public class SmartShareDetailActivity extends BasePhotoMVPActivity<ShareDetailPr
     private TextView tv_share_price_ratio;
     ChannelListBean wxBean;
     ChannelListBean CircleBean;
-    ChannelListBean scoreBean;
     private String bucketObjectKey;
     private LinearLayout ll_all_price;
 
@@ -586,26 +585,17 @@ public class SmartShareDetailActivity extends BasePhotoMVPActivity<ShareDetailPr
 
     /**
      * The file is written to the app cache directory, named by the current millisecond. The path
-     * is recorded and the upload starts at once. On a failed write the stream is closed, the file
-     * is removed, nothing is uploaded and null is returned.
+     * is recorded and the upload starts at once. On a failed write the stream is closed, a toast is
+     * shown, the file is removed, nothing is uploaded and null is returned.
      */
     public String SaveTitmapToCache(Bitmap bm) {
         File cHu = MainApplication.getContext().getCacheDir();
         File myCaptureFile = new File(cHu, System.currentTimeMillis() + ".png");
-        BufferedOutputStream bos = null;
-        try {
-            bos = new BufferedOutputStream(new FileOutputStream(myCaptureFile));
+        try (BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(myCaptureFile))) {
             bm.compress(Bitmap.CompressFormat.JPEG, 100, bos);
-            bos.flush();
-            bos.close();
         } catch (IOException e) {
             e.printStackTrace();
-            if (bos != null) {
-                try {
-                    bos.close();
-                } catch (IOException ignored) {
-                }
-            }
+            ToastUtils.show(SmartShareDetailActivity.this, "图片保存失败，请重试");
             myCaptureFile.delete();
             return null;
         }
@@ -680,7 +670,7 @@ public class SmartShareDetailActivity extends BasePhotoMVPActivity<ShareDetailPr
             Log.i("FXR", "分享onResult: "+share_media.getName());
             // The score request uses the code of the channel shared to. wxBean and CircleBean are
             // filled in showShare, which is the only path that leads to a share.
-            scoreBean = share_media == SHARE_MEDIA.WEIXIN_CIRCLE ? CircleBean : wxBean;
+            ChannelListBean scoreBean = share_media == SHARE_MEDIA.WEIXIN_CIRCLE ? CircleBean : wxBean;
             mSubPresenter.getScore(scoreBean.getCode());
         }
 

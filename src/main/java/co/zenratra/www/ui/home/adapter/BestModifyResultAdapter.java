@@ -42,7 +42,6 @@ public class BestModifyResultAdapter extends BaseQuickAdapter<MangerItemBean, Ba
         TextView tvTips = (TextView) helper.findView(R.id.tv_tips);
         TextView tv_content = (TextView) helper.findView(R.id.tv_content);
         String content = listBeans.get(layoutPosition).getContent();
-        boolean valcontent = true;
         // Type codes: "0" is a minimum, "1" a maximum, "2" an exact value held in min, "3" a
         // min-max range. Any other type sets neither the tip nor the colour.
         if (item.getType().equals("0")){
@@ -51,7 +50,6 @@ public class BestModifyResultAdapter extends BaseQuickAdapter<MangerItemBean, Ba
             // NumberFormatException.
             if (Double.valueOf(content) < (Double.valueOf(item.getMin()))) {
                 tv_content.setTextColor(Color.parseColor("#EA1515"));
-                valcontent = false;
             }else {
                 tv_content.setTextColor(ContextCompat.getColor(getContext(), R.color.color_3d64ff));
             }
@@ -60,7 +58,6 @@ public class BestModifyResultAdapter extends BaseQuickAdapter<MangerItemBean, Ba
             tvTips.setText(item.getName() + "<=" + item.getMax());
             if (Double.valueOf(content) > (Double.valueOf(item.getMax()))) {
                 tv_content.setTextColor(Color.parseColor("#EA1515"));
-                valcontent = false;
             }else {
                 tv_content.setTextColor(ContextCompat.getColor(getContext(), R.color.color_3d64ff));
             }
@@ -72,7 +69,6 @@ public class BestModifyResultAdapter extends BaseQuickAdapter<MangerItemBean, Ba
             // content "5.01" does not.
             if ((Double.valueOf(content) > (Double.valueOf(item.getMin())))||(Double.valueOf(content) < (Double.valueOf(item.getMin())))) {
                 tv_content.setTextColor(Color.parseColor("#EA1515"));
-                valcontent = false;
             }else {
                 tv_content.setTextColor(ContextCompat.getColor(getContext(), R.color.color_3d64ff));
             }
@@ -81,14 +77,13 @@ public class BestModifyResultAdapter extends BaseQuickAdapter<MangerItemBean, Ba
             tvTips.setText(item.getName() + "：" + item.getMin()+"-"+item.getMax());
             if ((Double.valueOf(content) < (Double.valueOf(item.getMin())))||(Double.valueOf(content) > (Double.valueOf(item.getMax())))) {
                 tv_content.setTextColor(Color.parseColor("#EA1515"));
-                valcontent = false;
             }else {
                 tv_content.setTextColor(ContextCompat.getColor(getContext(), R.color.color_3d64ff));
             }
         }
         // Red marks an out-of-range row, color_3d64ff an in-range one.
         tv_content.setText(listBeans.get(layoutPosition).getName() + "：" + listBeans.get(layoutPosition).getContent());
-        if (valcontent && allInRange()){
+        if (allInRange()){
             save.setText("保存");
         }else {
             save.setText("保存(成分超标)");

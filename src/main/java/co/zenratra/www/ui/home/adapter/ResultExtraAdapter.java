@@ -57,7 +57,6 @@ public class ResultExtraAdapter extends RecyclerView.Adapter<ResultExtraAdapter.
         }else {
             // The loop re-reads list.size() as it adds, so the list grows to the next multiple of
             // 3. Later calls then return its size unchanged.
-            size = list.size()%3+list.size();
             for (int i=0;i<list.size()%3 ;i++){
                 TwoResultBean.ResultBean.ListBean.ExtraIngredientListBean listBean = new TwoResultBean.ResultBean.ListBean.ExtraIngredientListBean();
                 listBean.setContent("");
