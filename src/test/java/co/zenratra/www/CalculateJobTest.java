@@ -21,7 +21,6 @@ import co.zenratra.www.ui.home.ManagerTwoActivity;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.galvalio.common.CommonApplication;
-import com.galvalio.common.bean.MangerItemBean;
 import com.galvalio.common.bean.TwoResultBean;
 import com.galvalio.common.bean.YuanListBean;
 import com.galvalio.common.di.http.repository.ManageRepository;
@@ -31,7 +30,6 @@ import com.google.gson.JsonArray;
 import com.jaygoo.widget.RangeSeekBar;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -46,8 +44,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.Formulas;
 import server.Server;
-import server.User;
-import server.Warehouse;
 
 /**
  * Issue 12: calculate a formula from Home's calculator, browse the results and save one. The screen
@@ -154,22 +150,7 @@ public class CalculateJobTest extends AppTest {
     /** The material tapped in the sorted drawer is the one chosen, a reopened drawer lists each once, a deleted one is not sent. */
     @Test
     public void sortedChoiceReopenedDrawerAndDeletedMaterialAreKeptApart() {
-        signIn("13800000012");
-        ManageRepository repository = CommonApplication.getDataManager().repository;
-        material(repository, "高蛋白粕", "5000", "蛋白", "44");
-        material(repository, "麦麸", "1500", "蛋白", "15");
-        material(repository, "沸石粉", "300", "灰分", "90");
-        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.ll_manager).performClick();
-        ManagerTwoActivity calculator = next(main, ManagerTwoActivity.class);
-        RecyclerView chips = calculator.findViewById(R.id.rv_ware_manger);
-        await(() -> chips.getAdapter().getItemCount() == 2);
-        row(chips, 0).findViewById(R.id.tv_ware_name).performClick();
-        View limits = row(calculator.findViewById(R.id.rv), 0);
-        limits.findViewById(R.id.ll_select).performClick();
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.ll_four).performClick();
-        ((TextView) limits.findViewById(R.id.et_first)).setText("25");
-        ((TextView) limits.findViewById(R.id.et_second)).setText("30");
+        ManagerTwoActivity calculator = calculator("13800000012");
         RecyclerView materials = calculator.findViewById(R.id.rv_right);
         RecyclerView chosen = calculator.findViewById(R.id.rv_manger_ware);
 
@@ -206,6 +187,27 @@ public class CalculateJobTest extends AppTest {
         }
     }
 
+    /** Home's calculator, with the three materials stored and its first limit row asking 蛋白 25 to 30. */
+    private static ManagerTwoActivity calculator(String mobile) {
+        signIn(mobile);
+        ManageRepository repository = CommonApplication.getDataManager().repository;
+        material(repository, "高蛋白粕", "5000", "蛋白", "44");
+        material(repository, "麦麸", "1500", "蛋白", "15");
+        material(repository, "沸石粉", "300", "灰分", "90");
+        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.ll_manager).performClick();
+        ManagerTwoActivity calculator = next(main, ManagerTwoActivity.class);
+        RecyclerView chips = calculator.findViewById(R.id.rv_ware_manger);
+        await(() -> chips.getAdapter().getItemCount() == 2);
+        row(chips, 0).findViewById(R.id.tv_ware_name).performClick();
+        View limits = row(calculator.findViewById(R.id.rv), 0);
+        limits.findViewById(R.id.ll_select).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.ll_four).performClick();
+        ((TextView) limits.findViewById(R.id.et_first)).setText("25");
+        ((TextView) limits.findViewById(R.id.et_second)).setText("30");
+        return calculator;
+    }
+
     @SuppressWarnings("unchecked")
     private static List<String> names(RecyclerView materials) {
         return ((BaseQuickAdapter<YuanListBean.RawMaterialCollectionBean.RawMaterialListBean, ?>) materials.getAdapter()).getData().stream()
@@ -218,27 +220,18 @@ public class CalculateJobTest extends AppTest {
      */
     @Test
     public void aCancelledEditIsUndoneAndTheMixSavedFromItsEditDialogIsMarkedSaved() {
-        signIn("13800000036");
-        User user = Server.users().iterator().next();
-        List<String> ids = new ArrayList<>();
-        ids.add(String.valueOf(Warehouse.of(user).add("高蛋白粕", "5000", "10", "", "", Collections.singletonList(new Warehouse.Ingredient("蛋白", "44")), 1, null).id));
-        ids.add(String.valueOf(Warehouse.of(user).add("麦麸", "1500", "10", "", "", Collections.singletonList(new Warehouse.Ingredient("蛋白", "15")), 1, null).id));
-        ids.add(String.valueOf(Warehouse.of(user).add("沸石粉", "300", "10", "", "", Collections.singletonList(new Warehouse.Ingredient("灰分", "90")), 1, null).id));
-        MangerItemBean protein = new MangerItemBean();
-        protein.setName("蛋白");
-        protein.setType("3");
-        protein.setMin("25");
-        protein.setMax("30");
-        ArrayList<MangerItemBean> asked = new ArrayList<>(Collections.singletonList(protein));
-        Map<String, Object> map = new HashMap<>();
-        map.put("ingredientList", asked);
-        map.put("rawMaterialIdList", ids);
-        map.put("version", "3");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ManagerResultFourActivity.class);
-        intent.putExtra("token", CommonApplication.getDataManager().repository.calculate(map).blockingFirst().getToken());
-        intent.putExtra("data", asked);
-        intent.putExtra("size", 3);
-        ManagerResultFourActivity results = Robolectric.buildActivity(ManagerResultFourActivity.class, intent).setup().get();
+        ManagerTwoActivity calculator = calculator("13800000036");
+        calculator.findViewById(R.id.rl_choose).performClick();
+        RecyclerView materials = calculator.findViewById(R.id.rv_right);
+        await(() -> materials.getAdapter().getItemCount() == 3);
+        for (int i = 0; i < 3; i++) {
+            row(materials, i).findViewById(R.id.cb_check).performClick();
+        }
+        pause();
+        calculator.findViewById(R.id.tv_save).performClick();
+        pause();
+        calculator.findViewById(R.id.tv_start).performClick();
+        ManagerResultFourActivity results = started(calculator);
         RecyclerView list = results.findViewById(R.id.rv_result);
         await(() -> list.getAdapter().getItemCount() == 3);
 

@@ -25,7 +25,6 @@ import co.zenratra.www.ui.home.ScanResultWareActivity;
 import co.zenratra.www.ui.home.WareHouseActivity;
 
 import com.galvalio.common.CommonApplication;
-import com.galvalio.common.bean.AcceptRecordBean;
 import com.galvalio.common.bean.ShareRecordBean;
 import com.galvalio.common.di.http.repository.ManageRepository;
 import com.galvalio.common.view.zxing.activity.CaptureActivity;
@@ -43,7 +42,6 @@ import java.util.stream.Collectors;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -118,6 +116,10 @@ public class DataSharingJobTest extends AppTest {
             DataShareListActivity items = next(received, DataShareListActivity.class);
             int count = 2 - i;
             await(() -> ((RecyclerView) items.findViewById(R.id.rv_share)).getAdapter().getItemCount() == count);
+            if (count == 2) { // Issue 36: one checked row of two leaves 全选, whose tap then checks both
+                row(items.findViewById(R.id.rv_share), 0).findViewById(R.id.cb_check).performClick();
+                assertEquals("全选", text(items, R.id.tv_check_all));
+            }
             items.findViewById(R.id.tv_check_all).performClick();
             items.findViewById(R.id.tv_sure_rollIn).performClick();
             dialog(R.id.tv_go_formula);
@@ -155,33 +157,6 @@ public class DataSharingJobTest extends AppTest {
         assertTrue(Messages.of(user(B)).get(0).content.endsWith("已拒绝您接收“用户0161的原料数据”的申请。"));
         assertTrue(text(scanned(code, null), R.id.tv_content).startsWith("点击申请接受"));
         assertTrue(watchLabels(row(openSharing().findViewById(R.id.rv_receive), 0)).isEmpty());
-    }
-
-    /** Issue 36: with one received row of two checked, the toggle still offers 全选, and its tap checks both. */
-    @Test
-    @Config(qualifiers = "h2000dp")
-    public void oneCheckedRowOfTwoLeavesSelectAll() {
-        signIn(A);
-        Warehouse.of(user(A)).add("石灰石", "300", "9", "", "", List.of(new Warehouse.Ingredient("CaO", "52")), 1, null);
-        Warehouse.of(user(A)).add("粘土", "200", "9", "", "", List.of(new Warehouse.Ingredient("SiO2", "60")), 1, null);
-        ManageRepository api = CommonApplication.getDataManager().repository;
-        String code = Uri.parse(api.ShareAll(Map.of("all", true, "dataType", 1, "defaultValidityDays", 1)).blockingFirst().getUrl())
-                .getQueryParameter("code");
-        signIn(B);
-        api.ApplyAccept(code).blockingFirst();
-        signIn(A);
-        api.Approve(api.CheckRecord(1, 10).blockingFirst().getList().get(0).getId(), 2).blockingFirst();
-        signIn(B);
-        AcceptRecordBean.ListBean record = api.acceptRecord(1, 10).blockingFirst().getList().get(0);
-        DataShareListActivity items = Robolectric.buildActivity(DataShareListActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), DataShareListActivity.class)
-                        .putExtra("id", record.getId()).putExtra("type", record.getType())).setup().get();
-        RecyclerView rows = items.findViewById(R.id.rv_share);
-        await(() -> rows.getAdapter().getItemCount() == 2);
-        row(rows, 0).findViewById(R.id.cb_check).performClick();
-        assertEquals("全选", text(items, R.id.tv_check_all));
-        items.findViewById(R.id.tv_check_all).performClick();
-        assertEquals("取消全选 确定转入(2)", text(items, R.id.tv_check_all) + " " + text(items, R.id.tv_sure_rollIn));
     }
 
     /** The views of a received record's row that read 查看. */

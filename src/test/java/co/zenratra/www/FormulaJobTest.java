@@ -206,17 +206,8 @@ public class FormulaJobTest extends AppTest {
     /** Issue 36: deleting a material of a hand-set formula works out the total again and stops saving below 100%. */
     @Test
     public void deletingAMaterialOfAHandSetFormulaStopsSaving() throws Exception {
-        signIn("13800000037");
-        User user = Server.users().iterator().next();
-        Warehouse.Material soy = Warehouse.of(user).add("豆粕", "3500", "10", "", "", protein("40"), 1, null);
-        Warehouse.Material corn = Warehouse.of(user).add("玉米", "2600", "10", "", "", protein("8"), 1, null);
-        Formulas.add(user, "随心配", ratios(soy, 40, corn, 60), new ArrayList<>(), new ArrayList<>(), true);
-
-        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.ll_formula).performClick();
-        AllFormulaActivity formulas = next(main, AllFormulaActivity.class);
-        RecyclerView list = formulas.findViewById(R.id.rv_record);
-        row(list, 0).findViewById(R.id.tv_modify).performClick();
+        AllFormulaActivity formulas = savedFormulas("13800000037", true);
+        row(formulas.findViewById(R.id.rv_record), 0).findViewById(R.id.tv_modify).performClick();
         ConfigModifyFormulaActivity modify = next(formulas, ConfigModifyFormulaActivity.class);
         row(modify.findViewById(R.id.rv_seekbar), 0).findViewById(R.id.iv_delete).performClick();
         Thread.sleep(510);
@@ -229,7 +220,7 @@ public class FormulaJobTest extends AppTest {
     @Test
     public void formulaListKeepsWhatOtherScreensStored() {
         SpUtils.putBoolean(RuntimeEnvironment.getApplication(), "VIDEO_LIST_GUIDE", true); // as the video list does once its guide is shown
-        RecyclerView list = savedFormulas("13800000040").findViewById(R.id.rv_record);
+        RecyclerView list = savedFormulas("13800000040", false).findViewById(R.id.rv_record);
         await(() -> list.getAdapter().getItemCount() == 1 && SpUtils.getItemList("LISTBEANS").size() == 1);
         assertEquals(true, SpUtils.getBoolean(RuntimeEnvironment.getApplication(), "VIDEO_LIST_GUIDE", false));
     }
@@ -264,18 +255,18 @@ public class FormulaJobTest extends AppTest {
 
     /** Opens the editor of a saved formula of 豆粕 40% and 玉米 60%. */
     private static ModifyFormulaActivity modifySaved(String mobile) {
-        AllFormulaActivity formulas = savedFormulas(mobile);
+        AllFormulaActivity formulas = savedFormulas(mobile, false);
         row(formulas.findViewById(R.id.rv_record), 0).findViewById(R.id.tv_modify).performClick();
         return next(formulas, ModifyFormulaActivity.class);
     }
 
-    /** Opens the formula list holding one saved formula of 豆粕 40% and 玉米 60%. */
-    private static AllFormulaActivity savedFormulas(String mobile) {
+    /** Opens the formula list holding one saved formula (hand-set if custom) of 豆粕 40% and 玉米 60%. */
+    private static AllFormulaActivity savedFormulas(String mobile, boolean custom) {
         signIn(mobile);
         User user = Server.users().iterator().next();
         Warehouse.Material soy = Warehouse.of(user).add("豆粕", "3500", "10", "", "", protein("40"), 1, null);
         Warehouse.Material corn = Warehouse.of(user).add("玉米", "2600", "10", "", "", protein("8"), 1, null);
-        Formulas.add(user, "育肥料", ratios(soy, 40, corn, 60), new ArrayList<>(), new ArrayList<>(), false);
+        Formulas.add(user, "育肥料", ratios(soy, 40, corn, 60), new ArrayList<>(), new ArrayList<>(), custom);
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.ll_formula).performClick();
         return next(main, AllFormulaActivity.class);

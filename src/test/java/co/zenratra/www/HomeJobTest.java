@@ -1,7 +1,6 @@
 package co.zenratra.www;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -130,6 +129,7 @@ public class HomeJobTest extends AppTest {
         assertTrue(again.isFinishing());
     }
 
+    /** Issue 36: Home left before its guide shows offers the guide again on the next start. */
     @Test
     public void leavingHomeBeforeTheGuideShowsKeepsItForNextTime() {
         signIn("13800000102");
@@ -138,6 +138,7 @@ public class HomeJobTest extends AppTest {
         await(() -> "0".equals(text(main, R.id.tv_home_num)));
         controller.pause().stop().destroy();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertFalse(Server.users().iterator().next().newbieGuide);
+        MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
+        await(() -> again.findViewById(R.id.tv_next) != null);
     }
 }

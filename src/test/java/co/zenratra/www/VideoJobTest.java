@@ -76,10 +76,7 @@ public class VideoJobTest extends AppTest {
         assertEquals("WEIXIN 如何录入原料 160", shared.getPlatform() + " " + shared.getText() + " " + shared.getImage().asBitmap().getWidth());
 
         tap(detail, R.id.ll_write_comment);
-        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.et_comment) != null);
-        Dialog write = ShadowDialog.getLatestDialog();
-        type(write.getWindow().getDecorView(), R.id.et_comment, "讲得很清楚");
-        write.findViewById(R.id.tv_send).performClick();
+        comment("讲得很清楚");
         await(() -> "1".equals(text(detail, R.id.tv_comment_counts)));
         Dialog comments = ShadowDialog.getShownDialogs().stream().filter(d -> d.findViewById(R.id.ll_write_com) != null).findFirst().get();
         AbsListView list = comments.findViewById(R.id.lv_data);
