@@ -41,7 +41,7 @@ import server.Accounts;
 import server.Security;
 import server.Server;
 
-/** Issue 19: password, WeChat and one-tap sign-in, forgotten password, account security, PC sign-in by QR. */
+/** Password, WeChat and one-tap sign-in, forgotten password, account security, PC sign-in by QR. */
 public class AccountSecurityJobTest extends AppTest {
     private static final String MOBILE = "13800000191";
 

@@ -46,9 +46,9 @@ import server.Formulas;
 import server.Server;
 
 /**
- * Issue 12: calculate a formula from Home's calculator, browse the results and save one. The screen
+ * Calculate a formula from Home's calculator, browse the results and save one. The screen
  * is tall so that the calculator's lists get room beside all the views its plain layout stacks.
- * Issue 30: every set's cheapest whole-percent mix is listed, one meeting a limit exactly among them,
+ * Every set's cheapest whole-percent mix is listed, one meeting a limit exactly among them,
  * as many as counted.
  */
 @Config(qualifiers = "h2000dp")
@@ -81,7 +81,7 @@ public class CalculateJobTest extends AppTest {
         calculator.findViewById(R.id.rl_choose).performClick();
         RecyclerView materials = calculator.findViewById(R.id.rv_right);
         await(() -> materials.getAdapter().getItemCount() == 3);
-        // Issue 40: the drawer's search list, saved in the same file, keeps a flag saved earlier.
+        // The drawer's search list, saved in the same file, keeps a flag saved earlier.
         assertTrue(SpUtils.getBoolean(RuntimeEnvironment.getApplication(), "VIDEO_LIST_GUIDE", false));
         for (int i = 0; i < 3; i++) {
             row(materials, i).findViewById(R.id.cb_check).performClick();
@@ -94,7 +94,7 @@ public class CalculateJobTest extends AppTest {
         ManagerResultFourActivity results = started(calculator);
         RecyclerView list = results.findViewById(R.id.rv_result);
         await(() -> list.getAdapter().getItemCount() > 0);
-        // Issue 40: the loading dialog's tips start with the last one.
+        // The loading dialog's tips start with the last one.
         JsonArray tips = Server.data().getAsJsonObject("formula").getAsJsonArray("tips");
         assertTrue(ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof MangerLoadingFourDialog
                 && shows(d.findViewById(R.id.viewswitcher), tips.get(tips.size() - 1).getAsString())));
@@ -215,7 +215,7 @@ public class CalculateJobTest extends AppTest {
     }
 
     /**
-     * Issue 36: slider moves that the user cancels are undone in the list, and the mix saved from
+     * Slider moves that the user cancels are undone in the list, and the mix saved from
      * its edit dialog is the one marked saved.
      */
     @Test

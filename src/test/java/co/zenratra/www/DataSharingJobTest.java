@@ -50,7 +50,7 @@ import server.Messages;
 import server.Server;
 import server.Warehouse;
 
-/** Issue 16: A shares materials and a formula from Home's 数据分享, B scans the QR, A approves, B imports. */
+/** A shares materials and a formula from Home's 数据分享, B scans the QR, A approves, B imports. */
 public class DataSharingJobTest extends AppTest {
     private static final String A = "13800000161", B = "13800000162";
 
@@ -116,7 +116,7 @@ public class DataSharingJobTest extends AppTest {
             DataShareListActivity items = next(received, DataShareListActivity.class);
             int count = 2 - i;
             await(() -> ((RecyclerView) items.findViewById(R.id.rv_share)).getAdapter().getItemCount() == count);
-            if (count == 2) { // Issue 36: one checked row of two leaves 全选, whose tap then checks both
+            if (count == 2) { // One checked row of two leaves 全选, whose tap then checks both
                 row(items.findViewById(R.id.rv_share), 0).findViewById(R.id.cb_check).performClick();
                 assertEquals("全选", text(items, R.id.tv_check_all));
             }

@@ -43,7 +43,7 @@ import server.Server;
 import server.User;
 import server.Warehouse;
 
-/** Issue 13: saved formulas, searched, sorted, renamed, adjusted and deleted, with their history. */
+/** Saved formulas, searched, sorted, renamed, adjusted and deleted, with their history. */
 @Config(qualifiers = "h2000dp")
 public class FormulaJobTest extends AppTest {
 
@@ -123,7 +123,7 @@ public class FormulaJobTest extends AppTest {
     }
 
     /**
-     * Issue 36: the free mix (随心配) takes the rows as sorted, its card shared to Moments earns the
+     * The free mix (随心配) takes the rows as sorted, its card shared to Moments earns the
      * Moments channel's points, and a removed material's ingredients leave the final contents.
      */
     @Test
@@ -169,7 +169,7 @@ public class FormulaJobTest extends AppTest {
         assertEquals("[淀粉：35.00]", cells.toString());
     }
 
-    /** Issue 36: each sort header sends only its own key, whichever header was sorted by before. */
+    /** Each sort header sends only its own key, whichever header was sorted by before. */
     @Test
     public void eachSortHeaderOrdersByItsOwnKey() {
         signIn("13800000036");
@@ -203,7 +203,7 @@ public class FormulaJobTest extends AppTest {
         }
     }
 
-    /** Issue 36: deleting a material of a hand-set formula works out the total again and stops saving below 100%. */
+    /** Deleting a material of a hand-set formula works out the total again and stops saving below 100%. */
     @Test
     public void deletingAMaterialOfAHandSetFormulaStopsSaving() throws Exception {
         AllFormulaActivity formulas = savedFormulas("13800000037", true);
@@ -216,7 +216,7 @@ public class FormulaJobTest extends AppTest {
         assertEquals(false, modify.findViewById(R.id.tv_save_formula).isEnabled());
     }
 
-    /** Issue 40: the formula list stores its rows without erasing what other screens keep in the same preferences. */
+    /** The formula list stores its rows without erasing what other screens keep in the same preferences. */
     @Test
     public void formulaListKeepsWhatOtherScreensStored() {
         SpUtils.putBoolean(RuntimeEnvironment.getApplication(), "VIDEO_LIST_GUIDE", true); // as the video list does once its guide is shown
@@ -225,7 +225,7 @@ public class FormulaJobTest extends AppTest {
         assertEquals(true, SpUtils.getBoolean(RuntimeEnvironment.getApplication(), "VIDEO_LIST_GUIDE", false));
     }
 
-    /** Issue 40: deleting a material of a saved formula works out the total again and stops saving below 100%. */
+    /** Deleting a material of a saved formula works out the total again and stops saving below 100%. */
     @Test
     public void deletingAMaterialOfASavedFormulaStopsSaving() throws Exception {
         ModifyFormulaActivity modify = modifySaved("13800000040");
@@ -236,7 +236,7 @@ public class FormulaJobTest extends AppTest {
         assertEquals(false, modify.findViewById(R.id.tv_save_formula).isEnabled());
     }
 
-    /** Issue 40: a search result unchecked after a sort and a group click drops that very material, and the other stays. */
+    /** A search result unchecked after a sort and a group click drops that very material, and the other stays. */
     @Test
     public void uncheckingASearchResultDropsThatMaterial() {
         ModifyFormulaActivity modify = modifySaved("13800000041");

@@ -46,7 +46,7 @@ import server.Server;
 import server.User;
 import server.Warehouse;
 
-/** Issue 10: Home's dashboard and newbie guide, the message centre, push registration, the scanner tile and the update check. */
+/** Home's dashboard and newbie guide, the message centre, push registration, the scanner tile and the update check. */
 public class HomeJobTest extends AppTest {
 
     @Test
@@ -129,7 +129,7 @@ public class HomeJobTest extends AppTest {
         assertTrue(again.isFinishing());
     }
 
-    /** Issue 36: Home left before its guide shows offers the guide again on the next start. */
+    /** Home left before its guide shows offers the guide again on the next start. */
     @Test
     public void leavingHomeBeforeTheGuideShowsKeepsItForNextTime() {
         signIn("13800000102");

@@ -35,7 +35,7 @@ import server.Points;
 import server.Server;
 import server.User;
 
-/** Issue 21: an agent adds a laboratory and publishes two products; another account favourites and unlocks with points. */
+/** An agent adds a laboratory and publishes two products; another account favourites and unlocks with points. */
 public class LaboratoryJobTest extends AppTest {
 
     @Test

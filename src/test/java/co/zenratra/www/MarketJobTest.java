@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.Market;
 
-/** Issue 23: the supply and purchase market, its screens started by Android. */
+/** The supply and purchase market, its screens started by Android. */
 public class MarketJobTest extends AppTest {
 
     @Test
@@ -72,7 +72,7 @@ public class MarketJobTest extends AppTest {
         assertEquals("供应信息发布成功!", text(ok, R.id.tv_tips_1));
         Market.Listing fish = Market.store().listings.get(0);
         assertEquals("鱼粉 1 110000,110100,110105", fish.f.get("name").getAsString() + " " + fish.status + " " + fish.f.get("districtId").getAsString());
-        // Issue 36: the success screen left with back keeps the emptied form usable and shows no address it would not send.
+        // The success screen left with back keeps the emptied form usable and shows no address it would not send.
         supply.findViewById(R.id.ll_add_chemistry).performClick();
         assertEquals("请选择发货地 1", text(supply, R.id.tv_send_goods_address) + " " + supply.<AbsListView>findViewById(R.id.clv_chemistry_data).getCount());
 
@@ -161,7 +161,7 @@ public class MarketJobTest extends AppTest {
         await(() -> "该供应信息已被发布者删除".equals(text(detail, R.id.tv_reason_tips)));
     }
 
-    /** Issue 31: with no market screen open, a favourite swiped away and deleted leaves the list. */
+    /** With no market screen open, a favourite swiped away and deleted leaves the list. */
     @Test
     public void aFavouriteIsRemovedWithNoMarketOpen() {
         signIn("13800000234");
@@ -186,7 +186,7 @@ public class MarketJobTest extends AppTest {
         assertEquals("鱼粉", text(item(rows, 0), R.id.tv_name));
     }
 
-    /** Issue 36: a supply edited and published, then a new one posted from the same form, makes two listings. */
+    /** A supply edited and published, then a new one posted from the same form, makes two listings. */
     @Test
     public void anEditedSupplyThenANewOneAreTwoListings() {
         signIn("13800000235");
@@ -212,7 +212,7 @@ public class MarketJobTest extends AppTest {
                 .collect(Collectors.toList()).toString());
     }
 
-    /** Issue 36: a signed-out viewer sees the owner's number masked; signing in and coming back shows the dial text. */
+    /** A signed-out viewer sees the owner's number masked; signing in and coming back shows the dial text. */
     @Test
     public void aSignedOutViewerSeesTheNumberMasked() throws Exception {
         signIn("13800000236");

@@ -25,7 +25,7 @@ import server.Recharge;
 import server.Server;
 import server.User;
 
-/** Issue 20: points top-up; billing answers unpaid, and only this test sets an order paid. */
+/** Points top-up; billing answers unpaid, and only this test sets an order paid. */
 public class PaymentJobTest extends AppTest {
 
     @Test

@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 
 import server.Server;
 
-/** Issue 18: the points account, from Mine. */
+/** The points account, from Mine. */
 public class PointsJobTest extends AppTest {
 
     @Test

@@ -28,7 +28,7 @@ import server.Server;
 import server.User;
 import server.Warehouse;
 
-/** Issue 14: production orders from a saved formula (on a screen tall enough for the formula list's stacked layout). */
+/** Production orders from a saved formula (on a screen tall enough for the formula list's stacked layout). */
 @Config(qualifiers = "h2000dp")
 public class ProductionJobTest extends AppTest {
 

@@ -40,7 +40,7 @@ import server.Mine;
 import server.ObjectStore;
 import server.Server;
 
-/** Issue 17: profile, feedback, about and agreements, from the Mine tab. */
+/** Profile, feedback, about and agreements, from the Mine tab. */
 public class ProfileJobTest extends AppTest {
 
     @Test
@@ -133,7 +133,7 @@ public class ProfileJobTest extends AppTest {
         assertEquals(401, get(token, "member/person-info/get").get("code").getAsInt());
     }
 
-    /** Issue 40: a forced update's dialog stays open, its buttons back, when its download is cancelled. */
+    /** A forced update's dialog stays open, its buttons back, when its download is cancelled. */
     @Test
     public void aForcedUpdateStaysOpenWhenItsDownloadIsCancelled() {
         signIn("13800000172");

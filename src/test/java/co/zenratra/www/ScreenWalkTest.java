@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.Accounts;
 
-/** Issue 38: on a 360 by 740 dp phone, each control on the way in from the start shows, lies on the screen and takes a finger's touch. */
+/** On a 360 by 740 dp phone, each control on the way in from the start shows, lies on the screen and takes a finger's touch. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h740dp")
 public class ScreenWalkTest extends AppTest {

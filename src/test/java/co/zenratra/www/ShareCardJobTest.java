@@ -44,9 +44,9 @@ import server.User;
 import server.Warehouse;
 
 /**
- * Issue 15: a formula's card shared to WeChat earns the channel's points, found in the points record.
- * Issue 33: so does the card that 分享 opens on a calculated mix, showing that mix.
- * Issue 36: either card shared to Moments earns the Moments channel's points.
+ * A formula's card shared to WeChat earns the channel's points, found in the points record.
+ * So does the card that 分享 opens on a calculated mix, showing that mix.
+ * Either card shared to Moments earns the Moments channel's points.
  */
 @Config(qualifiers = "h2000dp")
 public class ShareCardJobTest extends AppTest {

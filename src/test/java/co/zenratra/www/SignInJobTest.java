@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 import server.Accounts;
 import server.Server;
 
-/** Issue 9: from the launcher, the privacy consent, SMS sign-in and the Home tab; the next start skips sign-in. */
+/** From the launcher, the privacy consent, SMS sign-in and the Home tab; the next start skips sign-in. */
 public class SignInJobTest extends AppTest {
     static final String MOBILE = "13800000091";
 

@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowToast;
 import server.Server;
 import server.Video;
 
-/** Issues 24, 32: video tutorials (covers, likes, comments, sharing), the news list and the image viewers, started by Android. */
+/** Video tutorials (covers, likes, comments, sharing), the news list and the image viewers, started by Android. */
 public class VideoJobTest extends AppTest {
 
     @Test
@@ -93,7 +93,7 @@ public class VideoJobTest extends AppTest {
         assertEquals("取消点赞成功", ShadowToast.getTextOfLatestToast());
     }
 
-    /** Issue 40: a reply input closed with the back key leaves the next comment from the write bar a top-level one. */
+    /** A reply input closed with the back key leaves the next comment from the write bar a top-level one. */
     @Test
     public void aCommentAfterAnAbandonedReplyIsTopLevel() {
         signIn("13800000242");

@@ -27,7 +27,7 @@ import server.Server;
 import server.User;
 import server.Wallet;
 
-/** Issue 22: the wallet, and a withdrawal to Alipay confirmed by SMS code. */
+/** The wallet, and a withdrawal to Alipay confirmed by SMS code. */
 public class WalletJobTest extends AppTest {
 
     @Test
@@ -71,7 +71,7 @@ public class WalletJobTest extends AppTest {
         assertEquals(new BigDecimal("100.00"), Wallet.of(user).balance());
     }
 
-    /** Issue 40: records paged in before leaving show once, from page 1, on coming back. */
+    /** Records paged in before leaving show once, from page 1, on coming back. */
     @Test
     public void pagedRecordsShowOnceAfterComingBack() {
         signIn("13800000023");

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 import server.Server;
 import server.Warehouse;
 
-/** Issue 11: the raw-material warehouse, from Home's tile. */
+/** The raw-material warehouse, from Home's tile. */
 public class WarehouseJobTest extends AppTest {
 
     @Test
@@ -118,7 +118,7 @@ public class WarehouseJobTest extends AppTest {
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_ware_url)).getText().toString());
     }
 
-    /** Issue 40: the create-time sort tapped after the price sort orders by create time alone. */
+    /** The create-time sort tapped after the price sort orders by create time alone. */
     @Test
     public void createTimeSortAfterPriceSortOrdersByCreateTimeAlone() {
         signIn("13800000040");
