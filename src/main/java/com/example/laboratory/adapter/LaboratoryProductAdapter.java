@@ -47,7 +47,7 @@ public class LaboratoryProductAdapter extends BaseQuickAdapter<LaboratoryProduct
     @Override
     protected void convert(BaseViewHolder helper, LaboratoryProduct item, List<?> payloads) {
         super.convert(helper, item, payloads);
-        ImageView ivLove = (ImageView) helper.findView(R.id.iv_like);
+        ImageView ivLove = helper.findView(R.id.iv_like);
         if (payloads.size() > 0) {
             if (payloads.get(0).equals("favorite")) {
                 if (ivLove != null) {
@@ -109,7 +109,7 @@ public class LaboratoryProductAdapter extends BaseQuickAdapter<LaboratoryProduct
                 }
             }
         };
-        CustomGridView cgvHxData = (CustomGridView) helper.findView(R.id.cgv_hx_data);
+        CustomGridView cgvHxData = helper.findView(R.id.cgv_hx_data);
         cgvHxData.setAdapter(cfHolder);
         //检测详情
         helper.findView(R.id.v_gv).setOnClickListener(view -> {

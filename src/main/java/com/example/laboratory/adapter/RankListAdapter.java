@@ -27,7 +27,7 @@ public class RankListAdapter extends BaseQuickAdapter<RankingListBean.RankUserBe
 
     @Override
     protected void convert(BaseViewHolder helper, RankingListBean.RankUserBean item) {
-        ImageView imageView = (ImageView) helper.getView(R.id.iv_avatar);
+        ImageView imageView = helper.getView(R.id.iv_avatar);
         // Numbers are concatenated into strings so setText takes them as text, not as string
         // resource ids.
         helper.setText(R.id.tv_rank, item.getRank() + "");

@@ -461,7 +461,7 @@ public class LaboratoryFillterDialog extends Dialog {
             public void convert(AAViewHolder holder, KeyWordsBean bean) {
 
                 ImageView ivDelete = holder.getImage(R.id.iv_delete);
-                EditText etSearch = (EditText) holder.getView(R.id.et_laboratory_search_content);
+                EditText etSearch = holder.getView(R.id.et_laboratory_search_content);
                 // Keyword names are limited to 10 characters, with a toast when input reaches the
                 // limit.
                 etSearch.setFilters(new InputFilter[]{new MyExitLengthFilter(10, getContext(), (maxLength, source) ->
@@ -566,9 +566,9 @@ public class LaboratoryFillterDialog extends Dialog {
                         //处理
                         if (null != addAdapter) {
                             for (int i = 0; i < addAdapter.getList().size(); i++) {
-                                if (bean.getId().equals(((AddressInfoBean) addAdapter.getList().get(i)).getId())) {//找到被操作位置
+                                if (bean.getId().equals(addAdapter.getList().get(i).getId())) {//找到被操作位置
                                     if (bean.isSelect()) {
-                                        ((AddressInfoBean) addAdapter.getList().get(i)).setSelect(false);
+                                        addAdapter.getList().get(i).setSelect(false);
                                         disCount--;
                                     } else {
                                         // disCount holds how many districts are selected. A sixth
@@ -577,7 +577,7 @@ public class LaboratoryFillterDialog extends Dialog {
                                             ToastUtils.show(getContext(), "发货地条件不可超过5个");
                                             return;
                                         } else {
-                                            ((AddressInfoBean) addAdapter.getList().get(i)).setSelect(true);
+                                            addAdapter.getList().get(i).setSelect(true);
                                             disCount++;
                                         }
                                     }
@@ -589,8 +589,8 @@ public class LaboratoryFillterDialog extends Dialog {
                             // expand.
                             for (int j = 0; j < mBean.getDistrict().size(); j++) {
                                 for (int i = 0; i < addAdapter.getList().size(); i++) {
-                                    if (mBean.getDistrict().get(j).getId().equals(((AddressInfoBean) addAdapter.getList().get(i)).getId())) {
-                                        mBean.getDistrict().get(j).setSelect(((AddressInfoBean) addAdapter.getList().get(i)).isSelect());
+                                    if (mBean.getDistrict().get(j).getId().equals(addAdapter.getList().get(i).getId())) {
+                                        mBean.getDistrict().get(j).setSelect(addAdapter.getList().get(i).isSelect());
                                         break;
                                     }
                                 }
@@ -729,10 +729,10 @@ public class LaboratoryFillterDialog extends Dialog {
             @Override
             public void convert(AAViewHolder holder, IngredientsBean bean) {
 
-                EditText etName = (EditText) holder.getView(R.id.et_name);
-                EditText etMin = (EditText) holder.getView(R.id.et_min);
-                EditText etMax = (EditText) holder.getView(R.id.et_max);
-                ImageView ivDelete = (ImageView) holder.getView(R.id.iv_delete);
+                EditText etName = holder.getView(R.id.et_name);
+                EditText etMin = holder.getView(R.id.et_min);
+                EditText etMax = holder.getView(R.id.et_max);
+                ImageView ivDelete = holder.getView(R.id.iv_delete);
 
                 if (bean.getRepetition()) {
                     etName.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.shape_8_ff0000));

@@ -97,16 +97,16 @@ public class AddIntegralActivity extends BaseMvpActivity<AddIntegralPrestener> i
 
     @Override
     public void initView() {
-        iv_add_integral_back = (ImageView) findViewById(R.id.iv_add_integral_back);
-        tv_my_integral_num = (TextView) findViewById(R.id.tv_my_integral_num);
-        textbanner = (TextBannerView) findViewById(R.id.textbanner);
-        rly_add_integral = (RecyclerView) findViewById(R.id.rly_add_integral);
-        tv_add_integral_hint = (TextView) findViewById(R.id.tv_add_integral_hint);
-        cl_add_integral_pay_wx = (ConstraintLayout) findViewById(R.id.cl_add_integral_pay_wx);
-        cl_add_integral_pay_zfb = (ConstraintLayout) findViewById(R.id.cl_add_integral_pay_zfb);
-        iv_add_integral_pay_wx_check = (ImageView) findViewById(R.id.iv_add_integral_pay_wx_check);
-        iv_add_integral_pay_zfb_check = (ImageView) findViewById(R.id.iv_add_integral_pay_zfb_check);
-        tv_add_integral_pay = (TextView) findViewById(R.id.tv_add_integral_pay);
+        iv_add_integral_back = findViewById(R.id.iv_add_integral_back);
+        tv_my_integral_num = findViewById(R.id.tv_my_integral_num);
+        textbanner = findViewById(R.id.textbanner);
+        rly_add_integral = findViewById(R.id.rly_add_integral);
+        tv_add_integral_hint = findViewById(R.id.tv_add_integral_hint);
+        cl_add_integral_pay_wx = findViewById(R.id.cl_add_integral_pay_wx);
+        cl_add_integral_pay_zfb = findViewById(R.id.cl_add_integral_pay_zfb);
+        iv_add_integral_pay_wx_check = findViewById(R.id.iv_add_integral_pay_wx_check);
+        iv_add_integral_pay_zfb_check = findViewById(R.id.iv_add_integral_pay_zfb_check);
+        tv_add_integral_pay = findViewById(R.id.tv_add_integral_pay);
 
         mAddIntegralAdapter = new AddIntegralAdapter(R.layout.item_add_integral, optionItemList, this);
         // Options are laid out three per row.

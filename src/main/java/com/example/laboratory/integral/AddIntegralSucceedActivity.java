@@ -55,7 +55,7 @@ public class AddIntegralSucceedActivity extends BaseMvpActivity<AddIntegralSucce
 
     @Override
     public void initData() {
-        serialNo = (String) MySharedPreferences.SharedPreferencesUtil.getInstance(this).getData(ShareConstants.SERIALNO,"");
+        serialNo = MySharedPreferences.SharedPreferencesUtil.getInstance(this).getData(ShareConstants.SERIALNO,"");
         // With no saved serial number no request is made, and the layout's default text stays.
         if (!TextUtils.isEmpty(serialNo)){
             //开始执行的延时
@@ -65,14 +65,14 @@ public class AddIntegralSucceedActivity extends BaseMvpActivity<AddIntegralSucce
 
     @Override
     public void initView() {
-        iv_add_integral_succeed_back = (ImageView) findViewById(R.id.iv_add_integral_succeed_back);
-        iv_add_integral_succeed_sign = (ImageView) findViewById(R.id.iv_add_integral_succeed_sign);
-        ll_add_integral_succeed_hint = (LinearLayout) findViewById(R.id.ll_add_integral_succeed_hint);
-        tv_succeed_add_integral_hint = (TextView) findViewById(R.id.tv_succeed_add_integral_hint);
-        tv_succeed_add_integral_num = (TextView) findViewById(R.id.tv_succeed_add_integral_num);
-        ll_integral_succeed_btn = (LinearLayout) findViewById(R.id.ll_integral_succeed_btn);
-        tv_succeed_my_integral = (TextView) findViewById(R.id.tv_succeed_my_integral);
-        tv_succeed_into_assay_centre = (TextView) findViewById(R.id.tv_succeed_into_assay_centre);
+        iv_add_integral_succeed_back = findViewById(R.id.iv_add_integral_succeed_back);
+        iv_add_integral_succeed_sign = findViewById(R.id.iv_add_integral_succeed_sign);
+        ll_add_integral_succeed_hint = findViewById(R.id.ll_add_integral_succeed_hint);
+        tv_succeed_add_integral_hint = findViewById(R.id.tv_succeed_add_integral_hint);
+        tv_succeed_add_integral_num = findViewById(R.id.tv_succeed_add_integral_num);
+        ll_integral_succeed_btn = findViewById(R.id.ll_integral_succeed_btn);
+        tv_succeed_my_integral = findViewById(R.id.tv_succeed_my_integral);
+        tv_succeed_into_assay_centre = findViewById(R.id.tv_succeed_into_assay_centre);
     }
 
     @Override

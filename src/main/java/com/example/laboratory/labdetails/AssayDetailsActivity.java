@@ -977,12 +977,12 @@ public class AssayDetailsActivity extends BaseMvpActivity<AssayDetailsPrestener>
         listView.setAdapter(chemistryAdapter = new AAComAdapter<ElementBean>(context, R.layout.chemistry_item_assay_layout, new ArrayList<ElementBean>(), false) {
             @Override
             public void convert(final AAViewHolder holder, final ElementBean data) {
-                EditText etName = (EditText) holder.getView(R.id.et_name);
-                LinearLayout llType = (LinearLayout) holder.getLine(R.id.ll_type);
+                EditText etName = holder.getView(R.id.et_name);
+                LinearLayout llType = holder.getLine(R.id.ll_type);
                 TextView tvType = holder.getTV(R.id.tv_type);
-                EditText etMin = (EditText) holder.getView(R.id.et_min);
+                EditText etMin = holder.getView(R.id.et_min);
                 TextView tvDiv = holder.getTV(R.id.tv_div);
-                EditText etMax = (EditText) holder.getView(R.id.et_max);
+                EditText etMax = holder.getView(R.id.et_max);
                 ImageView ivDelete = holder.getImage(R.id.iv_delete);
                 //赋值
                 if (data.isRepetition()) {
@@ -1328,7 +1328,7 @@ public class AssayDetailsActivity extends BaseMvpActivity<AssayDetailsPrestener>
         // Marks the row's current type as selected in the list.
         refreshIndexList(position, -1);
         View mPopView = LayoutInflater.from(context).inflate(R.layout.pop_select_index_layout, null);
-        ListView lvIndex = (ListView) mPopView.findViewById(R.id.lv_index);
+        ListView lvIndex = mPopView.findViewById(R.id.lv_index);
         AAComAdapter<IndexInfoBean> mIndexAdapter = new AAComAdapter<IndexInfoBean>(context, R.layout.index_item_layout, new ArrayList<IndexInfoBean>(), false) {
             @Override
             public void convert(final AAViewHolder holder, final IndexInfoBean data) {

@@ -337,7 +337,7 @@ public class EnhanceTabLayout extends FrameLayout implements ViewPager.OnPageCha
     public static View getTabView(final Context context, final String tabStr, int indicatorWidth, int indicatorHeight) {
         //获取View对象
         View v = LayoutInflater.from(context).inflate(R.layout.tab_item_layout, null);
-        final TextView tab = (TextView) v.findViewById(R.id.tab_item_text);
+        final TextView tab = v.findViewById(R.id.tab_item_text);
         if (indicatorWidth > 0) {
             View indicatorView = v.findViewById(R.id.tab_item_indicator);
             ViewGroup.LayoutParams layoutParams = indicatorView.getLayoutParams();
@@ -353,7 +353,7 @@ public class EnhanceTabLayout extends FrameLayout implements ViewPager.OnPageCha
     public static View getTabView(final Context context, final String tabStr, int indicatorWidth, int indicatorHeight, int fontSize) {
         //获取View对象
         View v = LayoutInflater.from(context).inflate(R.layout.tab_item_layout, null);
-        final TextView tab = (TextView) v.findViewById(R.id.tab_item_text);
+        final TextView tab = v.findViewById(R.id.tab_item_text);
         if (indicatorWidth > 0) {
             View indicatorView = v.findViewById(R.id.tab_item_indicator);
             ViewGroup.LayoutParams layoutParams = indicatorView.getLayoutParams();

@@ -32,7 +32,7 @@ public class AssayUnlockUserAdapter extends BaseQuickAdapter<MyAssayUnlockedUser
         // as year.month.day hour:minute.
         holder.setText(R.id.tv_item_assay_unlock_user_time, BusinessUtils.getTimeStampToStr(Long.valueOf(listBean.getUnlockTime()), "yyyy.MM.dd HH:mm"));
 
-        TextView tv_no_more = (TextView) holder.getView(R.id.tv_no_more);
+        TextView tv_no_more = holder.getView(R.id.tv_no_more);
 
         // Holders are recycled, so both branches set visibility. Only the item flagged last shows
         // the "no more" footer.

@@ -57,25 +57,25 @@ public class MyAssayAdapter extends BaseQuickAdapter<MyAssayDataBean.listBean, B
 
         // Rank is the item's adapter position plus one, so the first row shows 1.
         holder.setText(R.id.tv_item_my_assay_rank, getItemPosition(listBean) + 1 + "");
-        TextView tv_item_my_assay_title = (TextView) holder.getView(R.id.tv_item_my_assay_title);
+        TextView tv_item_my_assay_title = holder.getView(R.id.tv_item_my_assay_title);
         tv_item_my_assay_title.setText(listBean.getName());  //化验项目名称
         tv_item_my_assay_title.setMaxEms(15);
 
-        TextView tv_item_my_assay_price = (TextView) holder.getView(R.id.tv_item_my_assay_price);
+        TextView tv_item_my_assay_price = holder.getView(R.id.tv_item_my_assay_price);
         tv_item_my_assay_price.setText(listBean.getFormattedPrice());
         tv_item_my_assay_price.setMaxEms(7);
 
-        TextView tv_item_my_assay_num = (TextView) holder.getView(R.id.tv_item_my_assay_num);
+        TextView tv_item_my_assay_num = holder.getView(R.id.tv_item_my_assay_num);
         tv_item_my_assay_num.setText("数量：" + listBean.getFormattedAmount());
         tv_item_my_assay_num.setMaxEms(7);
 
-        RecyclerView rly_item_my_assay_chemistry_data = (RecyclerView) holder.getView(R.id.rly_item_my_assay_chemistry_data);
+        RecyclerView rly_item_my_assay_chemistry_data = holder.getView(R.id.rly_item_my_assay_chemistry_data);
         setRlyChemistryList(listBean, rly_item_my_assay_chemistry_data);
 
-        RoundTextView tv_item_my_assay_method_sign = (RoundTextView) holder.getView(R.id.tv_item_my_assay_method_sign);
-        TextView tv_item_my_assay_method = (TextView) holder.getView(R.id.tv_item_my_assay_method);
+        RoundTextView tv_item_my_assay_method_sign = holder.getView(R.id.tv_item_my_assay_method_sign);
+        TextView tv_item_my_assay_method = holder.getView(R.id.tv_item_my_assay_method);
 
-        LinearLayout ll_item_my_assay_method = (LinearLayout) holder.getView(R.id.ll_item_my_assay_method);
+        LinearLayout ll_item_my_assay_method = holder.getView(R.id.ll_item_my_assay_method);
 
         // An empty method name hides the whole method row with GONE, so the row takes no space.
         // Otherwise the text scrolls sideways instead of wrapping.
@@ -91,12 +91,12 @@ public class MyAssayAdapter extends BaseQuickAdapter<MyAssayDataBean.listBean, B
             ll_item_my_assay_method.setVisibility(View.GONE);
         }
 
-        LinearLayout ll_head_portrait = (LinearLayout) holder.getView(R.id.ll_item_my_assay_head_portrait);
-        RoundImageView iv_my_assay_one = (RoundImageView) holder.getView(R.id.iv_my_assay_one);
-        RoundImageView iv_my_assay_two = (RoundImageView) holder.getView(R.id.iv_my_assay_two);
-        RoundImageView iv_my_assay_three = (RoundImageView) holder.getView(R.id.iv_my_assay_three);
-        RoundImageView iv_my_assay_four = (RoundImageView) holder.getView(R.id.iv_my_assay_four);
-        RoundImageView iv_my_assay_five = (RoundImageView) holder.getView(R.id.iv_my_assay_five);
+        LinearLayout ll_head_portrait = holder.getView(R.id.ll_item_my_assay_head_portrait);
+        RoundImageView iv_my_assay_one = holder.getView(R.id.iv_my_assay_one);
+        RoundImageView iv_my_assay_two = holder.getView(R.id.iv_my_assay_two);
+        RoundImageView iv_my_assay_three = holder.getView(R.id.iv_my_assay_three);
+        RoundImageView iv_my_assay_four = holder.getView(R.id.iv_my_assay_four);
+        RoundImageView iv_my_assay_five = holder.getView(R.id.iv_my_assay_five);
 
         // INVISIBLE rather than GONE keeps the avatar row's space in the layout when nobody has
         // unlocked the assay.
@@ -112,11 +112,11 @@ public class MyAssayAdapter extends BaseQuickAdapter<MyAssayDataBean.listBean, B
         holder.setText(R.id.tv_item_my_assay_publish_time, BusinessUtils.getTimeStampToStr(Long.valueOf(listBean.getPublishTime()), "yyyy.MM.dd HH:mm") + "发布");
 
 
-        TextView tv_item_my_assay_location_name = (TextView) holder.getView(R.id.tv_item_my_assay_location_name);
+        TextView tv_item_my_assay_location_name = holder.getView(R.id.tv_item_my_assay_location_name);
         tv_item_my_assay_location_name.setText(listBean.getDistrictName()); //发布地址
         tv_item_my_assay_location_name.setMaxEms(10);
 
-        TextView tv_no_more = (TextView) holder.getView(R.id.tv_no_more);
+        TextView tv_no_more = holder.getView(R.id.tv_no_more);
 
         if (listBean.isLast()) {
             tv_no_more.setVisibility(View.VISIBLE);

@@ -50,18 +50,18 @@ public class MyAssayRelationAdapter extends BaseQuickAdapter<LabMyRelationshipBe
     @Override
     protected void convert(@NonNull BaseViewHolder holder, LabMyRelationshipBean.listBean listBean) {
 
-        RoundImageView iv_assay_relation_head_portrait = (RoundImageView) holder.getView(R.id.iv_assay_relation_head_portrait);
+        RoundImageView iv_assay_relation_head_portrait = holder.getView(R.id.iv_assay_relation_head_portrait);
         // Avatar and lab name come from the nested laboratory object, so every item must carry
         // one.
         Glide.with(getContext()).load(listBean.getLaboratory().getAvatarUrl()).into(iv_assay_relation_head_portrait);
-        TextView tv_assay_relation_lab_name = (TextView) holder.getView(R.id.tv_assay_relation_lab_name);
+        TextView tv_assay_relation_lab_name = holder.getView(R.id.tv_assay_relation_lab_name);
         tv_assay_relation_lab_name.setText(listBean.getLaboratory().getName());
 
-        TextView tv_assay_relation_titel = (TextView) holder.getView(R.id.tv_assay_relation_titel);
+        TextView tv_assay_relation_titel = holder.getView(R.id.tv_assay_relation_titel);
         tv_assay_relation_titel.setText(listBean.getName());
         tv_assay_relation_titel.setMaxEms(13);
 
-        TextView tv_assay_relation_price = (TextView) holder.getView(R.id.tv_assay_relation_price);
+        TextView tv_assay_relation_price = holder.getView(R.id.tv_assay_relation_price);
         tv_assay_relation_price.setText(listBean.getFormattedPrice());
         tv_assay_relation_price.setMaxEms(7);
 
@@ -69,17 +69,17 @@ public class MyAssayRelationAdapter extends BaseQuickAdapter<LabMyRelationshipBe
         holder.setText(R.id.tv_assay_relation_rank, getItemPosition(listBean) + 1 + "");
 
 
-        TextView tv_assay_relation_num = (TextView) holder.getView(R.id.tv_assay_relation_num);
+        TextView tv_assay_relation_num = holder.getView(R.id.tv_assay_relation_num);
         tv_assay_relation_num.setText("数量：" + listBean.getFormattedAmount());
         tv_assay_relation_num.setMaxEms(7);
 
-        RecyclerView rly_assay_relation_chemistry_data = (RecyclerView) holder.getView(R.id.rly_assay_relation_chemistry_data);
+        RecyclerView rly_assay_relation_chemistry_data = holder.getView(R.id.rly_assay_relation_chemistry_data);
         setRlyChemistryList(listBean, rly_assay_relation_chemistry_data);
 
-        RoundTextView tv_assay_relation_method_sign = (RoundTextView) holder.getView(R.id.tv_assay_relation_method_sign);
-        TextView tv_assay_relation_method = (TextView) holder.getView(R.id.tv_assay_relation_method);
+        RoundTextView tv_assay_relation_method_sign = holder.getView(R.id.tv_assay_relation_method_sign);
+        TextView tv_assay_relation_method = holder.getView(R.id.tv_assay_relation_method);
 
-        LinearLayout ll_assay_relation_method = (LinearLayout) holder.getView(R.id.ll_assay_relation_method);
+        LinearLayout ll_assay_relation_method = holder.getView(R.id.ll_assay_relation_method);
 
         // An empty method name hides the row with GONE. Otherwise the text scrolls sideways and
         // the touch listener keeps the list from taking the drag.
@@ -96,9 +96,9 @@ public class MyAssayRelationAdapter extends BaseQuickAdapter<LabMyRelationshipBe
 
         holder.setText(R.id.tv_assay_relation_publish_time, BusinessUtils.getTimeStampToStr(Long.valueOf(listBean.getPublishTime()), "yyyy.MM.dd HH:mm") + "发布");
 
-        RoundTextView btn_replenish_element_msg = (RoundTextView) holder.getView(R.id.btn_replenish_element_msg);
+        RoundTextView btn_replenish_element_msg = holder.getView(R.id.btn_replenish_element_msg);
 
-        TextView tv_no_more = (TextView) holder.getView(R.id.tv_no_more);
+        TextView tv_no_more = holder.getView(R.id.tv_no_more);
 
         // Holders are recycled, so both branches set visibility. Only the last item shows the
         // footer.

@@ -92,8 +92,8 @@ public class RlyIngredientAdapter extends RecyclerView.Adapter<RlyIngredientAdap
         public VH(View itemView) {
             super(itemView);
             ll_lab_ingredient_root = itemView.findViewById(R.id.ll_lab_ingredient_root);
-            tv_name = (TextView) itemView.findViewById(R.id.tv_name);
-            tv_value = (TextView) itemView.findViewById(R.id.tv_value);
+            tv_name = itemView.findViewById(R.id.tv_name);
+            tv_value = itemView.findViewById(R.id.tv_value);
         }
     }
 

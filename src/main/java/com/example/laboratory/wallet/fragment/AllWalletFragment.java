@@ -56,10 +56,10 @@ public class AllWalletFragment extends BaseMvpFragment<AllWalletPrestener> imple
 
     @Override
     public void initView() {
-        rv_all_wallet = (RecyclerView) getContentView().findViewById(R.id.rv_all_wallet);
-        cf_bottom = (ClassicsFooter) getContentView().findViewById(R.id.cf_bottom);
-        srl_refresh = (SmartRefreshLayout) getContentView().findViewById(R.id.srl_refresh);
-        ll_no_souce = (LinearLayout) getContentView().findViewById(R.id.ll_no_souce);
+        rv_all_wallet = getContentView().findViewById(R.id.rv_all_wallet);
+        cf_bottom = getContentView().findViewById(R.id.cf_bottom);
+        srl_refresh = getContentView().findViewById(R.id.srl_refresh);
+        ll_no_souce = getContentView().findViewById(R.id.ll_no_souce);
         rv_all_wallet.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter = new MyWalletStateAdapter(R.layout.item_wallet, listBeans, getContext());
         rv_all_wallet.setAdapter(adapter);

@@ -57,10 +57,10 @@ public class EarnWalletFragment extends BaseMvpFragment<EarnWalletPrestener> imp
 
     @Override
     public void initView() {
-        rly_earn_wallet = (RecyclerView) getContentView().findViewById(R.id.rly_earn_wallet);
-        cf_bottom = (ClassicsFooter) getContentView().findViewById(R.id.cf_bottom);
-        srl_refresh = (SmartRefreshLayout) getContentView().findViewById(R.id.srl_refresh);
-        ll_no_souce = (LinearLayout) getContentView().findViewById(R.id.ll_no_souce);
+        rly_earn_wallet = getContentView().findViewById(R.id.rly_earn_wallet);
+        cf_bottom = getContentView().findViewById(R.id.cf_bottom);
+        srl_refresh = getContentView().findViewById(R.id.srl_refresh);
+        ll_no_souce = getContentView().findViewById(R.id.ll_no_souce);
         rly_earn_wallet.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter = new MyWalletStateAdapter(R.layout.item_wallet, listBeans, getContext());
         rly_earn_wallet.setAdapter(adapter);

@@ -58,10 +58,10 @@ public class UsedWalletFragment extends BaseMvpFragment<UsedWalletPrestener> imp
 
     @Override
     public void initView() {
-        rly_used_wallet = (RecyclerView) getContentView().findViewById(R.id.rly_used_wallet);
-        cf_bottom = (ClassicsFooter) getContentView().findViewById(R.id.cf_bottom);
-        srl_refresh = (SmartRefreshLayout) getContentView().findViewById(R.id.srl_refresh);
-        ll_no_souce = (LinearLayout) getContentView().findViewById(R.id.ll_no_souce);
+        rly_used_wallet = getContentView().findViewById(R.id.rly_used_wallet);
+        cf_bottom = getContentView().findViewById(R.id.cf_bottom);
+        srl_refresh = getContentView().findViewById(R.id.srl_refresh);
+        ll_no_souce = getContentView().findViewById(R.id.ll_no_souce);
         rly_used_wallet.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new MyWalletStateAdapter(R.layout.item_wallet, listBeans, getContext());
         rly_used_wallet.setAdapter(adapter);
