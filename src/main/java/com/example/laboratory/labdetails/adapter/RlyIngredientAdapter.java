@@ -38,8 +38,7 @@ public class RlyIngredientAdapter extends RecyclerView.Adapter<RlyIngredientAdap
     public VH onCreateViewHolder(final ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.item_lab_ingredient_border, parent, false);
-        final VH holder = new VH(v);
-        return holder;
+        return new VH(v);
     }
 
     @Override
