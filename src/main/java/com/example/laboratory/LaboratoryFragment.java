@@ -171,11 +171,11 @@ public class LaboratoryFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onSelected(int i, int i1) {
-                        super.onSelected(i, i1);
+                    public void onSelected(int index, int totalCount) {
+                        super.onSelected(index, totalCount);
                         // Tab 2 needs a login. A guest who lands on it is sent to sign-in and
                         // moved back to tab 1.
-                        if (i == 2 && !UserManager.isLogin()) {
+                        if (index == 2 && !UserManager.isLogin()) {
                             ARouter.getInstance().build("/signIn/SignInActivity").navigation();
                             mViewPager.setCurrentItem(1);
                         }

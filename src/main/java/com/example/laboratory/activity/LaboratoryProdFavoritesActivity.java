@@ -103,21 +103,21 @@ public class LaboratoryProdFavoritesActivity extends BaseMvpActivity<LaboratoryP
                     @Override
                     public void convert(AAViewHolder holder, IngredientList hxData) {
                         TextView textViewName = holder.getTV(R.id.tv_name);
-                        TextView textViewName1 = holder.getTV(R.id.tv_value);
+                        TextView textViewValue = holder.getTV(R.id.tv_value);
                         if (StringUtil.isNotEmpty(hxData.getName())) {
                             textViewName.setText(hxData.getName());
                         }
                         if (StringUtil.isNotEmpty(hxData.getContent())) {
-                            textViewName1.setText(hxData.getContent());
+                            textViewValue.setText(hxData.getContent());
                         }
                         // Ingredients flagged as owned are drawn in the highlight colour. Other
                         // ingredients get a grey name and a dark value.
                         if (hxData.getOwner()) {
                             textViewName.setTextColor(ContextCompat.getColor(LaboratoryProdFavoritesActivity.this, R.color.color_3d64ff));
-                            textViewName1.setTextColor(ContextCompat.getColor(LaboratoryProdFavoritesActivity.this, R.color.color_3d64ff));
+                            textViewValue.setTextColor(ContextCompat.getColor(LaboratoryProdFavoritesActivity.this, R.color.color_3d64ff));
                         } else {
                             textViewName.setTextColor(ContextCompat.getColor(LaboratoryProdFavoritesActivity.this, R.color.color_6E717A));
-                            textViewName1.setTextColor(ContextCompat.getColor(LaboratoryProdFavoritesActivity.this, R.color.color_222222));
+                            textViewValue.setTextColor(ContextCompat.getColor(LaboratoryProdFavoritesActivity.this, R.color.color_222222));
                         }
                     }
                 };

@@ -56,14 +56,14 @@ public class LaboratoryBaseMvpPresenter<T extends ApiBaseView> implements BasePr
      * and the subscriber's callbacks run on the Android main thread.
      */
     protected <T> void addSubscribe(Flowable<T> flowable, BaseSubscriber<T> disposable) {
-        Disposable disposables1 = flowable.compose(MyRxUtils.toMain(Schedulers.io()))
+        Disposable disposable1 = flowable.compose(MyRxUtils.toMain(Schedulers.io()))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).unsubscribeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(disposable);
         // Created lazily, and again after detachView has nulled it.
         if (disposables == null) {
             disposables = new CompositeDisposable();
         }
-        disposables.add(disposables1);
+        disposables.add(disposable1);
     }
 
     /**
@@ -71,13 +71,13 @@ public class LaboratoryBaseMvpPresenter<T extends ApiBaseView> implements BasePr
      * subscriber's type.
      */
     protected <T> void addSubscribeResult(Flowable<BaseResponse<T>> flowable,BaseSubscriber<T>  disposable) {
-        Disposable disposables1 =   flowable.compose(MyRxUtils.handResult()).subscribeOn(Schedulers.io())
+        Disposable disposable1 =   flowable.compose(MyRxUtils.handResult()).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).unsubscribeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(disposable);
         if (disposables == null) {
             disposables = new CompositeDisposable();
         }
-        disposables.add(disposables1);
+        disposables.add(disposable1);
     }
 
 }

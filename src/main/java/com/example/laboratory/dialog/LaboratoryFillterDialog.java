@@ -293,13 +293,13 @@ public class LaboratoryFillterDialog extends Dialog {
 
             Iterator<IngredientsBean> iterator = ingredientTempList.iterator();
             while (iterator.hasNext()) {
-                IngredientsBean obj = iterator.next();
+                IngredientsBean ingredientsBean = iterator.next();
                 // Any row without a name is dropped, even when a min or max was typed. A range on
                 // its own never reaches the callback.
-                if (TextUtils.isEmpty(obj.getName()) && TextUtils.isEmpty(obj.getMin()) && TextUtils.isEmpty(obj.getMax())) {
+                if (TextUtils.isEmpty(ingredientsBean.getName()) && TextUtils.isEmpty(ingredientsBean.getMin()) && TextUtils.isEmpty(ingredientsBean.getMax())) {
                     iterator.remove();
                 } else {
-                    if (TextUtils.isEmpty(obj.getName())) {
+                    if (TextUtils.isEmpty(ingredientsBean.getName())) {
                         iterator.remove();
                     }
                 }
@@ -938,15 +938,15 @@ public class LaboratoryFillterDialog extends Dialog {
         if (null != tempIngredientLists && tempIngredientLists.size() > 0) {
             ingredientTempList.clear();
             for (IngredientsBean bean : tempIngredientLists) {
-                IngredientsBean obj = new IngredientsBean();
-                obj.setName(bean.getName());
-                obj.setMin(bean.getMin());
-                obj.setMax(bean.getMax());
-                obj.setRepetition(bean.getRepetition());
-                obj.setId(bean.getId());
-                obj.setIsCanDel(true);
+                IngredientsBean ingredientsBean = new IngredientsBean();
+                ingredientsBean.setName(bean.getName());
+                ingredientsBean.setMin(bean.getMin());
+                ingredientsBean.setMax(bean.getMax());
+                ingredientsBean.setRepetition(bean.getRepetition());
+                ingredientsBean.setId(bean.getId());
+                ingredientsBean.setIsCanDel(true);
                 //是否需要显示删除图标
-                ingredientTempList.add(obj);
+                ingredientTempList.add(ingredientsBean);
             }
             ingredientAdapter.resetData(ingredientTempList);
         } else {

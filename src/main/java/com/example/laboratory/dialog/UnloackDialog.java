@@ -124,10 +124,10 @@ public class UnloackDialog extends BaseDialog implements View.OnClickListener {
         }
         else if(vid== R.id.tv_call_help){
             // ACTION_DIAL only fills in the dialer, so no call permission is needed.
-            Intent intent2 = new Intent(Intent.ACTION_DIAL);
-            Uri data2 = Uri.parse("tel:"+mPhone);
-            intent2.setData(data2);
-            mContext.startActivity(intent2);
+            Intent intent = new Intent(Intent.ACTION_DIAL);
+            Uri data = Uri.parse("tel:"+mPhone);
+            intent.setData(data);
+            mContext.startActivity(intent);
         }
     }
     private void setSpan(TextView tv, String content){

@@ -1177,10 +1177,10 @@ public class AssayCentreFragment extends BaseMvpFragment<LaboratoryPresenter> im
     private List<String> addresss;
 
     @Override
-    public void onOk(boolean isSaved, boolean isSelf, List<KeyWordsBean> list1, List<IngredientsBean> list2, List<AddressInfoBean> list3, ConditionListBean.TimeType type) {
+    public void onOk(boolean isSaved, boolean isSelf, List<KeyWordsBean> keywords, List<IngredientsBean> ingredients, List<AddressInfoBean> addresses, ConditionListBean.TimeType type) {
 
         // All four conditions empty means the dialog reset the filter.
-        isReset = list1.size() == 0 && list2.size() == 0 && type == null && list3.size() == 0;
+        isReset = keywords.size() == 0 && ingredients.size() == 0 && type == null && addresses.size() == 0;
 
         // Applying any filter deselects every saved label first. At most one new label is selected
         // afterwards.
@@ -1193,9 +1193,9 @@ public class AssayCentreFragment extends BaseMvpFragment<LaboratoryPresenter> im
         if (!isReset) {
             mSelectedBean = new FillterLabelBean();
             mSelectedBean.setIsSelect(true);
-            mSelectedBean.setKeyWordsBeans(list1);
-            mSelectedBean.setIngredientsBeans(list2);
-            mSelectedBean.setAddress(list3);
+            mSelectedBean.setKeyWordsBeans(keywords);
+            mSelectedBean.setIngredientsBeans(ingredients);
+            mSelectedBean.setAddress(addresses);
             mSelectedBean.setTimeT(type);
         } else {
             fillterLabelAdapter.notifyDataSetChanged();
@@ -1215,7 +1215,7 @@ public class AssayCentreFragment extends BaseMvpFragment<LaboratoryPresenter> im
             addresss.clear();
         }
         // Unlike the label paths, every address id is taken here, whether or not it has a name.
-        CollectionUtils.forAllDo(list3, (i, bean) -> {
+        CollectionUtils.forAllDo(addresses, (i, bean) -> {
             addresss.add(bean.getId());
         });
         this.isSaved = isSaved;
@@ -1223,9 +1223,9 @@ public class AssayCentreFragment extends BaseMvpFragment<LaboratoryPresenter> im
         if (!map.isEmpty()) {
             map.clear();
         }
-        if (list1.size() > 0) {
+        if (keywords.size() > 0) {
             nameList.clear();
-            CollectionUtils.forAllDo(list1, (i, bean) -> nameList.add(bean.getName()));
+            CollectionUtils.forAllDo(keywords, (i, bean) -> nameList.add(bean.getName()));
             map.put("nameList", nameList);
         }
         if (type != null) {
@@ -1234,8 +1234,8 @@ public class AssayCentreFragment extends BaseMvpFragment<LaboratoryPresenter> im
         if (addresss != null && addresss.size() > 0) {
             map.put("districtId", addresss);
         }
-        if (list2.size() > 0) {
-            map.put("ingredientList", list2);
+        if (ingredients.size() > 0) {
+            map.put("ingredientList", ingredients);
         }
         map.put("init", true);
         mPresenter.laboratoryProducts(2, map);

@@ -39,8 +39,8 @@ public class LaboratoryPresenter extends BaseMvpPresenter<LaboratoryController.I
                         super.onNext(o);
                         // The response is serialized and logged for every type except 1.
                         if (type != 1){
-                            String result1 = new Gson().toJson(o);
-                            Log.i(TAG, "化验室-产品列表: " + result1);
+                            String json = new Gson().toJson(o);
+                            Log.i(TAG, "化验室-产品列表: " + json);
                         }
                         bView.onLaboratoryProductSuccess(type, o);
                     }
@@ -64,8 +64,8 @@ public class LaboratoryPresenter extends BaseMvpPresenter<LaboratoryController.I
             @Override
             public void onNext(BaseResponse o) {
                 super.onNext(o);
-                String result1 = new Gson().toJson(o);
-                Log.i(TAG, "化验室-产品列表-收藏: " + result1);
+                String json = new Gson().toJson(o);
+                Log.i(TAG, "化验室-产品列表-收藏: " + json);
                 // The view hears of the favorite only when the response code is 0. Any other code,
                 // and any error, ends with no view callback.
                 if (o.getCode() == 0) {
@@ -88,8 +88,8 @@ public class LaboratoryPresenter extends BaseMvpPresenter<LaboratoryController.I
             @Override
             public void onNext(BaseResponse o) {
                 super.onNext(o);
-                String result1 = new Gson().toJson(o);
-                Log.i(TAG, "化验室-产品列表-取消收藏: " + result1);
+                String json = new Gson().toJson(o);
+                Log.i(TAG, "化验室-产品列表-取消收藏: " + json);
                 // Same rule as favoriting: only code 0 reaches the view.
                 if (o.getCode() == 0) {
                     bView.onUnFavoriteSuccess();
@@ -167,8 +167,8 @@ public class LaboratoryPresenter extends BaseMvpPresenter<LaboratoryController.I
             public void onNext(NewUserForJFBean o) {
                 super.onNext(o);
 
-                String result1 = new Gson().toJson(o);
-                Log.i(TAG,"化验室-化验中心 新用户是否可以接受积分 :"+result1);
+                String json = new Gson().toJson(o);
+                Log.i(TAG,"化验室-化验中心 新用户是否可以接受积分 :"+json);
                 bView.onNewUserJfIncomeSuccess(o);
             }
 
@@ -210,8 +210,8 @@ public class LaboratoryPresenter extends BaseMvpPresenter<LaboratoryController.I
             @Override
             public void onNext(MineInfoBean result) {
                 super.onNext(result);
-                String result1 = new Gson().toJson(result);
-                Log.i(TAG, "onNext: "+result1);
+                String json = new Gson().toJson(result);
+                Log.i(TAG, "onNext: "+json);
                 bView.MineInfoSuccess(result);
             }
 

@@ -34,8 +34,8 @@ public class LaboratoryProdDetailPresenter extends BaseMvpPresenter<LaboratoryPr
                     @Override
                     public void onNext(LayboratoryProdDetailBean o) {
                         super.onNext(o);
-                        String result1 = new Gson().toJson(o);
-                        Log.i(TAG, "化验室-产品列表-产品详情: " + result1);
+                        String json = new Gson().toJson(o);
+                        Log.i(TAG, "化验室-产品列表-产品详情: " + json);
                         bView.onLoadDeailSuccess(o);
                     }
 
@@ -58,8 +58,8 @@ public class LaboratoryProdDetailPresenter extends BaseMvpPresenter<LaboratoryPr
             @Override
             public void onNext(BaseResponse o) {
                 super.onNext(o);
-                String result1 = new Gson().toJson(o);
-                Log.i(TAG, "化验室-产品列表-收藏: " + result1);
+                String json = new Gson().toJson(o);
+                Log.i(TAG, "化验室-产品列表-收藏: " + json);
                 // Only response code 0 triggers the view. Other codes and errors are dropped
                 // without a callback.
                 if (o.getCode() == 0) {
@@ -82,8 +82,8 @@ public class LaboratoryProdDetailPresenter extends BaseMvpPresenter<LaboratoryPr
             @Override
             public void onNext(BaseResponse o) {
                 super.onNext(o);
-                String result1 = new Gson().toJson(o);
-                Log.i(TAG, "化验室-产品列表-取消收藏: " + result1);
+                String json = new Gson().toJson(o);
+                Log.i(TAG, "化验室-产品列表-取消收藏: " + json);
                 if (o.getCode() == 0) {
                     bView.onUnFavoriteSuccess();
                 }

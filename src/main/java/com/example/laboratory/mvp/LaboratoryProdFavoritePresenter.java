@@ -26,8 +26,8 @@ public class LaboratoryProdFavoritePresenter extends BaseMvpPresenter<Laboratory
             @Override
             public void onNext(LaboratoryFavoriteBean o) {
                 super.onNext(o);
-                String result1 = new Gson().toJson(o);
-                Log.i(TAG, "化验室-收藏: " + result1);
+                String json = new Gson().toJson(o);
+                Log.i(TAG, "化验室-收藏: " + json);
                 bView.onLoadListsSuccess(o);
 
             }
@@ -51,8 +51,8 @@ public class LaboratoryProdFavoritePresenter extends BaseMvpPresenter<Laboratory
             @Override
             public void onNext(BaseResponse o) {
                 super.onNext(o);
-                String result1 = new Gson().toJson(o);
-                Log.i(TAG, "化验室-产品列表-取消收藏: " + result1);
+                String json = new Gson().toJson(o);
+                Log.i(TAG, "化验室-产品列表-取消收藏: " + json);
                 // Only code 0 is reported. Other codes and errors produce no callback.
                 if (o.getCode() == 0){
                     bView.onUnFavoriteSuccess();

@@ -21,8 +21,8 @@ public class RankingListPresenter extends BaseMvpPresenter<RankingListController
             @Override
             public void onNext(RankingListBean o) {
                 super.onNext(o);
-                String result1 = new Gson().toJson(o);
-                Log.i(TAG, "化验室-排名列表: " + result1);
+                String json = new Gson().toJson(o);
+                Log.i(TAG, "化验室-排名列表: " + json);
                 bView.onRankingListSuccess(type, o);
 
             }

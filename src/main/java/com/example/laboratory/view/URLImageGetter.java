@@ -52,16 +52,16 @@ public class URLImageGetter implements Html.ImageGetter {
                 final int width = resource.getWidth();
                 final int height = resource.getHeight();
                 // scale the image to the text view's content width, keeping its aspect ratio
-                int m_h = tv_image.getMeasuredWidth() - tv_image.getPaddingStart() - tv_image.getPaddingEnd();
+                int contentWidth = tv_image.getMeasuredWidth() - tv_image.getPaddingStart() - tv_image.getPaddingEnd();
                 // The two 0.1 factors cancel, so rate is content width / bitmap width. For
                 // example, 1000px content and a 500x300 bitmap give rate 2 and bounds 1000x600.
-                float s = (float) (m_h * 0.1);
+                float s = (float) (contentWidth * 0.1);
                 float m_w = (float) ((width * 0.1));
                 float rate = s / m_w;
                 int targetHeight = (int) (height * rate);
-                drawable.setBounds(0, 0, m_h, targetHeight);
+                drawable.setBounds(0, 0, contentWidth, targetHeight);
                 urlDrawable.setDrawable(drawable);
-                urlDrawable.setBounds(0, 0, m_h, targetHeight);
+                urlDrawable.setBounds(0, 0, contentWidth, targetHeight);
                 tv_image.invalidate();
                 // Setting the same text again makes the TextView lay out again with the
                 // placeholder's new bounds.

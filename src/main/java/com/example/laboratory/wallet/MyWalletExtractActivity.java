@@ -124,8 +124,8 @@ public class MyWalletExtractActivity extends BaseMvpActivity<MyWalletExtractPres
         //提现金额变化监听，输入非0校验
         et_wallet_extract_money.addTextChangedListener(new CustomTextWatcher() {
             @Override
-            public void onTextChanged(CharSequence text, int start, int count, int arg3) {
-                CustomTextWatcher.super.onTextChanged(text, start, count, arg3);
+            public void onTextChanged(CharSequence text, int start, int before, int count) {
+                CustomTextWatcher.super.onTextChanged(text, start, before, count);
                 String monText = text.toString();
                 if (!TextUtils.isEmpty(monText)) {
                     if (monText.contains(".")) { //包含小数点
@@ -168,8 +168,8 @@ public class MyWalletExtractActivity extends BaseMvpActivity<MyWalletExtractPres
         //支付宝名字变化监听
         et_wallet_extract_zfb_name.addTextChangedListener(new CustomTextWatcher() {
             @Override
-            public void onTextChanged(CharSequence text, int start, int count, int arg3) {
-                CustomTextWatcher.super.onTextChanged(text, start, count, arg3);
+            public void onTextChanged(CharSequence text, int start, int before, int count) {
+                CustomTextWatcher.super.onTextChanged(text, start, before, count);
                 zfbName = text.toString();
             }
         });
@@ -178,8 +178,8 @@ public class MyWalletExtractActivity extends BaseMvpActivity<MyWalletExtractPres
         //支付宝手机号变化监听
         et_wallet_extract_zfb_phone.addTextChangedListener(new CustomTextWatcher() {
             @Override
-            public void onTextChanged(CharSequence text, int start, int count, int arg3) {
-                CustomTextWatcher.super.onTextChanged(text, start, count, arg3);
+            public void onTextChanged(CharSequence text, int start, int before, int count) {
+                CustomTextWatcher.super.onTextChanged(text, start, before, count);
                 zfbPhone = text.toString();
             }
         });

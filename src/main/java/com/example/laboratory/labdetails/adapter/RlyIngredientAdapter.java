@@ -121,9 +121,9 @@ public class RlyIngredientAdapter extends RecyclerView.Adapter<RlyIngredientAdap
          * 点击每一项的回调
          *
          * @param view 点击的item的视图
-         * @param po   点击的位置
+         * @param position 点击的位置
          */
-        public void onItemClick(View view, int po);
+        public void onItemClick(View view, int position);
     }
 
     /**
