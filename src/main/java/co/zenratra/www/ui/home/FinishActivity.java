@@ -40,11 +40,11 @@ public class FinishActivity extends AppCompatActivity {
     }
 
     private void initView() {
-        tv_go_first = (TextView) findViewById(R.id.tv_go_first);
-        iv_info = (ImageView) findViewById(R.id.iv_info);
-        iv_result = (ImageView) findViewById(R.id.iv_result);
-        tv_copy_info = (TextView) findViewById(R.id.tv_copy_info);
-        tv_save_img = (TextView) findViewById(R.id.tv_save_img);
+        tv_go_first = findViewById(R.id.tv_go_first);
+        iv_info = findViewById(R.id.iv_info);
+        iv_result = findViewById(R.id.iv_result);
+        tv_copy_info = findViewById(R.id.tv_copy_info);
+        tv_save_img = findViewById(R.id.tv_save_img);
 
         // Each navigation target calls finish() after starting the next screen, so Back does not
         // return here.

@@ -49,9 +49,9 @@ public class FormulaRecordActivity extends BaseMvpActivity<FormulaRecordPresente
 
     @Override
     public void initView() {
-        stl_tab_like = (SlidingTabLayout) findViewById(R.id.stl_tab_like);
-        iv_back = (ImageView) findViewById(R.id.iv_back);
-        viewPagerLike = (ViewPager) findViewById(R.id.viewPager_like);
+        stl_tab_like = findViewById(R.id.stl_tab_like);
+        iv_back = findViewById(R.id.iv_back);
+        viewPagerLike = findViewById(R.id.viewPager_like);
         titles.add("所有配方");
         titles.add("生产单");
         tabAdapter = new FormulaTabAdapter(getSupportFragmentManager(), titles);

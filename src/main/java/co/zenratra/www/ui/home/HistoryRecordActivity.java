@@ -60,11 +60,11 @@ public class HistoryRecordActivity extends BaseMvpActivity<HistoryRecordPrestene
 
     @Override
     public void initView() {
-        tv_formula_search = (TextView) findViewById(R.id.tv_formula_search);
-        et_formula_search = (EditText) findViewById(R.id.et_formula_search);
-        iv_back = (ImageView) findViewById(R.id.iv_back);
-        rv_record = (RecyclerView) findViewById(R.id.rv_record);
-        srl_layout = (SmartRefreshLayout) findViewById(R.id.srl_layout);
+        tv_formula_search = findViewById(R.id.tv_formula_search);
+        et_formula_search = findViewById(R.id.et_formula_search);
+        iv_back = findViewById(R.id.iv_back);
+        rv_record = findViewById(R.id.rv_record);
+        srl_layout = findViewById(R.id.srl_layout);
         rv_record.setLayoutManager(new LinearLayoutManager(this));
 
         recordAdapter = new HistoryRecordAdapter(R.layout.item_history, listDTOS, this);

@@ -61,13 +61,13 @@ public class HomeBindPhoneActivity  extends BaseMvpActivity<HomeBindPhonePresten
 
     @Override
     public void initView() {
-        iv_back = (ImageView) findViewById(R.id.iv_back);
-        et_input_phone = (EditText) findViewById(R.id.et_input_phone);
-        et_input_code = (EditText) findViewById(R.id.et_input_code);
-        tv_get_code = (TextView) findViewById(R.id.tv_get_code);
-        tv_bing_phone = (TextView) findViewById(R.id.tv_bing_phone);
-        llContractOnlineServer = (LinearLayout) findViewById(R.id.ll_contract_online_server);
-        tv_jump = (TextView) findViewById(R.id.tv_jump);
+        iv_back = findViewById(R.id.iv_back);
+        et_input_phone = findViewById(R.id.et_input_phone);
+        et_input_code = findViewById(R.id.et_input_code);
+        tv_get_code = findViewById(R.id.tv_get_code);
+        tv_bing_phone = findViewById(R.id.tv_bing_phone);
+        llContractOnlineServer = findViewById(R.id.ll_contract_online_server);
+        tv_jump = findViewById(R.id.tv_jump);
         countDownUtiles = new CountDownUtiles(tv_get_code);
         llContractOnlineServer.setOnClickListener(onClick);
         iv_back.setOnClickListener(onClick);

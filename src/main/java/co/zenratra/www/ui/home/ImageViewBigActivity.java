@@ -57,10 +57,10 @@ public class ImageViewBigActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        tv_title = (TextView) findViewById(R.id.tv_title);
-        back = (ImageView) findViewById(R.id.iv_back);
-        iv_big_iamge = (SubsamplingScaleImageView) findViewById(R.id.id_largetImageview);
-        ll_image = (LinearLayout) findViewById(R.id.ll_image);
+        tv_title = findViewById(R.id.tv_title);
+        back = findViewById(R.id.iv_back);
+        iv_big_iamge = findViewById(R.id.id_largetImageview);
+        ll_image = findViewById(R.id.ll_image);
         tv_title.setText("新手引导");
         showHistoryDailog();
     }
