@@ -331,7 +331,7 @@ public class AllFormulaFragment extends BaseMvpFragment<AllFormulaPresenter> imp
             // means denied.
             for (int i=0;i<grantResults.length;i++){
                 int j= grantResults[i];
-                if(j==-1){
+                if(j==PackageManager.PERMISSION_DENIED){
                     permission=false;
                 }else {
                     permission=true;

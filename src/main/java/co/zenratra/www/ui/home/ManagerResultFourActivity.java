@@ -15,6 +15,7 @@ import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -732,19 +733,19 @@ public class ManagerResultFourActivity extends BasePhotoMVPActivity<ManagerResul
             }
         });
 
-        // Type 2 selects PriceList and the PRICESEEKBAR snapshots. setTextSize unit 1 is dp: 16 dp
+        // Type 2 selects PriceList and the PRICESEEKBAR snapshots. The text is 16 dp
         // when selected, 15 dp when not.
         ll_price.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 type = 2;
-                tv_result_second.setTextSize(1, 16);
+                tv_result_second.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16);
                 tv_result_second.setTypeface(Typeface.DEFAULT_BOLD);
                 tv_result_second.setTextColor(getResources().getColor(R.color.color_3d64ff));
                 rl_price.setBackgroundResource(R.drawable.icon_four_manger_tips);
                 rtv_msg_tip_second.setTextColor(ContextCompat.getColor(ManagerResultFourActivity.this, R.color.white));
                 tv_result_third.setTextColor(getResources().getColor(R.color.color_222222));
-                tv_result_third.setTextSize(1, 15);
+                tv_result_third.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15);
                 tv_result_third.setTypeface(Typeface.DEFAULT);
                 rl_near.setBackgroundResource(R.drawable.icon_manger_near);
                 rtv_msg_tip_three.setTextColor(ContextCompat.getColor(ManagerResultFourActivity.this, R.color.color_3d64ff));
@@ -761,13 +762,13 @@ public class ManagerResultFourActivity extends BasePhotoMVPActivity<ManagerResul
             @Override
             public void onClick(View v) {
                 type = 3;
-                tv_result_second.setTextSize(1, 15);
+                tv_result_second.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15);
                 tv_result_second.setTextColor(getResources().getColor(R.color.color_222222));
                 tv_result_second.setTypeface(Typeface.DEFAULT);
                 rl_price.setBackgroundResource(R.drawable.icon_manger_near);
                 rtv_msg_tip_second.setTextColor(ContextCompat.getColor(ManagerResultFourActivity.this, R.color.color_3d64ff));
                 tv_result_third.setTextColor(getResources().getColor(R.color.color_3d64ff));
-                tv_result_third.setTextSize(1, 16);
+                tv_result_third.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16);
                 tv_result_third.setTypeface(Typeface.DEFAULT_BOLD);
                 rl_near.setBackgroundResource(R.drawable.icon_four_manger_tips);
                 rtv_msg_tip_three.setTextColor(ContextCompat.getColor(ManagerResultFourActivity.this, R.color.white));
