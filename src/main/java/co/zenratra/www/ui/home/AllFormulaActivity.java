@@ -518,21 +518,21 @@ public class AllFormulaActivity extends BasePhotoMVPActivity<AllFormulaPresenter
         TextView tv_cancel = inflate.findViewById(R.id.tv_cancel);
         TextView tv_again = inflate.findViewById(R.id.tv_again);
         ImageView iv_back = inflate.findViewById(R.id.iv_back);
-        MyViewPager viewPagerz = inflate.findViewById(R.id.viewPager);
+        MyViewPager viewPager = inflate.findViewById(R.id.viewPager);
         view_one = inflate.findViewById(R.id.view_one);
         view_two = inflate.findViewById(R.id.view_two);
-        View pagerViewsz = LayoutInflater.from(this).inflate(R.layout.item_view_page_first, null);
-        View pagerViewsse = LayoutInflater.from(this).inflate(R.layout.item_view_page_second, null);
-        RecyclerView rv_result_chengfen = pagerViewsz.findViewById(R.id.rv_result_chengfen);
-        RecyclerView rv_result_chengfen_extra = pagerViewsse.findViewById(R.id.rv_result_chengfen_extra);
-        viewArrayList.add(pagerViewsz);
-        viewArrayList.add(pagerViewsse);
+        View firstPageView = LayoutInflater.from(this).inflate(R.layout.item_view_page_first, null);
+        View secondPageView = LayoutInflater.from(this).inflate(R.layout.item_view_page_second, null);
+        RecyclerView rv_result_chengfen = firstPageView.findViewById(R.id.rv_result_chengfen);
+        RecyclerView rv_result_chengfen_extra = secondPageView.findViewById(R.id.rv_result_chengfen_extra);
+        viewArrayList.add(firstPageView);
+        viewArrayList.add(secondPageView);
         myPagerAdapter = new MyPagerAdapter(viewArrayList);
         // With two pages the offscreen limit is 1, so both result pages stay attached and their
         // adapters keep updating while hidden.
-        viewPagerz.setOffscreenPageLimit(viewArrayList.size()-1);
-        viewPagerz.setAdapter(myPagerAdapter);
-        viewPagerz.addOnPageChangeListener(onPageChangeListener);
+        viewPager.setOffscreenPageLimit(viewArrayList.size()-1);
+        viewPager.setAdapter(myPagerAdapter);
+        viewPager.addOnPageChangeListener(onPageChangeListener);
         tv_price.setText(listBeans.get(position).getPrice());
         iv_back.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -603,7 +603,7 @@ public class AllFormulaActivity extends BasePhotoMVPActivity<AllFormulaPresenter
                 // means the same.
                 hasZero = 0;
                 if (tv_save.getText().toString().equals("保存")){
-                    List<String> seekbarlistBeansss = SpUtilsNames.getStringList("UpName",AllFormulaActivity.this);
+                    List<String> upNames = SpUtilsNames.getStringList("UpName",AllFormulaActivity.this);
                     if (listBeans != null && listBeans.size() > 0) {
                         for (int i = 0; i < listBeans.get(position).getRawMaterialList().size(); i++) {
                             if (listBeans.get(position).getRawMaterialList().get(i).getRatio().equals("0%")){
@@ -617,7 +617,7 @@ public class AllFormulaActivity extends BasePhotoMVPActivity<AllFormulaPresenter
                     // A zero ratio stops the direct save and goes through CFDialog, whose own save
                     // button sends the same request.
                     if (hasZero == 2){
-                        CFDialog(ManagerActivity.arrayToStr(seekbarlistBeansss),position,dialog,hasZero);
+                        CFDialog(ManagerActivity.arrayToStr(upNames),position,dialog,hasZero);
                     }else {
                         // The stored copy is updated before the dialog closes. That way the reload
                         // done by the dismiss listener shows the saved ratios rather than the
@@ -642,10 +642,10 @@ public class AllFormulaActivity extends BasePhotoMVPActivity<AllFormulaPresenter
                         mSubPresenter.ModifyFormula(params);
                     }
                 }else {
-                    List<String> seekbarlistBeansss = SpUtilsNames.getStringList("UpName",AllFormulaActivity.this);
+                    List<String> upNames = SpUtilsNames.getStringList("UpName",AllFormulaActivity.this);
                     // Under any other label, the warning dialog appears only when the "UpName"
                     // list from SpUtilsNames is non-empty. Otherwise the click does nothing.
-                    if (seekbarlistBeansss.size() > 0){
+                    if (upNames.size() > 0){
                         if (listBeans != null && listBeans.size() > 0) {
                             for (int i = 0; i < listBeans.get(position).getRawMaterialList().size(); i++) {
                                 if (listBeans.get(position).getRawMaterialList().get(i).getRatio().equals("0%")){
@@ -653,7 +653,7 @@ public class AllFormulaActivity extends BasePhotoMVPActivity<AllFormulaPresenter
                                 }
                             }
                         }
-                        CFDialog(ManagerActivity.arrayToStr(seekbarlistBeansss),position,dialog,hasZero);
+                        CFDialog(ManagerActivity.arrayToStr(upNames),position,dialog,hasZero);
                     }
                 }
             }
@@ -819,11 +819,11 @@ public class AllFormulaActivity extends BasePhotoMVPActivity<AllFormulaPresenter
                 Map<String, Double> moneyResult = new HashMap<>();
                 for (int i = 0; i < listBeans.get(position).getRawMaterialList().size(); i++) {
                     for (int j = 0; j < listBeans.get(position).getRawMaterialList().get(i).getIngredientList().size(); j++) {
-                        String listContent = listBeans.get(position).getRawMaterialList().get(i).getIngredientList().get(j).getName();
+                        String ingredientName = listBeans.get(position).getRawMaterialList().get(i).getIngredientList().get(j).getName();
                         Double content = Double.valueOf(listBeans.get(position).getRawMaterialList().get(i).getIngredientList().get(j).getContent())
                                 * Double.valueOf(listBeans.get(position).getRawMaterialList().get(i).getRatio().replace("%",""))/100;
                         Double sum = moneyResult.get(listBeans.get(position).getRawMaterialList().get(i).getIngredientList().get(j).getName());
-                        moneyResult.put(listContent, content + (sum == null ? 0 : sum));
+                        moneyResult.put(ingredientName, content + (sum == null ? 0 : sum));
                     }
                 }
 
@@ -952,7 +952,7 @@ public class AllFormulaActivity extends BasePhotoMVPActivity<AllFormulaPresenter
      * Warning dialog shown before a modified formula is saved; dialog1 is the modify dialog,
      * closed together with this one after saving.
      */
-    private void CFDialog(String seekbarlistBeansss ,int position,Dialog dialog1,int zero) {
+    private void CFDialog(String upNames ,int position,Dialog dialog1,int zero) {
         Dialog dialog = new Dialog(this, R.style.NormalDialogStyle);
         View inflate = View.inflate(this, R.layout.diaolog_cf_four, null);
         TextView tv_know = inflate.findViewById(R.id.tv_know);
@@ -964,11 +964,11 @@ public class AllFormulaActivity extends BasePhotoMVPActivity<AllFormulaPresenter
         // zero-ratio line to that. Any other value, which is 2 from the save path, shows only the
         // zero-ratio line.
         if (zero == 0){
-            tv_text.setText(seekbarlistBeansss);
+            tv_text.setText(upNames);
             tv_content.setText("成分的含量不符合要求!");
             tv_content_zero.setVisibility(View.GONE);
         }else if (zero == 1){
-            tv_text.setText(seekbarlistBeansss);
+            tv_text.setText(upNames);
             tv_content.setText("成分的含量不符合要求；");
             tv_content_zero.setVisibility(View.VISIBLE);
         }else {

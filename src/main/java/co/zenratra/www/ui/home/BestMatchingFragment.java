@@ -593,9 +593,9 @@ public class BestMatchingFragment extends BasePhotoMvpFragment<BestMatchingPrest
                         // Ingredient amount in the mix is content × material ratio / 100, summed
                         // per ingredient name. For example, 20 at 50% plus 10 at 50% gives 10 + 5
                         // = 15, shown as "15.00".
-                        Double ratio = (TextUtils.isEmpty(listBeans.get(index).getRawMaterialList().get(i).getIngredientList().get(j).getContent()) ? 0 : Double.valueOf(listBeans.get(index).getRawMaterialList().get(i).getIngredientList().get(j).getContent())) * Double.valueOf(listBeans.get(index).getRawMaterialList().get(i).getRatio().replace("%", "")) / 100;
+                        Double amount = (TextUtils.isEmpty(listBeans.get(index).getRawMaterialList().get(i).getIngredientList().get(j).getContent()) ? 0 : Double.valueOf(listBeans.get(index).getRawMaterialList().get(i).getIngredientList().get(j).getContent())) * Double.valueOf(listBeans.get(index).getRawMaterialList().get(i).getRatio().replace("%", "")) / 100;
                         Double aDouble = map.get(listBeans.get(index).getRawMaterialList().get(i).getIngredientList().get(j).getName());
-                        map.put(name, ratio + (aDouble == null ? 0 : aDouble));
+                        map.put(name, amount + (aDouble == null ? 0 : aDouble));
                     }
                 }
                 materialBeans.clear();

@@ -305,14 +305,14 @@ public class BestPriceFragment extends BasePhotoMvpFragment<BestPricePrestener> 
                 list.clear();
                 contentList.clear();
                 for (int j = 0; j < listBeans.get(index).getRawMaterialList().size(); j++) {
-                    String ss = listBeans.get(index).getRawMaterialList().get(j).getName() +
+                    String materialRow = listBeans.get(index).getRawMaterialList().get(j).getName() +
                             "  " + listBeans.get(index).getRawMaterialList().get(j).getRatio();
-                    list.add(ss);
+                    list.add(materialRow);
                 }
                 for (int i = 0; i < listBeans.get(index).getIngredientList().size(); i++) {
-                    String aa = listBeans.get(index).getIngredientList().get(i).getContent();
-                    if (!TextUtils.isEmpty(aa)) {
-                        contentList.add(aa);
+                    String ingredientContent = listBeans.get(index).getIngredientList().get(i).getContent();
+                    if (!TextUtils.isEmpty(ingredientContent)) {
+                        contentList.add(ingredientContent);
                     }
                 }
                 String ingredientList = ManagerActivity.arrayToStrWithComma(contentList);
@@ -568,8 +568,8 @@ public class BestPriceFragment extends BasePhotoMvpFragment<BestPricePrestener> 
         rvChengfen.setAdapter(resultAdapter);
         //  最终配方
         RecyclerView rvFormula = view.findViewById(R.id.rv_formula);
-        LinearLayoutManager mlayo = new LinearLayoutManager(getContext());
-        rvFormula.setLayoutManager(mlayo);
+        LinearLayoutManager formulaLayoutManager = new LinearLayoutManager(getContext());
+        rvFormula.setLayoutManager(formulaLayoutManager);
         ResultModifyAdapter modifyAdapter = new ResultModifyAdapter(R.layout.item_formula, listBeans.get(position).getRawMaterialList());
         rvFormula.setAdapter(modifyAdapter);
         //滑动条配方
@@ -634,20 +634,20 @@ public class BestPriceFragment extends BasePhotoMvpFragment<BestPricePrestener> 
                 // divided by 100. Example: 60% at 2.50 plus 40% at 4.00 gives 150 + 160 = 310,
                 // shown as "3.10". The "0.00" pattern keeps the leading zero, so 0.5 shows as
                 // "0.50". Materials with an empty ratio are left out.
-                List<Double> priceali = new ArrayList<>();
+                List<Double> prices = new ArrayList<>();
                 for (int i = 0; i < listBeans.get(position).getRawMaterialList().size(); i++) {
                     if (!listBeans.get(position).getRawMaterialList().get(i).getPrice().equals("未知") && !TextUtils.isEmpty(listBeans.get(position).getRawMaterialList().get(i).getRatio())) {
-                        double s = Double.valueOf(listBeans.get(position).getRawMaterialList().get(i).getRatio().replace("%", ""));
-                        double ss = Double.valueOf(listBeans.get(position).getRawMaterialList().get(i).getPrice());
-                        priceali.add(s * ss);
+                        double ratio = Double.valueOf(listBeans.get(position).getRawMaterialList().get(i).getRatio().replace("%", ""));
+                        double price = Double.valueOf(listBeans.get(position).getRawMaterialList().get(i).getPrice());
+                        prices.add(ratio * price);
                     }
                 }
-                Log.i(TAG, "ListenerBar: " + priceali);
+                Log.i(TAG, "ListenerBar: " + prices);
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                    double ccc = priceali.stream().reduce((a, b) -> a + b).orElse(0d);
+                    double total = prices.stream().reduce((a, b) -> a + b).orElse(0d);
                     DecimalFormat df = new DecimalFormat("0.00");
-                    if (ccc != 0 || ccc != 0d) {//未知为0
-                        tv_price.setText("" + df.format(ccc / 100));
+                    if (total != 0 || total != 0d) {//未知为0
+                        tv_price.setText("" + df.format(total / 100));
                     } else {
                         tv_price.setText("0");
                     }
@@ -659,13 +659,13 @@ public class BestPriceFragment extends BasePhotoMvpFragment<BestPricePrestener> 
                         continue;
                     }
                     for (int j = 0; j < listBeans.get(position).getRawMaterialList().get(i).getIngredientList().size(); j++) {
-                        String ss = listBeans.get(position).getRawMaterialList().get(i).getIngredientList().get(j).getName();
-                        Double db = ((TextUtils.isEmpty(listBeans.get(position).getRawMaterialList().get(i).getIngredientList().get(j).getContent()) ? 0 : Double.valueOf(listBeans.get(position).getRawMaterialList().get(i).getIngredientList().get(j).getContent())) * Double.valueOf(listBeans.get(position).getRawMaterialList().get(i).getRatio().replace("%", "")) / 100);
-                        Double bd = contentList.get(listBeans.get(position).getRawMaterialList().get(i).getIngredientList().get(j).getName());
-                        if (null == bd) {
-                            bd = 0d;
+                        String ingredientName = listBeans.get(position).getRawMaterialList().get(i).getIngredientList().get(j).getName();
+                        Double amount = ((TextUtils.isEmpty(listBeans.get(position).getRawMaterialList().get(i).getIngredientList().get(j).getContent()) ? 0 : Double.valueOf(listBeans.get(position).getRawMaterialList().get(i).getIngredientList().get(j).getContent())) * Double.valueOf(listBeans.get(position).getRawMaterialList().get(i).getRatio().replace("%", "")) / 100);
+                        Double previous = contentList.get(listBeans.get(position).getRawMaterialList().get(i).getIngredientList().get(j).getName());
+                        if (null == previous) {
+                            previous = 0d;
                         }
-                        contentList.put(ss, db + bd);
+                        contentList.put(ingredientName, amount + previous);
                     }
                 }
                 // Both lists are rebuilt from scratch on every move. materialBeans gets one row

@@ -524,12 +524,12 @@ public class CloseToContentFragment extends BasePhotoMvpFragment<CloseToContentP
                     }
                     for (int l = 0; l < listBeans.get(j).getRawMaterialList().get(k).getIngredientList().size(); l++) {
                         String name = listBeans.get(j).getRawMaterialList().get(k).getIngredientList().get(l).getName();
-                        Double price = (TextUtils.isEmpty(listBeans.get(j).getRawMaterialList().get(k).getIngredientList().get(l).getContent()) ? 0 : Double.valueOf(listBeans.get(j).getRawMaterialList().get(k).getIngredientList().get(l).getContent())) * Double.valueOf(listBeans.get(j).getRawMaterialList().get(k).getRatio().replace("%", "")) / 100;
-                        Double naDouble = map.get(listBeans.get(j).getRawMaterialList().get(k).getIngredientList().get(l).getName());
-                        if (naDouble == null) {
-                            naDouble = 0.0;
+                        Double amount = (TextUtils.isEmpty(listBeans.get(j).getRawMaterialList().get(k).getIngredientList().get(l).getContent()) ? 0 : Double.valueOf(listBeans.get(j).getRawMaterialList().get(k).getIngredientList().get(l).getContent())) * Double.valueOf(listBeans.get(j).getRawMaterialList().get(k).getRatio().replace("%", "")) / 100;
+                        Double previous = map.get(listBeans.get(j).getRawMaterialList().get(k).getIngredientList().get(l).getName());
+                        if (previous == null) {
+                            previous = 0.0;
                         }
-                        map.put(name, price + naDouble);
+                        map.put(name, amount + previous);
                     }
                 }
                 // Both lists are rebuilt from scratch on each move, so nothing from the previous

@@ -361,9 +361,9 @@ public class ConfigModifyFormulaActivity extends BaseMvpActivity<ConfigModifyFor
         for (int i = 0; i < ingredientListBeans.size(); i++) {
             String key = ingredientListBeans.get(i).getName();
             Double value = Double.valueOf(ingredientListBeans.get(i).getContent())/selectBean.size();
-            Double m = map.get(ingredientListBeans.get(i).getName());
-            m = m == null ? 0 : m;
-            map.put(key, value + m);
+            Double previous = map.get(ingredientListBeans.get(i).getName());
+            previous = previous == null ? 0 : previous;
+            map.put(key, value + previous);
         }
         dientBean.clear();
         // HashMap iteration order is unspecified, so the order of entries in dientBean can change
@@ -517,8 +517,8 @@ public class ConfigModifyFormulaActivity extends BaseMvpActivity<ConfigModifyFor
             for (int j = 0; j < selectBean.get(i).getIngredientList().size(); j++) {
                 String key = selectBean.get(i).getIngredientList().get(j).getName();
                 Double value = Double.valueOf(selectBean.get(i).getIngredientList().get(j).getContent()) * ratio / 100;
-                Double m = map.get(key);
-                map.put(key, value + (m == null ? 0 : m));
+                Double previous = map.get(key);
+                map.put(key, value + (previous == null ? 0 : previous));
             }
         }
         tv_config.setText(new DecimalFormat("0.##").format(sum) + "%");
@@ -779,9 +779,9 @@ public class ConfigModifyFormulaActivity extends BaseMvpActivity<ConfigModifyFor
                         for (int i = 0; i < ingredientListBeans.size(); i++) {
                             String key = ingredientListBeans.get(i).getName();
                             Double value = Double.valueOf(ingredientListBeans.get(i).getContent())/selectBean.size();
-                            Double m = map.get(ingredientListBeans.get(i).getName());
-                            m = m == null ? 0 : m;
-                            map.put(key, value + m);
+                            Double previous = map.get(ingredientListBeans.get(i).getName());
+                            previous = previous == null ? 0 : previous;
+                            map.put(key, value + previous);
                         }
                         dientBean.clear();
                         for (String key : map.keySet()) {

@@ -2280,12 +2280,12 @@ public class ManagerActivity extends BaseMvpActivity<ManagerPresenter> implement
      * Shows the text from the explanation response. Outside touches do not close it, while the
      * delete view does. Width is 85% of the screen, e.g. 918 px on a 1080 px screen.
      */
-    private void showYuanDialog(ConfigExplainBean o1) {
+    private void showYuanDialog(ConfigExplainBean configExplainBean) {
         Dialog normalDialog = new Dialog(ManagerActivity.this, R.style.NormalDialogStyle);
         View viewContent = View.inflate(ManagerActivity.this, R.layout.dialog_manger_yuan, null);
         TextView tv_delete = viewContent.findViewById(R.id.tv_delete);
         TextView tv_content = viewContent.findViewById(R.id.tv_content);
-        tv_content.setText(o1.getValue());
+        tv_content.setText(configExplainBean.getValue());
         tv_delete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -2306,12 +2306,12 @@ public class ManagerActivity extends BaseMvpActivity<ManagerPresenter> implement
     /**
      * Same layout rules as showYuanDialog, with the raw material count explanation.
      */
-    private void showCangDialog(ConfigExplainBean o1) {
+    private void showCangDialog(ConfigExplainBean configExplainBean) {
         Dialog normalDialog = new Dialog(ManagerActivity.this, R.style.NormalDialogStyle);
         View viewContent = View.inflate(ManagerActivity.this, R.layout.dialog_manger_cang, null);
         TextView tv_delete = viewContent.findViewById(R.id.tv_delete);
         TextView tv_content = viewContent.findViewById(R.id.tv_content);
-        tv_content.setText(o1.getValue());
+        tv_content.setText(configExplainBean.getValue());
         tv_delete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -2332,12 +2332,12 @@ public class ManagerActivity extends BaseMvpActivity<ManagerPresenter> implement
     /**
      * Same layout rules as showYuanDialog, with the formula explanation.
      */
-    private void showExplainDialog(ConfigExplainBean o1) {
+    private void showExplainDialog(ConfigExplainBean configExplainBean) {
         Dialog normalDialog = new Dialog(ManagerActivity.this, R.style.NormalDialogStyle);
         View viewContent = View.inflate(ManagerActivity.this, R.layout.dialog_manger_explain, null);
         TextView tv_delete = viewContent.findViewById(R.id.tv_delete);
         TextView tv_content = viewContent.findViewById(R.id.tv_content);
-        tv_content.setText(o1.getValue());
+        tv_content.setText(configExplainBean.getValue());
         tv_delete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -778,10 +778,10 @@ public class ManagerTwoActivity extends BaseMvpActivity<MangerTwoPrestener> impl
         if (searchWindow != null && searchWindow.isShowing()) {
             searchWindow.dismiss();
         }
-        View vv = LayoutInflater.from(this).inflate(R.layout.item_manger_search_idgredient, null);
-        PopupWindow mWindow = new PopupWindow(vv);
+        View popupView = LayoutInflater.from(this).inflate(R.layout.item_manger_search_idgredient, null);
+        PopupWindow mWindow = new PopupWindow(popupView);
         searchWindow = mWindow;
-        RecyclerView rv_search = vv.findViewById(R.id.rv_search);
+        RecyclerView rv_search = popupView.findViewById(R.id.rv_search);
         GridLayoutManager manager1 = new GridLayoutManager(this, 4);
         rv_search.setLayoutManager(manager1);
         ingredientAdapter = new SearchIngredientAdapter(R.layout.item_search_ingredient, listC);
@@ -801,8 +801,8 @@ public class ManagerTwoActivity extends BaseMvpActivity<MangerTwoPrestener> impl
         mWindow.setOutsideTouchable(true);
         mWindow.setWidth((int) (ScreenSizeUtils.getInstance(this).getScreenWidth() * 0.85f));
         mWindow.setHeight((int) (ScreenSizeUtils.getInstance(this).getScreenWidth() * 0.35f));
-        mWindow.setContentView(vv);
-        vv.measure(0, 0);
+        mWindow.setContentView(popupView);
+        popupView.measure(0, 0);
         int[] location = new int[2];
         ll_four.getLocationOnScreen(location);
         mWindow.showAtLocation(ll_four, Gravity.CENTER_HORIZONTAL, 0, -200);
@@ -813,23 +813,23 @@ public class ManagerTwoActivity extends BaseMvpActivity<MangerTwoPrestener> impl
      * current type is highlighted, and only the range option shows the second input.
      */
     private void showSpinner(int pos, TextView tv_select, TextView tv_line, EditText et_two, EditText et_one) {
-        View vv = LayoutInflater.from(this).inflate(R.layout.item_manger_spinner, null);
-        PopupWindow mWindow = new PopupWindow(vv);
-        LinearLayout ll_one = vv.findViewById(R.id.ll_one);
-        LinearLayout ll_two = vv.findViewById(R.id.ll_two);
-        LinearLayout ll_three = vv.findViewById(R.id.ll_three);
-        LinearLayout ll_four = vv.findViewById(R.id.ll_four);
-        TextView tv_one = vv.findViewById(R.id.tv_spinner_one);
-        TextView tv_two = vv.findViewById(R.id.tv_spinner_two);
-        TextView tv_three = vv.findViewById(R.id.tv_spinner_three);
-        TextView tv_four = vv.findViewById(R.id.tv_spinner_four);
-        TextView tv_left = vv.findViewById(R.id.tv_left);
-        TextView tv_line_tow = vv.findViewById(R.id.tv_line);
-        TextView tv_right = vv.findViewById(R.id.tv_right);
-        ImageView iv_one = vv.findViewById(R.id.iv_gou_one);
-        ImageView iv_two = vv.findViewById(R.id.iv_gou_two);
-        ImageView iv_three = vv.findViewById(R.id.iv_gou_three);
-        ImageView iv_four = vv.findViewById(R.id.iv_gou_four);
+        View popupView = LayoutInflater.from(this).inflate(R.layout.item_manger_spinner, null);
+        PopupWindow mWindow = new PopupWindow(popupView);
+        LinearLayout ll_one = popupView.findViewById(R.id.ll_one);
+        LinearLayout ll_two = popupView.findViewById(R.id.ll_two);
+        LinearLayout ll_three = popupView.findViewById(R.id.ll_three);
+        LinearLayout ll_four = popupView.findViewById(R.id.ll_four);
+        TextView tv_one = popupView.findViewById(R.id.tv_spinner_one);
+        TextView tv_two = popupView.findViewById(R.id.tv_spinner_two);
+        TextView tv_three = popupView.findViewById(R.id.tv_spinner_three);
+        TextView tv_four = popupView.findViewById(R.id.tv_spinner_four);
+        TextView tv_left = popupView.findViewById(R.id.tv_left);
+        TextView tv_line_tow = popupView.findViewById(R.id.tv_line);
+        TextView tv_right = popupView.findViewById(R.id.tv_right);
+        ImageView iv_one = popupView.findViewById(R.id.iv_gou_one);
+        ImageView iv_two = popupView.findViewById(R.id.iv_gou_two);
+        ImageView iv_three = popupView.findViewById(R.id.iv_gou_three);
+        ImageView iv_four = popupView.findViewById(R.id.iv_gou_four);
         if (addBean.get(pos).getType().equals("0")) {
             tv_one.setTextColor(getResources().getColor(R.color.color_3d64ff));
             tv_two.setTextColor(getResources().getColor(R.color.color_222222));
@@ -950,7 +950,7 @@ public class ManagerTwoActivity extends BaseMvpActivity<MangerTwoPrestener> impl
         mWindow.setFocusable(true);
         mWindow.setInputMethodMode(PopupWindow.INPUT_METHOD_NEEDED);
         mWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
-        mWindow.setContentView(vv);
+        mWindow.setContentView(popupView);
         // Drops below tv_select, shifted 60 px left.
         PopupWindowCompat.showAsDropDown(mWindow, tv_select, -60, 0, 0);
     }

@@ -937,36 +937,36 @@ public class MangerResultThreeActivity extends BasePhotoMVPActivity<MangerResult
                     for (int i = 0; i < RecommList.get(position).getRawMaterialList().size(); i++) {
                         for (int k = 0; k < RecommList.get(position).getRawMaterialList().get(i).getIngredientList().size(); k++) {
                             String key = RecommList.get(position).getRawMaterialList().get(i).getIngredientList().get(k).getName();
-                            Double value2 = Double.valueOf(RecommList.get(position).getRawMaterialList().get(i).getIngredientList().get(k).getContent()) * Double.valueOf(RecommList.get(position).getRawMaterialList().get(i).getRatio().replace("%", "")) / 100.00;
-                            Double tem = Summap.get(RecommList.get(position).getRawMaterialList().get(i).getIngredientList().get(k).getName());
-                            if (tem == null) {
-                                tem = 0.0;
+                            Double amount = Double.valueOf(RecommList.get(position).getRawMaterialList().get(i).getIngredientList().get(k).getContent()) * Double.valueOf(RecommList.get(position).getRawMaterialList().get(i).getRatio().replace("%", "")) / 100.00;
+                            Double previous = Summap.get(RecommList.get(position).getRawMaterialList().get(i).getIngredientList().get(k).getName());
+                            if (previous == null) {
+                                previous = 0.0;
                             }
-                            Summap.put(key, value2 + tem);
+                            Summap.put(key, amount + previous);
                         }
                     }
                 } else if (type == 2) {
                     for (int i = 0; i < PriceList.get(position).getRawMaterialList().size(); i++) {
                         for (int k = 0; k < PriceList.get(position).getRawMaterialList().get(i).getIngredientList().size(); k++) {
                             String key = PriceList.get(position).getRawMaterialList().get(i).getIngredientList().get(k).getName();
-                            Double value2 = Double.valueOf(PriceList.get(position).getRawMaterialList().get(i).getIngredientList().get(k).getContent()) * Double.valueOf(PriceList.get(position).getRawMaterialList().get(i).getRatio().replace("%", "")) / 100.00;
-                            Double tem = Summap.get(PriceList.get(position).getRawMaterialList().get(i).getIngredientList().get(k).getName());
-                            if (tem == null) {
-                                tem = 0.0;
+                            Double amount = Double.valueOf(PriceList.get(position).getRawMaterialList().get(i).getIngredientList().get(k).getContent()) * Double.valueOf(PriceList.get(position).getRawMaterialList().get(i).getRatio().replace("%", "")) / 100.00;
+                            Double previous = Summap.get(PriceList.get(position).getRawMaterialList().get(i).getIngredientList().get(k).getName());
+                            if (previous == null) {
+                                previous = 0.0;
                             }
-                            Summap.put(key, value2 + tem);
+                            Summap.put(key, amount + previous);
                         }
                     }
                 } else if (type == 3) {
                     for (int i = 0; i < NearList.get(position).getRawMaterialList().size(); i++) {
                         for (int k = 0; k < NearList.get(position).getRawMaterialList().get(i).getIngredientList().size(); k++) {
                             String key = NearList.get(position).getRawMaterialList().get(i).getIngredientList().get(k).getName();
-                            Double value2 = Double.valueOf(NearList.get(position).getRawMaterialList().get(i).getIngredientList().get(k).getContent()) * Double.valueOf(NearList.get(position).getRawMaterialList().get(i).getRatio().replace("%", "")) / 100.00;
-                            Double tem = Summap.get(NearList.get(position).getRawMaterialList().get(i).getIngredientList().get(k).getName());
-                            if (tem == null) {
-                                tem = 0.0;
+                            Double amount = Double.valueOf(NearList.get(position).getRawMaterialList().get(i).getIngredientList().get(k).getContent()) * Double.valueOf(NearList.get(position).getRawMaterialList().get(i).getRatio().replace("%", "")) / 100.00;
+                            Double previous = Summap.get(NearList.get(position).getRawMaterialList().get(i).getIngredientList().get(k).getName());
+                            if (previous == null) {
+                                previous = 0.0;
                             }
-                            Summap.put(key, value2 + tem);
+                            Summap.put(key, amount + previous);
                         }
                     }
                 }
@@ -1949,8 +1949,8 @@ public class MangerResultThreeActivity extends BasePhotoMVPActivity<MangerResult
             // A denied permission is reported as -1 (PERMISSION_DENIED). The grants are serialized
             // as JSON and searched for "-1". For example, [0,-1,0] blocks sharing and [0,0,0]
             // allows it. An empty result, from an interrupted request, blocks it too.
-            boolean cc = grantResults.length == 0 || res.contains("-1");
-            if (!cc) {
+            boolean denied = grantResults.length == 0 || res.contains("-1");
+            if (!denied) {
                 // 动态申请到授权后
                 showShare(index);
             }

@@ -301,8 +301,8 @@ public class MaterialInActivity extends BaseMvpActivity<MateRialInPrestener> imp
         sharedPreferencesUtil = MySharedPreferences.SharedPreferencesUtil.getInstance(this);
         // A stored value of 0, or no stored value at all (the default is 0), shows the tip
         // animation. It is hidden only after the tips dialog saves 1.
-        Integer la = (Integer) sharedPreferencesUtil.getData("is_first_start", 0);
-        if (la == 0){
+        Integer firstStart = (Integer) sharedPreferencesUtil.getData("is_first_start", 0);
+        if (firstStart == 0){
             giv_tips.setVisibility(View.VISIBLE);
         }else {
             giv_tips.setVisibility(View.GONE);
