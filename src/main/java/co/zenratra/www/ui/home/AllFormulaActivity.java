@@ -1749,7 +1749,7 @@ public class AllFormulaActivity extends BasePhotoMVPActivity<AllFormulaPresenter
         //设置显示内容
         popupWindow.setContentView(contentView);
         //显示在控件正上方
-        PopupWindowCompat.showAsDropDown(popupWindow, rl_more, 0, -320, 0);
+        PopupWindowCompat.showAsDropDown(popupWindow, rl_more, 0, -320, Gravity.NO_GRAVITY);
     }
 
     /**

@@ -772,7 +772,7 @@ public class ManagerActivity extends BaseMvpActivity<ManagerPresenter> implement
         mWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         mWindow.setContentView(view);
        // Shown below the type label, shifted 60 px to the left.
-       PopupWindowCompat.showAsDropDown(mWindow, textView, -60, 0, 0);
+       PopupWindowCompat.showAsDropDown(mWindow, textView, -60, 0, Gravity.NO_GRAVITY);
     }
 
     @Override

@@ -952,7 +952,7 @@ public class ManagerTwoActivity extends BaseMvpActivity<MangerTwoPrestener> impl
         mWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         mWindow.setContentView(popupView);
         // Drops below tv_select, shifted 60 px left.
-        PopupWindowCompat.showAsDropDown(mWindow, tv_select, -60, 0, 0);
+        PopupWindowCompat.showAsDropDown(mWindow, tv_select, -60, 0, Gravity.NO_GRAVITY);
     }
 
     @Override
