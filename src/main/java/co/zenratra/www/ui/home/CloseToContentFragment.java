@@ -992,20 +992,20 @@ public class CloseToContentFragment extends BasePhotoMvpFragment<CloseToContentP
         // The file gets a timestamp name ending in ".png" but holds JPEG data at quality 100.
         // On an IOException the stream is closed, a toast is shown, the file is removed, nothing is
         // uploaded and null is returned.
-        File externalFilesDir = new File(MainApplication.getContext().getCacheDir(), System.currentTimeMillis() + ".png");
-        try (BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(externalFilesDir))) {
+        File file = new File(MainApplication.getContext().getCacheDir(), System.currentTimeMillis() + ".png");
+        try (BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file))) {
             bm.compress(Bitmap.CompressFormat.JPEG, 100, bos);
         } catch (IOException e) {
             e.printStackTrace();
             ToastUtils.show(MainApplication.getContext(), "图片保存失败，请重试");
-            externalFilesDir.delete();
+            file.delete();
             return null;
         }
         // The path replaces the inherited path list, and the upload then starts from that list.
         tempPathList.clear();
-        tempPathList.add(externalFilesDir.getPath());
+        tempPathList.add(file.getPath());
         initMediaResult(tempPathList);
-        return externalFilesDir.getPath();
+        return file.getPath();
     }
 
     public UMShareListener shareListener = new UMShareListener() {

@@ -2456,8 +2456,8 @@ public class ManagerResultFourActivity extends BasePhotoMVPActivity<ManagerResul
      * uploaded and null is returned.
      */
     public String SaveTitmapToCache(Bitmap bmp) {
-        File sd = MainApplication.getContext().getCacheDir();
-        File file = new File(sd, System.currentTimeMillis() + ".png");
+        File cacheDir = MainApplication.getContext().getCacheDir();
+        File file = new File(cacheDir, System.currentTimeMillis() + ".png");
         // 保存Bitmap
         try (BufferedOutputStream os = new BufferedOutputStream(new FileOutputStream(file))) {
             bmp.compress(Bitmap.CompressFormat.JPEG, 100, os);
