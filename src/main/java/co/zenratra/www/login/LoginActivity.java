@@ -94,17 +94,17 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter> implements Lo
 
     @Override
     public void initView() {
-        cb_login = (CheckBox) findViewById(R.id.cb_login);
-        tv_new_user = (TextView) findViewById(R.id.tv_new_user);
-        iv_login_tips = (ImageView) findViewById(R.id.iv_login_tips);
-        ll_input = (LinearLayout) findViewById(R.id.ll_input);
-        ll_view = (LinearLayout) findViewById(R.id.ll_view);
-        ll_bottom = (LinearLayout) findViewById(R.id.ll_bottom);
-        tv_get_code = (TextView) findViewById(R.id.tv_get_code);
-        et_input_code = (EditText) findViewById(R.id.et_input_code);
-        iv_phone_clear = (ImageView) findViewById(R.id.iv_phone_clear);
-        et_input_phone = (EditText) findViewById(R.id.et_input_phone);
-        tv_privace = (TextView) findViewById(R.id.tv_privace);
+        cb_login = findViewById(R.id.cb_login);
+        tv_new_user = findViewById(R.id.tv_new_user);
+        iv_login_tips = findViewById(R.id.iv_login_tips);
+        ll_input = findViewById(R.id.ll_input);
+        ll_view = findViewById(R.id.ll_view);
+        ll_bottom = findViewById(R.id.ll_bottom);
+        tv_get_code = findViewById(R.id.tv_get_code);
+        et_input_code = findViewById(R.id.et_input_code);
+        iv_phone_clear = findViewById(R.id.iv_phone_clear);
+        et_input_phone = findViewById(R.id.et_input_phone);
+        tv_privace = findViewById(R.id.tv_privace);
 
 
         countDownUtiles = new CountDownUtiles(tv_get_code);

@@ -63,10 +63,10 @@ public class OauthActivity extends BaseMvpActivity<OauthPresenter> implements Oa
 
     @Override
     public void initView() {
-        ll_other_login = (LinearLayout) findViewById(R.id.ll_other_login);
-        tv_new_user = (TextView) findViewById(R.id.tv_new_user);
-        cb_check = (CheckBox) findViewById(R.id.cb_check);
-        tv_oauth_content = (TextView) findViewById(R.id.tv_oauth_content);
+        ll_other_login = findViewById(R.id.ll_other_login);
+        tv_new_user = findViewById(R.id.tv_new_user);
+        cb_check = findViewById(R.id.cb_check);
+        tv_oauth_content = findViewById(R.id.tv_oauth_content);
         SpannableStringBuilder spannableString = new SpannableStringBuilder();
         // Offsets 6–12 and 14–19 are end-exclusive character positions in tv_oauth_content's
         // layout text, covering 6 and 5 characters. They must be updated if that text changes.

@@ -666,15 +666,15 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Home
         //局部弹框
         final Dialog dialog = new Dialog(getContext(), R.style.NormalDialogStyle);
         View view = View.inflate(getContext(), R.layout.dialog_version_updata, null);
-        TextView versionchecklib_version_dialog_cancel = (TextView) view.findViewById(R.id.versionchecklib_version_dialog_cancel);
-        TextView versionchecklib_version_dialog_content = (TextView) view.findViewById(R.id.tv_msg);
-        TextView tv_title = (TextView) view.findViewById(R.id.tv_title);
-        TextView versionchecklib_version_dialog_commit = (TextView) view.findViewById(R.id.versionchecklib_version_dialog_commit);
-        LinearLayout ll_button = (LinearLayout) view.findViewById(R.id.ll_button);//底部两个按钮
-        LinearLayout ll_download = (LinearLayout) view.findViewById(R.id.ll_download);//点击更新后底部出现一个按钮
-        ProgressBar progressBar = (ProgressBar) view.findViewById(R.id.id_progress);
-        TextView tv_data = (TextView) view.findViewById(R.id.tv_data);
-        TextView cancel = (TextView) view.findViewById(R.id.cancel);
+        TextView versionchecklib_version_dialog_cancel = view.findViewById(R.id.versionchecklib_version_dialog_cancel);
+        TextView versionchecklib_version_dialog_content = view.findViewById(R.id.tv_msg);
+        TextView tv_title = view.findViewById(R.id.tv_title);
+        TextView versionchecklib_version_dialog_commit = view.findViewById(R.id.versionchecklib_version_dialog_commit);
+        LinearLayout ll_button = view.findViewById(R.id.ll_button);//底部两个按钮
+        LinearLayout ll_download = view.findViewById(R.id.ll_download);//点击更新后底部出现一个按钮
+        ProgressBar progressBar = view.findViewById(R.id.id_progress);
+        TextView tv_data = view.findViewById(R.id.tv_data);
+        TextView cancel = view.findViewById(R.id.cancel);
         /**界面赋值 */
         versionchecklib_version_dialog_content.setText(updateInfo.getChangelog());
         tv_title.setText("新版本V" + updateInfo.getVersion() + "更新说明");

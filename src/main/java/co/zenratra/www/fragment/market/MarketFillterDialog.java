@@ -532,7 +532,7 @@ public class MarketFillterDialog extends AppCompatDialog {
             @Override
             public void convert(AAViewHolder holder, KeyWordsBean bean) {
                 ImageView iv_delete = holder.getImage(R.id.iv_delete);
-                EditText etContent = (EditText) holder.getView(R.id.et_laboratory_search_content);
+                EditText etContent = holder.getView(R.id.et_laboratory_search_content);
 
                 // Keyword text is limited to 10 characters, with a toast when the limit is hit.
                 etContent.setFilters(new InputFilter[]{new MyExitLengthFilter(10, getContext(), (maxLength, sourceText) -> ToastUtils.show(getContext(), "产品名称已达字数上限"))});
@@ -726,10 +726,10 @@ public class MarketFillterDialog extends AppCompatDialog {
         ingredientAdapter = new AAComAdapter<IngredientsBean>(getContext(), R.layout.item_ingredient_layout, new ArrayList<>(), false) {
             @Override
             public void convert(AAViewHolder holder, IngredientsBean bean) {
-                EditText etName = (EditText) holder.getView(R.id.et_name);
-                EditText etMin = (EditText) holder.getView(R.id.et_min);
-                EditText etMax = (EditText) holder.getView(R.id.et_max);
-                ImageView ivDelete = (ImageView) holder.getView(R.id.iv_delete);
+                EditText etName = holder.getView(R.id.et_name);
+                EditText etMin = holder.getView(R.id.et_min);
+                EditText etMax = holder.getView(R.id.et_max);
+                ImageView ivDelete = holder.getView(R.id.iv_delete);
                 if (bean.getRepetition()) {
                     etName.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.shape_8_ff0000));
                     etName.setTextColor(ContextCompat.getColor(getContext(), R.color.textColorHint));

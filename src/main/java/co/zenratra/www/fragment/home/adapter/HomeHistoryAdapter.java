@@ -38,16 +38,16 @@ public class HomeHistoryAdapter  extends BaseQuickAdapter<HistoryRecordBean.List
     private DividerItemDecoration divider/*纵向*/,hDivider/*横向*/;
     @Override
     protected void convert(BaseViewHolder helper, HistoryRecordBean.ListDTO item) {
-        TextView tv_history_time = (TextView) helper.findView(R.id.tv_history_time);
-        TextView tv_detail_time=(TextView)helper.findView(R.id.tv_detail_time);
-        RecyclerView rv_history_cf = (RecyclerView) helper.findView(R.id.rv_history_cf);
-        View view_tips= (View) helper.findView(R.id.view_tips);
-        TextView tv_history_result = (TextView) helper.findView(R.id.tv_history_result);//有配方结果还是无配方结果
-        TextView tv_yinyong = (TextView) helper.findView(R.id.tv_yinyong);
-        TextView tv_history_watch = (TextView) helper.findView(R.id.tv_history_watch);
-        TextView tv_time = (TextView) helper.findView(R.id.tv_time);
-        TextView tv_watch_more=(TextView)helper.findView(R.id.tv_watch_more);
-        RelativeLayout relativeLayout=(RelativeLayout)helper.findView(R.id.rl_rv);
+        TextView tv_history_time = helper.findView(R.id.tv_history_time);
+        TextView tv_detail_time=helper.findView(R.id.tv_detail_time);
+        RecyclerView rv_history_cf = helper.findView(R.id.rv_history_cf);
+        View view_tips= helper.findView(R.id.view_tips);
+        TextView tv_history_result = helper.findView(R.id.tv_history_result);//有配方结果还是无配方结果
+        TextView tv_yinyong = helper.findView(R.id.tv_yinyong);
+        TextView tv_history_watch = helper.findView(R.id.tv_history_watch);
+        TextView tv_time = helper.findView(R.id.tv_time);
+        TextView tv_watch_more=helper.findView(R.id.tv_watch_more);
+        RelativeLayout relativeLayout=helper.findView(R.id.rl_rv);
         // The grid has 4 columns, so more than 4 ingredients means a second row and a different
         // frame. For example, 5 ingredients fill one full row plus one cell.
         if (listBean.get(getItemPosition(item)).getIngredientList().size()>4){

@@ -1187,7 +1187,7 @@ public class SubmitSupplyActivity extends BaseMvpActivity<SubmitPresenter> imple
         }
         refreshIndexList(type, -1);
         View contentView = LayoutInflater.from(this).inflate(R.layout.pop_select_index_layout,null);
-        ListView lvIndex = (ListView) contentView.findViewById(R.id.lv_index);
+        ListView lvIndex = contentView.findViewById(R.id.lv_index);
         AAComAdapter<IndexInfoBean> adapter = new AAComAdapter<IndexInfoBean>(this, R.layout.index_item_layout, new ArrayList<>(), false) {
             @Override
             public void convert(AAViewHolder holder, IndexInfoBean data) {

@@ -135,29 +135,29 @@ public class MyMarketSubmitActivity extends BaseMvpActivity<MyMarketSubmitPresen
     }
 
     private void getViewId() {
-        iv_null_bg = (ImageView) findViewById(R.id.iv_null_bg);
-        tvNoDataTips = (TextView) findViewById(R.id.tv_no_data_tips);
-        llNoData = (LinearLayout) findViewById(R.id.ll_no_data);
-        ivMarketType = (ImageView) findViewById(R.id.iv_market_submit);
-        fl_market_submit = (DragFrameLayout) findViewById(R.id.fl_market_submit);
-        ivGoTop = (ImageView) findViewById(R.id.iv_go_top);
-        lvData = (ListView) findViewById(R.id.lv_data);
-        smartRefreshLayout = (SmartRefreshLayout) findViewById(R.id.srl_layout);
-        tvCgxCounts = (TextView) findViewById(R.id.tv_cgx_count);
+        iv_null_bg = findViewById(R.id.iv_null_bg);
+        tvNoDataTips = findViewById(R.id.tv_no_data_tips);
+        llNoData = findViewById(R.id.ll_no_data);
+        ivMarketType = findViewById(R.id.iv_market_submit);
+        fl_market_submit = findViewById(R.id.fl_market_submit);
+        ivGoTop = findViewById(R.id.iv_go_top);
+        lvData = findViewById(R.id.lv_data);
+        smartRefreshLayout = findViewById(R.id.srl_layout);
+        tvCgxCounts = findViewById(R.id.tv_cgx_count);
         viewCgx = findViewById(R.id.view_cgx);
-        tvCgx = (TextView) findViewById(R.id.tv_cgx);
-        rlCgx = (RelativeLayout) findViewById(R.id.rl_cgx);
+        tvCgx = findViewById(R.id.tv_cgx);
+        rlCgx = findViewById(R.id.rl_cgx);
         viewPause = findViewById(R.id.view_pause);
-        tvPause = (TextView) findViewById(R.id.tv_pause);
-        llPause = (LinearLayout) findViewById(R.id.ll_pause);
+        tvPause = findViewById(R.id.tv_pause);
+        llPause = findViewById(R.id.ll_pause);
         viewSupply = findViewById(R.id.view_supply);
-        tvSupply = (TextView) findViewById(R.id.tv_supply);
-        llSupply = (LinearLayout) findViewById(R.id.ll_supply);
-        ivBack = (ImageView) findViewById(R.id.iv_back);
-        rlTitle = (RelativeLayout) findViewById(R.id.rl_title);
-        tvTitle = (TextView) findViewById(R.id.tv_title);
-        llSingularRedDot = (LinearLayout) findViewById(R.id.ll_singular_red_dot);
-        tvSingular = (TextView) findViewById(R.id.tv_singular);
+        tvSupply = findViewById(R.id.tv_supply);
+        llSupply = findViewById(R.id.ll_supply);
+        ivBack = findViewById(R.id.iv_back);
+        rlTitle = findViewById(R.id.rl_title);
+        tvTitle = findViewById(R.id.tv_title);
+        llSingularRedDot = findViewById(R.id.ll_singular_red_dot);
+        tvSingular = findViewById(R.id.tv_singular);
     }
 
     /**
@@ -284,11 +284,11 @@ public class MyMarketSubmitActivity extends BaseMvpActivity<MyMarketSubmitPresen
                 TextView tvPause = holder.getTV(R.id.tv_pause);
                 TextView tvNoMore = holder.getTV(R.id.tv_no_more);
                 View viewDiv = holder.getView(R.id.view_div);
-                RelativeLayout rlOther = (RelativeLayout) holder.getView(R.id.rl_otner);
-                ConstraintLayout clType1 = (ConstraintLayout) holder.getView(R.id.cl_type_1);
+                RelativeLayout rlOther = holder.getView(R.id.rl_otner);
+                ConstraintLayout clType1 = holder.getView(R.id.cl_type_1);
                 TextView tvRefresh = holder.getTV(R.id.tv_refresh);
                 TextView tvEdit = holder.getTV(R.id.tv_edit);
-                RoundImageView ivMore = (RoundImageView) holder.getView(R.id.iv_more);
+                RoundImageView ivMore = holder.getView(R.id.iv_more);
 
                 tvName.setText(data.getName());
                 // ListView reuses row views, so both layouts are reset to their default here and
