@@ -45,7 +45,6 @@ public class AliOSSManage {
                 credentialProvider, conf);
         OSSLog.enableLog();
 
-        OssService ossService = new OssService(oss, "zenratra-app-feedback");
-        return ossService;
+        return new OssService(oss, "zenratra-app-feedback");
     }
 }
