@@ -83,8 +83,8 @@ public abstract class MySubscriber<T> extends BaseSubscriber<T> {
         hideLoadingView();
         if (e instanceof NetErrorException) {
             NetErrorException error = (NetErrorException) e;
-            // Types 999 and 4001 always show the offline message, even with topToast set.
-            if (error.getErrorType() == 999 || error.getErrorType() == 4001) {
+            // KICKED_OFFLINE and LOGIN_OUT always show the offline message, even with topToast set.
+            if (error.getErrorType() == NetErrorException.KICKED_OFFLINE || error.getErrorType() == NetErrorException.LOGIN_OUT) {
                 ToastUtils.show(CommonApplication.gContext, "你的账号已离线，请重新登录");
             } else {
                 String message = error.getMessage();

@@ -1933,7 +1933,7 @@ public class SubmitBuyActivity extends BaseMvpActivity<SubmitPresenter> implemen
                         tempPath = result.get(j).getCutPath();
                     } else {
                         // Android Q 使用 AndroidQToPath
-                        if (Build.VERSION.SDK_INT == 29) {
+                        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.Q) {
                             tempPath = result.get(j).getAndroidQToPath();
                         } else {
                             if (result.get(j).isCompressed()) {//开启了压缩
