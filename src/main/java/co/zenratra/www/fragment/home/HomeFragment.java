@@ -759,8 +759,8 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Home
         Window mWindow = dialog.getWindow();
 
         WindowManager.LayoutParams params = mWindow.getAttributes();
-        float w1 = ScreenSizeUtils.getInstance(getContext()).getScreenWidth();
-        params.width = (int) (w1 * 0.85f);
+        float screenWidth = ScreenSizeUtils.getInstance(getContext()).getScreenWidth();
+        params.width = (int) (screenWidth * 0.85f);
         params.height = WindowManager.LayoutParams.WRAP_CONTENT;
         params.gravity = Gravity.CENTER;
         mWindow.setAttributes(params);

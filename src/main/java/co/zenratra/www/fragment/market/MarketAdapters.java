@@ -191,9 +191,9 @@ public class MarketAdapters extends BaseQuickAdapter<SupplyListSubBean, BaseView
             if (item.getTag()!=null){
                 // tag must be a JSON object with boolean values, and both "new" and "urgent" must
                 // be present. Otherwise the cast or the unboxing below fails.
-                Map<String,Object> obj= (Map<String,Object>) JSON.parse(item.getTag().toString());
+                Map<String,Object> parsed= (Map<String,Object>) JSON.parse(item.getTag().toString());
                 Map<String,Boolean>mapTag=new HashMap<>();
-                for (Map.Entry<String,Object> entry:obj.entrySet()){
+                for (Map.Entry<String,Object> entry:parsed.entrySet()){
                     mapTag.put(entry.getKey(),(Boolean) entry.getValue());
                 }
                 boolean iv_buy_new_b = mapTag.get("new");

@@ -72,7 +72,7 @@ public class MarketFillterDialog extends AppCompatDialog {
     private EditText focusEd = null;
     private int mType = 0;
     private MarketSxBean mBean;
-    private List<IndustryBean> timeTempList;
+    private List<IndustryBean> industryTempList;
     private List<AddressInfoBean> addressTempList;
     private List<String> temp;
     private String fillter_label;
@@ -144,8 +144,8 @@ public class MarketFillterDialog extends AppCompatDialog {
         keywordsTempList.clear();
         // Copies are made with the duplicate mark cleared, so typing in the dialog does not change
         // mBean before OK.
-        CollectionUtils.forAllDo(mBean.getKeyWordsBeans(), (i, bean1) -> {
-            keywordsTempList.add(new KeyWordsBean(bean1.getName(), false));
+        CollectionUtils.forAllDo(mBean.getKeyWordsBeans(), (i, keyword) -> {
+            keywordsTempList.add(new KeyWordsBean(keyword.getName(), false));
         });
         keywordsAdapter.resetData(keywordsTempList);
         //初始化成分
@@ -154,9 +154,9 @@ public class MarketFillterDialog extends AppCompatDialog {
         }
         ingredientTempList.clear();
         //赋值，保证原值不会被改变
-        CollectionUtils.forAllDo(mBean.getIngredientsBeans(), (i, bean1) -> {
+        CollectionUtils.forAllDo(mBean.getIngredientsBeans(), (i, ingredient) -> {
             // Each copy gets its list index as id. The delete button matches rows by this id.
-            ingredientTempList.add(new IngredientsBean(i, bean1.getName(), bean1.getMax(), bean1.getMin(), bean1.getIsCanDel()));
+            ingredientTempList.add(new IngredientsBean(i, ingredient.getName(), ingredient.getMax(), ingredient.getMin(), ingredient.getIsCanDel()));
         });
         ingredientAdapter.resetData(ingredientTempList);
 
@@ -166,10 +166,10 @@ public class MarketFillterDialog extends AppCompatDialog {
             addressStr.clear();
             // Selected district ids are collected into addressStr. Any selection opens the full
             // list so every selected item stays visible.
-            CollectionUtils.forAllDo(mBean.getDistrict(), (i, bean1) -> {
-                if (bean1.isSelect()) {
+            CollectionUtils.forAllDo(mBean.getDistrict(), (i, address) -> {
+                if (address.isSelect()) {
                     addressIsOpen = true;
-                    addressStr.add(bean1.getId());
+                    addressStr.add(address.getId());
                 }
             });
             // With more than eight districts and none selected, only eight cells are shown: the
@@ -188,14 +188,14 @@ public class MarketFillterDialog extends AppCompatDialog {
                     }
                 } else {
                     binding.ivAddressStatus.setVisibility(View.INVISIBLE);
-                    CollectionUtils.forAllDo(mBean.getDistrict(), (i, bean1) -> {
-                        addressTempList.add(new AddressInfoBean(bean1.getId(), bean1.getName(), bean1.isSelect()));
+                    CollectionUtils.forAllDo(mBean.getDistrict(), (i, address) -> {
+                        addressTempList.add(new AddressInfoBean(address.getId(), address.getName(), address.isSelect()));
                     });
                 }
             } else {
                 binding.ivAddressStatus.setVisibility(View.INVISIBLE);
-                CollectionUtils.forAllDo(mBean.getDistrict(), (i, bean1) -> {
-                    addressTempList.add(new AddressInfoBean(bean1.getId(), bean1.getName(), bean1.isSelect()));
+                CollectionUtils.forAllDo(mBean.getDistrict(), (i, address) -> {
+                    addressTempList.add(new AddressInfoBean(address.getId(), address.getName(), address.isSelect()));
                 });
             }
         }
@@ -203,12 +203,12 @@ public class MarketFillterDialog extends AppCompatDialog {
         //行业
         if (type == 0) {
             if (mBean.getIndustrys() != null && mBean.getIndustrys().size() > 0) {
-                timeTempList.clear();
+                industryTempList.clear();
                 industryStr.clear();
-                CollectionUtils.forAllDo(mBean.getIndustrys(), (i, bean1) -> {
-                    if (bean1.getIsSelected()) {
+                CollectionUtils.forAllDo(mBean.getIndustrys(), (i, industry) -> {
+                    if (industry.getIsSelected()) {
                         industryIsOpen = true;
-                        industryStr.add(bean1.getName());
+                        industryStr.add(industry.getName());
                     }
                 });
                 // Same rule as addresses: more than eight with no selection shows seven items plus
@@ -218,25 +218,25 @@ public class MarketFillterDialog extends AppCompatDialog {
                         for (int i = 0; i < 8; i++) {
                             if (i == 7) {
                                 IndustryBean infoBean = new IndustryBean("-1", false);
-                                timeTempList.add(infoBean);
+                                industryTempList.add(infoBean);
                             } else {
-                                timeTempList.add(new IndustryBean(mBean.getIndustrys().get(i).getName(), mBean.getIndustrys().get(i).getIsSelected()));
+                                industryTempList.add(new IndustryBean(mBean.getIndustrys().get(i).getName(), mBean.getIndustrys().get(i).getIsSelected()));
                             }
                         }
                     } else {
                         binding.ivIndustryStatus.setVisibility(View.INVISIBLE);
-                        CollectionUtils.forAllDo(mBean.getIndustrys(), (i, bean1) -> {
-                            timeTempList.add(new IndustryBean(bean1.getName(), bean1.getIsSelected()));
+                        CollectionUtils.forAllDo(mBean.getIndustrys(), (i, industry) -> {
+                            industryTempList.add(new IndustryBean(industry.getName(), industry.getIsSelected()));
                         });
                     }
                 } else {
                     binding.ivIndustryStatus.setVisibility(View.INVISIBLE);
-                    CollectionUtils.forAllDo(mBean.getIndustrys(), (i, bean1) -> {
-                        timeTempList.add(new IndustryBean(bean1.getName(), bean1.getIsSelected()));
+                    CollectionUtils.forAllDo(mBean.getIndustrys(), (i, industry) -> {
+                        industryTempList.add(new IndustryBean(industry.getName(), industry.getIsSelected()));
                     });
                 }
             }
-            hyAdapter.resetData(timeTempList);
+            hyAdapter.resetData(industryTempList);
         }
     }
 
@@ -272,12 +272,12 @@ public class MarketFillterDialog extends AppCompatDialog {
                     List<AddressInfoBean> tempBeans = new ArrayList<>();
                     // Selection flags on mBean's districts are re-synced from addressStr. The
                     // collapsed list then holds mBean's own beans, not copies.
-                    CollectionUtils.forAllDo(mBean.getDistrict(), (i, bean1) -> {
+                    CollectionUtils.forAllDo(mBean.getDistrict(), (i, address) -> {
 
-                        if (StringUtil.isNotEmpty(bean1.getId()) && addressStr.contains(bean1.getId())) {
-                            bean1.setSelect(true);
+                        if (StringUtil.isNotEmpty(address.getId()) && addressStr.contains(address.getId())) {
+                            address.setSelect(true);
                         } else {
-                            bean1.setSelect(false);
+                            address.setSelect(false);
                         }
                     });
                     if (mBean.getDistrict().size() > 8) {
@@ -328,8 +328,8 @@ public class MarketFillterDialog extends AppCompatDialog {
                     hyAdapter.resetData(tempBeans);
                 } else {
                     // Same subList rule as the address branch: the sentinel is inserted into
-                    // timeTempList at index 7, and the list must hold at least seven entries.
-                    List<IndustryBean> list = timeTempList.subList(0, 7);
+                    // industryTempList at index 7, and the list must hold at least seven entries.
+                    List<IndustryBean> list = industryTempList.subList(0, 7);
                     list.add(new IndustryBean("-1", false));
                     hyAdapter.resetData(list);
                 }
@@ -371,20 +371,20 @@ public class MarketFillterDialog extends AppCompatDialog {
                     //判断关键字是否重复
                     isKeyCons = false;
                     List<String> temp = CollectionUtils.newArrayList();
-                    CollectionUtils.forAllDo(keywordsTempList, (i, bean1) -> {
-                        temp.add(bean1.getName());
+                    CollectionUtils.forAllDo(keywordsTempList, (i, keyword) -> {
+                        temp.add(keyword.getName());
                     });
-                    CollectionUtils.forAllDo(keywordsTempList, (i, bean1) -> {
+                    CollectionUtils.forAllDo(keywordsTempList, (i, keyword) -> {
                         // indexOf returns the first occurrence, so a row counts as a duplicate
                         // when its name first appears at a lower index. For ["a","b","a"], row 2
                         // finds index 0, and both rows 2 and 0 are marked. Row 0 is visited first
                         // and cleared, then marked again from row 2, so the mark holds.
-                        if (!TextUtils.isEmpty(bean1.getName()) && (temp.contains(bean1.getName()) && temp.indexOf(bean1.getName()) != i)) {
-                            bean1.setIsSame(true);
-                            keywordsTempList.get(temp.indexOf(bean1.getName())).setIsSame(true);
+                        if (!TextUtils.isEmpty(keyword.getName()) && (temp.contains(keyword.getName()) && temp.indexOf(keyword.getName()) != i)) {
+                            keyword.setIsSame(true);
+                            keywordsTempList.get(temp.indexOf(keyword.getName())).setIsSame(true);
                             isKeyCons = true;
                         } else {
-                            bean1.setIsSame(false);
+                            keyword.setIsSame(false);
                         }
                     });
                     keywordsAdapter.resetData(keywordsTempList);
@@ -396,8 +396,8 @@ public class MarketFillterDialog extends AppCompatDialog {
 
                 // Marks are cleared once the check passes so they do not show when the dialog is
                 // opened again.
-                CollectionUtils.forAllDo(keywordsTempList, (i, bean1) -> {
-                    bean1.setIsSame(false);
+                CollectionUtils.forAllDo(keywordsTempList, (i, keyword) -> {
+                    keyword.setIsSame(false);
                 });
 
 
@@ -405,11 +405,11 @@ public class MarketFillterDialog extends AppCompatDialog {
                 // branches remove it. A row with only min or max filled is dropped silently.
                 Iterator<IngredientsBean> iterator = ingredientTempList.iterator();
                 while (iterator.hasNext()) {
-                    IngredientsBean bean1 = iterator.next();
-                    if (TextUtils.isEmpty(bean1.getName()) && TextUtils.isEmpty(bean1.getMin()) && TextUtils.isEmpty(bean1.getMax())) {
+                    IngredientsBean ingredient = iterator.next();
+                    if (TextUtils.isEmpty(ingredient.getName()) && TextUtils.isEmpty(ingredient.getMin()) && TextUtils.isEmpty(ingredient.getMax())) {
                         iterator.remove();
                     } else {
-                        if (TextUtils.isEmpty(bean1.getName())) {
+                        if (TextUtils.isEmpty(ingredient.getName())) {
                             iterator.remove();
                         }
                     }
@@ -420,8 +420,8 @@ public class MarketFillterDialog extends AppCompatDialog {
                     temp = new ArrayList<>();
                     isCons = false;
                     temp.clear();
-                    for (IngredientsBean bean1 : ingredientTempList) {
-                        temp.add(bean1.getName());
+                    for (IngredientsBean ingredient : ingredientTempList) {
+                        temp.add(ingredient.getName());
                     }
                     if (temp.size() > 0) {
                         for (int i = 0; i < ingredientTempList.size(); i++) {
@@ -492,8 +492,8 @@ public class MarketFillterDialog extends AppCompatDialog {
                 }
 
                 nameStr.clear();
-                CollectionUtils.forAllDo(keywordsTempList, (i, bean1) -> {
-                    nameStr.add(bean1.getName());
+                CollectionUtils.forAllDo(keywordsTempList, (i, keyword) -> {
+                    nameStr.add(keyword.getName());
                 });
 
                 binding.gifLoading.setVisibility(View.VISIBLE);
@@ -615,8 +615,8 @@ public class MarketFillterDialog extends AppCompatDialog {
                         // rotates to 180 and becomes visible when the animation starts.
                         addressTempList.clear();
 
-                        CollectionUtils.forAllDo(mBean.getDistrict(), (index, bean1) -> {
-                            bean1.setSelect(addressStr.contains(bean1.getId()));
+                        CollectionUtils.forAllDo(mBean.getDistrict(), (index, address) -> {
+                            address.setSelect(addressStr.contains(address.getId()));
                         });
 
                         addressTempList.addAll(mBean.getDistrict());
@@ -658,7 +658,7 @@ public class MarketFillterDialog extends AppCompatDialog {
         };
         binding.cgvLaboratoryAddressData.setAdapter(addAdapter);
 
-        timeTempList = new ArrayList<>();
+        industryTempList = new ArrayList<>();
         hyAdapter = new AAComAdapter<IndustryBean>(getContext(), R.layout.sx_item_layout, new ArrayList<IndustryBean>(), false) {
             @Override
             public void convert(AAViewHolder holder, IndustryBean bean) {
@@ -685,13 +685,13 @@ public class MarketFillterDialog extends AppCompatDialog {
                     // from industryStr by name.
                     if ("-1".equals(bean.getName())) {
                         industryIsOpen = true;
-                        timeTempList.clear();
+                        industryTempList.clear();
 
                         CollectionUtils.forAllDo(mBean.getIndustrys(), (index, industryBean) -> {
                             industryBean.setIsSelected(industryStr.contains(industryBean.getName()));
                         });
-                        timeTempList.addAll(mBean.getIndustrys());
-                        hyAdapter.resetData(timeTempList);
+                        industryTempList.addAll(mBean.getIndustrys());
+                        hyAdapter.resetData(industryTempList);
                         binding.ivIndustryStatus.animate().rotation(180).setDuration(220).withStartAction(() -> binding.ivIndustryStatus.setVisibility(View.VISIBLE)).start();
                     } else {
                         if (hyAdapter != null) {
@@ -883,21 +883,21 @@ public class MarketFillterDialog extends AppCompatDialog {
         }).start();
         // After a group has been expanded, these lists hold mBean's own beans, so clearing the
         // flags also clears them on mBean.
-        CollectionUtils.forAllDo(timeTempList, (i, bean) -> {
+        CollectionUtils.forAllDo(industryTempList, (i, bean) -> {
             bean.setIsSelected(false);
         });
         // More than eight industries collapse to seven plus the "更多" cell. The sentinel is
-        // inserted into timeTempList through the subList view.
-        if (timeTempList.size() > 8) {
-            List<IndustryBean> list = timeTempList.subList(0, 7);
+        // inserted into industryTempList through the subList view.
+        if (industryTempList.size() > 8) {
+            List<IndustryBean> list = industryTempList.subList(0, 7);
             list.add(new IndustryBean("-1", false));
             hyAdapter.resetData(list);
         } else {
-            hyAdapter.resetData(timeTempList);
+            hyAdapter.resetData(industryTempList);
         }
 
-        CollectionUtils.forAllDo(addressTempList, (i, bean1) -> {
-            bean1.setSelect(false);
+        CollectionUtils.forAllDo(addressTempList, (i, address) -> {
+            address.setSelect(false);
         });
 
         if (addressTempList.size() > 8) {

@@ -1649,38 +1649,38 @@ public class MarketFragment extends BaseMvpFragment<MarketPresenter> implements 
         }
         hideLoading();
         gy_marketFillterDialog.setData(0, gy_marketSxBean);
-        // boolean1 means save as a label and boolean2 means reset. Every label is deselected
+        // isSave means save as a label and isReset means reset. Every label is deselected
         // first. When saving without resetting, the result is inserted at index 0 as the selected
         // label.
-        gy_marketFillterDialog.setLisener((boolean1, boolean2, bean1) -> {
-            CollectionUtils.forAllDo(fillterLabelBeans, (i1, item1) -> {
-                item1.setIsSelect(false);
+        gy_marketFillterDialog.setLisener((isSave, isReset, sxBean) -> {
+            CollectionUtils.forAllDo(fillterLabelBeans, (i, label) -> {
+                label.setIsSelect(false);
             });
 
             if (null != mSelectedBean) {
                 mSelectedBean = null;
             }
-            if (!boolean2 && boolean1) {//点击处理结果按钮，boolean1：是否保存按钮
+            if (!isReset && isSave) {//点击处理结果按钮，isSave：是否保存按钮
                 mSelectedBean = new FillterLabelBean();
                 mSelectedBean.setIsSelect(true);
-                mSelectedBean.setKeyWordsBeans(bean1.getKeyWordsBeans());
-                mSelectedBean.setNames(bean1.getNames());
-                mSelectedBean.setIngredientsBeans(bean1.getIngredientsBeans());
-                List<AddressInfoBean> mData = (List<AddressInfoBean>) CollectionUtils.select(bean1.getDistrict(), item1 -> {
-                    return bean1.getDistrictIds().contains(item1.getId());
+                mSelectedBean.setKeyWordsBeans(sxBean.getKeyWordsBeans());
+                mSelectedBean.setNames(sxBean.getNames());
+                mSelectedBean.setIngredientsBeans(sxBean.getIngredientsBeans());
+                List<AddressInfoBean> mData = (List<AddressInfoBean>) CollectionUtils.select(sxBean.getDistrict(), address -> {
+                    return sxBean.getDistrictIds().contains(address.getId());
                 });
                 mSelectedBean.setAddress(mData);
-                mSelectedBean.setAddressIds(bean1.getDistrictIds());
-                mSelectedBean.setIndustryBeans(bean1.getIndustrys());
-                mSelectedBean.setIndustrys(bean1.getIndustry());
+                mSelectedBean.setAddressIds(sxBean.getDistrictIds());
+                mSelectedBean.setIndustryBeans(sxBean.getIndustrys());
+                mSelectedBean.setIndustrys(sxBean.getIndustry());
                 fillterLabelBeans.add(0, mSelectedBean);
             }
             fillterLabelAdapter.notifyDataSetChanged();
             refreshLabelStatus();
             SpUtils.putString(getActivity(), "FILLTER_MARKET_GY", GsonUtils.toJson(fillterLabelBeans));
-            gy_marketRequstBean.setIsSave(boolean1);
+            gy_marketRequstBean.setIsSave(isSave);
             // Reset refetches only if a filter was active.
-            if (boolean2) {//点击重置按钮
+            if (isReset) {//点击重置按钮
                 if (null != cg_marketRequstBean && haveFillter()) {
                     resetFillterData();
                     pageNo = 1;
@@ -1690,23 +1690,23 @@ public class MarketFragment extends BaseMvpFragment<MarketPresenter> implements 
                 // Applying writes the dialog result into the request bean, marks the matching
                 // options, and fetches page 1 with the "1111" marker.
                 resetFillterData();
-                gy_marketRequstBean.setNameList(bean1.getNames());
+                gy_marketRequstBean.setNameList(sxBean.getNames());
                 gy_marketRequstBean.getKeyWordsBeans().clear();
-                this.gy_marketRequstBean.getKeyWordsBeans().addAll(bean1.getKeyWordsBeans());
-                gy_marketRequstBean.setIndustryList(bean1.getIndustry());
-                CollectionUtils.forAllDo(gy_marketSxBean.getIndustrys(), (i1, item1) -> {
-                    if (bean1.getIndustry().contains(item1.getName())) {
-                        item1.setIsSelected(true);
+                this.gy_marketRequstBean.getKeyWordsBeans().addAll(sxBean.getKeyWordsBeans());
+                gy_marketRequstBean.setIndustryList(sxBean.getIndustry());
+                CollectionUtils.forAllDo(gy_marketSxBean.getIndustrys(), (i, industry) -> {
+                    if (sxBean.getIndustry().contains(industry.getName())) {
+                        industry.setIsSelected(true);
                     }
                 });
 
-                gy_marketRequstBean.setDistrictIdList(bean1.getDistrictIds());
-                CollectionUtils.forAllDo(gy_marketSxBean.getDistrict(), (i1, item1) -> {
-                    if (bean1.getDistrictIds().contains(item1.getId())) {
-                        item1.setSelect(true);
+                gy_marketRequstBean.setDistrictIdList(sxBean.getDistrictIds());
+                CollectionUtils.forAllDo(gy_marketSxBean.getDistrict(), (index, address) -> {
+                    if (sxBean.getDistrictIds().contains(address.getId())) {
+                        address.setSelect(true);
                     }
                 });
-                gy_marketRequstBean.setIngredientList(bean1.getIngredientsBeans());
+                gy_marketRequstBean.setIngredientList(sxBean.getIngredientsBeans());
                 pageNo = 1;
                 getData("1111");
             }
@@ -1801,33 +1801,33 @@ public class MarketFragment extends BaseMvpFragment<MarketPresenter> implements 
         gy_marketFillterDialog.setData(1, cg_marketSxBean);
         // Same label and request handling as the supply dialog, written to the purchase bean and
         // FILLTER_MARKET_CG.
-        gy_marketFillterDialog.setLisener((boolean1, boolean2, bean1) -> {
-            CollectionUtils.forAllDo(fillterLabelBeans, (i1, item1) -> {
-                item1.setIsSelect(false);
+        gy_marketFillterDialog.setLisener((isSave, isReset, sxBean) -> {
+            CollectionUtils.forAllDo(fillterLabelBeans, (i, label) -> {
+                label.setIsSelect(false);
             });
             if (null != mSelectedBean) {
                 mSelectedBean = null;
             }
-            if (!boolean2 && boolean1) {//点击处理结果按钮，boolean1：是否保存按钮
+            if (!isReset && isSave) {//点击处理结果按钮，isSave：是否保存按钮
                 mSelectedBean = new FillterLabelBean();
                 mSelectedBean.setIsSelect(true);
-                mSelectedBean.setKeyWordsBeans(bean1.getKeyWordsBeans());
-                mSelectedBean.setNames(bean1.getNames());
-                mSelectedBean.setIngredientsBeans(bean1.getIngredientsBeans());
-                List<AddressInfoBean> mData = (List<AddressInfoBean>) CollectionUtils.select(bean1.getDistrict(), item1 -> {
-                    return bean1.getDistrictIds().contains(item1.getId());
+                mSelectedBean.setKeyWordsBeans(sxBean.getKeyWordsBeans());
+                mSelectedBean.setNames(sxBean.getNames());
+                mSelectedBean.setIngredientsBeans(sxBean.getIngredientsBeans());
+                List<AddressInfoBean> mData = (List<AddressInfoBean>) CollectionUtils.select(sxBean.getDistrict(), address -> {
+                    return sxBean.getDistrictIds().contains(address.getId());
                 });
                 mSelectedBean.setAddress(mData);
-                mSelectedBean.setAddressIds(bean1.getDistrictIds());
-                mSelectedBean.setIndustryBeans(bean1.getIndustrys());
-                mSelectedBean.setIndustrys(bean1.getIndustry());
+                mSelectedBean.setAddressIds(sxBean.getDistrictIds());
+                mSelectedBean.setIndustryBeans(sxBean.getIndustrys());
+                mSelectedBean.setIndustrys(sxBean.getIndustry());
                 fillterLabelBeans.add(0, mSelectedBean);
             }
             fillterLabelAdapter.notifyDataSetChanged();
             refreshLabelStatus();
             SpUtils.putString(getActivity(), "FILLTER_MARKET_CG", GsonUtils.toJson(fillterLabelBeans));
-            cg_marketRequstBean.setIsSave(boolean1);
-            if (boolean2) {//点击重置按钮
+            cg_marketRequstBean.setIsSave(isSave);
+            if (isReset) {//点击重置按钮
                 if (null != cg_marketRequstBean && haveFillter()) {
                     resetFillterData();
                     pageNo = 1;
@@ -1835,23 +1835,23 @@ public class MarketFragment extends BaseMvpFragment<MarketPresenter> implements 
                 }
             } else {//点击处理结果按钮
                 resetFillterData();
-                cg_marketRequstBean.setNameList(bean1.getNames());
+                cg_marketRequstBean.setNameList(sxBean.getNames());
                 cg_marketRequstBean.getKeyWordsBeans().clear();
-                cg_marketRequstBean.getKeyWordsBeans().addAll(bean1.getKeyWordsBeans());
-                cg_marketRequstBean.setIndustryList(bean1.getIndustry());
-                CollectionUtils.forAllDo(cg_marketSxBean.getIndustrys(), (i1, item1) -> {
-                    if (bean1.getIndustry().contains(item1.getName())) {
-                        item1.setIsSelected(true);
+                cg_marketRequstBean.getKeyWordsBeans().addAll(sxBean.getKeyWordsBeans());
+                cg_marketRequstBean.setIndustryList(sxBean.getIndustry());
+                CollectionUtils.forAllDo(cg_marketSxBean.getIndustrys(), (i, industry) -> {
+                    if (sxBean.getIndustry().contains(industry.getName())) {
+                        industry.setIsSelected(true);
                     }
                 });
 
-                cg_marketRequstBean.setDistrictIdList(bean1.getDistrictIds());
-                CollectionUtils.forAllDo(cg_marketSxBean.getDistrict(), (i1, item1) -> {
-                    if (bean1.getDistrictIds().contains(item1.getId())) {
-                        item1.setSelect(true);
+                cg_marketRequstBean.setDistrictIdList(sxBean.getDistrictIds());
+                CollectionUtils.forAllDo(cg_marketSxBean.getDistrict(), (index, address) -> {
+                    if (sxBean.getDistrictIds().contains(address.getId())) {
+                        address.setSelect(true);
                     }
                 });
-                cg_marketRequstBean.setIngredientList(bean1.getIngredientsBeans());
+                cg_marketRequstBean.setIngredientList(sxBean.getIngredientsBeans());
                 pageNo = 1;
                 getData("1111");
             }

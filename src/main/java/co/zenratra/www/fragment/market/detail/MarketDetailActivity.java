@@ -552,17 +552,17 @@ public class MarketDetailActivity extends BaseMvpActivity<MarketDetailPresenter>
                     //是否是急售
                     if (data.getTag() != null) {
                         String value = data.getTag().toString();
-                        Map<String, Boolean> map1 = (Map<String, Boolean>) JSON.parse(value);
-                        Map<String, Boolean> map2 = new HashMap<>();
-                        for (Map.Entry<String, Boolean> entry : map1.entrySet()) {
-                            map2.put(entry.getKey(), entry.getValue());
+                        Map<String, Boolean> parsed = (Map<String, Boolean>) JSON.parse(value);
+                        Map<String, Boolean> mapTag = new HashMap<>();
+                        for (Map.Entry<String, Boolean> entry : parsed.entrySet()) {
+                            mapTag.put(entry.getKey(), entry.getValue());
                         }
-                        if (map2.get("new")) {
+                        if (mapTag.get("new")) {
                             ivBuyNew.setVisibility(View.VISIBLE);
                         } else {
                             ivBuyNew.setVisibility(View.GONE);
                         }
-                        if (map2.get("urgent")) {
+                        if (mapTag.get("urgent")) {
                             ivBuyJ.setVisibility(View.VISIBLE);
                         } else {
                             ivBuyJ.setVisibility(View.GONE);

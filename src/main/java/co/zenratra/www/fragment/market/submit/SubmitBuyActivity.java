@@ -444,9 +444,9 @@ public class SubmitBuyActivity extends BaseMvpActivity<SubmitPresenter> implemen
             sharedPreferencesUtil = MySharedPreferences.SharedPreferencesUtil.getInstance(this);
         }
 
-        String json = (String) sharedPreferencesUtil.getData("ADDRESS_INFO_BUY", "");
-        if (StringUtil.isNotEmpty(json)) {
-            MarketAddressTempBean addressTempBean = GsonUtil.gsonToBean(json, MarketAddressTempBean.class);
+        String cacheAddress = (String) sharedPreferencesUtil.getData("ADDRESS_INFO_BUY", "");
+        if (StringUtil.isNotEmpty(cacheAddress)) {
+            MarketAddressTempBean addressTempBean = GsonUtil.gsonToBean(cacheAddress, MarketAddressTempBean.class);
             if (addressTempBean != null) {
                 selectCityId = addressTempBean.getSelectCityId();
                 selectCityIndex = addressTempBean.getSelectCityIndex();
@@ -466,9 +466,9 @@ public class SubmitBuyActivity extends BaseMvpActivity<SubmitPresenter> implemen
             }
         }
 
-        String json2 = (String) sharedPreferencesUtil.getData("LINK_INFO_BUY", "");
-        if (StringUtil.isNotEmpty(json2)) {
-            MarketLinkerINfoBean linkerINfoBean = GsonUtil.gsonToBean(json2, MarketLinkerINfoBean.class);
+        String cacheLinker = (String) sharedPreferencesUtil.getData("LINK_INFO_BUY", "");
+        if (StringUtil.isNotEmpty(cacheLinker)) {
+            MarketLinkerINfoBean linkerINfoBean = GsonUtil.gsonToBean(cacheLinker, MarketLinkerINfoBean.class);
             if (linkerINfoBean != null) {
                 ownerType = linkerINfoBean.getOwnerType();
                 etLinkPhone.setText(linkerINfoBean.getLink());
