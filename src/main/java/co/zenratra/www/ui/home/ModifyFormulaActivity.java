@@ -156,14 +156,14 @@ public class ModifyFormulaActivity extends BaseMvpActivity<ModifyFormulaPrestene
 
     @Override
     public void initView() {
-        viewPager = (MyViewPager) findViewById(R.id.viewPager);
-        view_one = (View) findViewById(R.id.view_one);
-        view_two = (View) findViewById(R.id.view_two);
+        viewPager = findViewById(R.id.viewPager);
+        view_one = findViewById(R.id.view_one);
+        view_two = findViewById(R.id.view_two);
 
         View view_1 = LayoutInflater.from(this).inflate(R.layout.item_view_page_first, null);
         View view_2 = LayoutInflater.from(this).inflate(R.layout.item_view_page_second, null);
-        RecyclerView rv_chengfen = (RecyclerView) view_1.findViewById(R.id.rv_result_chengfen);
-        RecyclerView rv_chengfen_extra = (RecyclerView) view_2.findViewById(R.id.rv_result_chengfen_extra);
+        RecyclerView rv_chengfen = view_1.findViewById(R.id.rv_result_chengfen);
+        RecyclerView rv_chengfen_extra = view_2.findViewById(R.id.rv_result_chengfen_extra);
         viewArrayList.add(view_1);
         viewArrayList.add(view_2);
 
@@ -172,63 +172,63 @@ public class ModifyFormulaActivity extends BaseMvpActivity<ModifyFormulaPrestene
         viewPager.setOffscreenPageLimit(viewArrayList.size() - 1);
         viewPager.setAdapter(myPagerAdapter);
         viewPager.addOnPageChangeListener(onPageChangeListener);
-        rl_ware_price = (RelativeLayout) findViewById(R.id.rl_ware_price);
-        tv_ware_price = (TextView) findViewById(R.id.tv_ware_price);
-        iv_ware_up_price = (ImageView) findViewById(R.id.iv_ware_up_price);
-        iv_ware_down_price = (ImageView) findViewById(R.id.iv_ware_down_price);
-        ll_bottom = (LinearLayout) findViewById(R.id.ll_bottom);
-        ll_match_confit = (LinearLayout) findViewById(R.id.ll_match_confit);
-        rl_ware_cf = (RelativeLayout) findViewById(R.id.rl_ware_cf);
-        iv_cf_down = (ImageView) findViewById(R.id.iv_cf_down);
-        iv_cf_up = (ImageView) findViewById(R.id.iv_cf_up);
-        tv_cf = (TextView) findViewById(R.id.tv_cf);
-        tv_open = (TextView) findViewById(R.id.tv_open);
-        iv_add = (TextView) findViewById(R.id.iv_add);
-        iv_back = (ImageView) findViewById(R.id.iv_back);
-        iv_backs = (ImageView) findViewById(R.id.iv_backs);
-        rvLeft = (RecyclerView) findViewById(R.id.rv_left);
-        rvRight = (RecyclerView) findViewById(R.id.rv_right);
-        rl_choose = (RelativeLayout) findViewById(R.id.rl_choose);
-        tv_again = (TextView) findViewById(R.id.tv_again);
-        ll_again = (LinearLayout) findViewById(R.id.ll_again);
-        dl_layout = (DrawerLayout) findViewById(R.id.dl_layout);
+        rl_ware_price = findViewById(R.id.rl_ware_price);
+        tv_ware_price = findViewById(R.id.tv_ware_price);
+        iv_ware_up_price = findViewById(R.id.iv_ware_up_price);
+        iv_ware_down_price = findViewById(R.id.iv_ware_down_price);
+        ll_bottom = findViewById(R.id.ll_bottom);
+        ll_match_confit = findViewById(R.id.ll_match_confit);
+        rl_ware_cf = findViewById(R.id.rl_ware_cf);
+        iv_cf_down = findViewById(R.id.iv_cf_down);
+        iv_cf_up = findViewById(R.id.iv_cf_up);
+        tv_cf = findViewById(R.id.tv_cf);
+        tv_open = findViewById(R.id.tv_open);
+        iv_add = findViewById(R.id.iv_add);
+        iv_back = findViewById(R.id.iv_back);
+        iv_backs = findViewById(R.id.iv_backs);
+        rvLeft = findViewById(R.id.rv_left);
+        rvRight = findViewById(R.id.rv_right);
+        rl_choose = findViewById(R.id.rl_choose);
+        tv_again = findViewById(R.id.tv_again);
+        ll_again = findViewById(R.id.ll_again);
+        dl_layout = findViewById(R.id.dl_layout);
         // Locked closed, the drawer cannot be swiped open. It opens only through openDrawer once
         // the raw material list has loaded.
         dl_layout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
-        rl_right = (LinearLayout) findViewById(R.id.rl_right);
-        tv_cancel = (TextView) findViewById(R.id.tv_cancel);
-        tv_save = (TextView) findViewById(R.id.tv_save);
-        tv_no_body = (TextView) findViewById(R.id.tv_no_body);
-        ll_body = (LinearLayout) findViewById(R.id.ll_body);
-        rv_formula = (RecyclerView) findViewById(R.id.rv_formula);
-        rv_seekbar = (RecyclerView) findViewById(R.id.rv_seekbar);
-        tv_save_formula = (TextView) findViewById(R.id.tv_save_formula);
-        ll_bottom_btn = (LinearLayout) findViewById(R.id.ll_bottom_btn);
-        tv_config_cancel = (TextView) findViewById(R.id.tv_config_cancel);
-        et_search = (EditText) findViewById(R.id.et_search);
-        tv_all_clear = (TextView) findViewById(R.id.tv_all_clear);
+        rl_right = findViewById(R.id.rl_right);
+        tv_cancel = findViewById(R.id.tv_cancel);
+        tv_save = findViewById(R.id.tv_save);
+        tv_no_body = findViewById(R.id.tv_no_body);
+        ll_body = findViewById(R.id.ll_body);
+        rv_formula = findViewById(R.id.rv_formula);
+        rv_seekbar = findViewById(R.id.rv_seekbar);
+        tv_save_formula = findViewById(R.id.tv_save_formula);
+        ll_bottom_btn = findViewById(R.id.ll_bottom_btn);
+        tv_config_cancel = findViewById(R.id.tv_config_cancel);
+        et_search = findViewById(R.id.et_search);
+        tv_all_clear = findViewById(R.id.tv_all_clear);
         // selectBean is filled further down, so on the first call the clear button starts hidden.
         if (selectBean.size() == 0) {
             tv_all_clear.setVisibility(View.GONE);
         } else {
             tv_all_clear.setVisibility(View.VISIBLE);
         }
-        ll_title = (LinearLayout) findViewById(R.id.ll_title);
-        ll_list = (LinearLayout) findViewById(R.id.ll_list);
-        rl_no_list = (RelativeLayout) findViewById(R.id.rl_no_list);
-        iv_no_result = (ImageView) findViewById(R.id.iv_no_result);
-        tv_no_result_content = (TextView) findViewById(R.id.tv_no_result_content);
-        tv_to_add = (TextView) findViewById(R.id.tv_to_add);
-        rl_ware_num = (RelativeLayout) findViewById(R.id.rl_ware_num);
-        iv_ware_up = (ImageView) findViewById(R.id.iv_ware_up);
-        iv_ware_down = (ImageView) findViewById(R.id.iv_ware_down);
-        tv_ware = (TextView) findViewById(R.id.tv_ware);
-        rl_ware_time = (RelativeLayout) findViewById(R.id.rl_ware_time);
-        iv_time_up = (ImageView) findViewById(R.id.iv_time_up);
-        iv_time_down = (ImageView) findViewById(R.id.iv_time_down);
-        tv_time = (TextView) findViewById(R.id.tv_time);
-        tv_config = (TextView) findViewById(R.id.tv_config);
-        tv_price = (TextView) findViewById(R.id.tv_price);
+        ll_title = findViewById(R.id.ll_title);
+        ll_list = findViewById(R.id.ll_list);
+        rl_no_list = findViewById(R.id.rl_no_list);
+        iv_no_result = findViewById(R.id.iv_no_result);
+        tv_no_result_content = findViewById(R.id.tv_no_result_content);
+        tv_to_add = findViewById(R.id.tv_to_add);
+        rl_ware_num = findViewById(R.id.rl_ware_num);
+        iv_ware_up = findViewById(R.id.iv_ware_up);
+        iv_ware_down = findViewById(R.id.iv_ware_down);
+        tv_ware = findViewById(R.id.tv_ware);
+        rl_ware_time = findViewById(R.id.rl_ware_time);
+        iv_time_up = findViewById(R.id.iv_time_up);
+        iv_time_down = findViewById(R.id.iv_time_down);
+        tv_time = findViewById(R.id.tv_time);
+        tv_config = findViewById(R.id.tv_config);
+        tv_price = findViewById(R.id.tv_price);
 
 
         rv_formula.setOverScrollMode(View.OVER_SCROLL_NEVER);

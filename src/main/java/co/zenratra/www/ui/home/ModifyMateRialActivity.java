@@ -75,13 +75,13 @@ public class ModifyMateRialActivity extends BaseMvpActivity<ModifyMateRialPreste
 
     @Override
     public void initView() {
-        rl_add_cf = (RelativeLayout) findViewById(R.id.rl_add_cf);
+        rl_add_cf = findViewById(R.id.rl_add_cf);
         // There is no null check here. initView needs the "dataBean" extra, because getName,
         // getPrice and getInventory are read unconditionally below.
         beans = (WareHouseListBean.ListBean) getIntent().getSerializableExtra("dataBean");
-        recyclerView = (RecyclerView) findViewById(R.id.rv);
-        et_recipe_name = (EditText) findViewById(R.id.et_recipe_name);
-        et_price = (EditText) findViewById(R.id.et_price);
+        recyclerView = findViewById(R.id.rv);
+        et_recipe_name = findViewById(R.id.et_recipe_name);
+        et_price = findViewById(R.id.et_price);
         // This watcher is attached before the stored price is loaded at the et_price.setText call,
         // so the loaded value also passes through these rules.
         et_price.addTextChangedListener(new TextWatcher() {
@@ -127,15 +127,15 @@ public class ModifyMateRialActivity extends BaseMvpActivity<ModifyMateRialPreste
 
             }
         });
-        et_ware_num = (EditText) findViewById(R.id.et_ware_num);
-        et_product_address = (EditText) findViewById(R.id.et_product_address);
-        tv_count = (TextView) findViewById(R.id.tv_count);
-        iv_ware_price_explain = (ImageView) findViewById(R.id.iv_ware_price_explain);
-        iv_back = (ImageView) findViewById(R.id.iv_back);
-        tv_main = (TextView) findViewById(R.id.tv_main);
-        tv_marerial_in = (TextView) findViewById(R.id.tv_marerial_in);
-        et_remark = (EditText) findViewById(R.id.et_remark);
-        tv_remark = (TextView) findViewById(R.id.tv_remark);
+        et_ware_num = findViewById(R.id.et_ware_num);
+        et_product_address = findViewById(R.id.et_product_address);
+        tv_count = findViewById(R.id.tv_count);
+        iv_ware_price_explain = findViewById(R.id.iv_ware_price_explain);
+        iv_back = findViewById(R.id.iv_back);
+        tv_main = findViewById(R.id.tv_main);
+        tv_marerial_in = findViewById(R.id.tv_marerial_in);
+        et_remark = findViewById(R.id.et_remark);
+        tv_remark = findViewById(R.id.tv_remark);
         et_recipe_name.setText(beans.getName());
         // The counter is set by hand because the name is filled in before its watcher is attached,
         // so that watcher does not run for the initial text.
@@ -418,9 +418,9 @@ public class ModifyMateRialActivity extends BaseMvpActivity<ModifyMateRialPreste
     private void SuccessDialog() {
         Dialog tipDialog = new Dialog(ModifyMateRialActivity.this, R.style.NormalDialogStyle);
         View view = View.inflate(ModifyMateRialActivity.this, R.layout.dialog_modify_success, null);
-        TextView tv_cancel = (TextView) view.findViewById(R.id.tv_cancel);
-        TextView tv_manger = (TextView) view.findViewById(R.id.tv_manger);
-        TextView tv_title = (TextView) view.findViewById(R.id.tv_title);
+        TextView tv_cancel = view.findViewById(R.id.tv_cancel);
+        TextView tv_manger = view.findViewById(R.id.tv_manger);
+        TextView tv_title = view.findViewById(R.id.tv_title);
         tv_title.setText("原料修改成功！");
         tv_cancel.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -486,8 +486,8 @@ public class ModifyMateRialActivity extends BaseMvpActivity<ModifyMateRialPreste
     private void showDialog() {
         final Dialog dialog = new Dialog(ModifyMateRialActivity.this, R.style.NormalDialogStyle);
         View view = View.inflate(ModifyMateRialActivity.this, R.layout.dialgo_in_success, null);
-        TextView tv_copy = (TextView) view.findViewById(R.id.tv_copy);
-        TextView tv_compute = (TextView) view.findViewById(R.id.tv_compute);
+        TextView tv_copy = view.findViewById(R.id.tv_copy);
+        TextView tv_compute = view.findViewById(R.id.tv_compute);
         dialog.setContentView(view);
         dialog.setCanceledOnTouchOutside(false);
         Window windows = dialog.getWindow();
@@ -516,8 +516,8 @@ public class ModifyMateRialActivity extends BaseMvpActivity<ModifyMateRialPreste
     private void showDialogs() {
         final Dialog dialog = new Dialog(ModifyMateRialActivity.this, R.style.NormalDialogStyle);
         View view = View.inflate(ModifyMateRialActivity.this, R.layout.dialgo_modify_success, null);
-        TextView tv_copy = (TextView) view.findViewById(R.id.tv_copy);
-        TextView tv_compute = (TextView) view.findViewById(R.id.tv_compute);
+        TextView tv_copy = view.findViewById(R.id.tv_copy);
+        TextView tv_compute = view.findViewById(R.id.tv_compute);
         dialog.setContentView(view);
         dialog.setCanceledOnTouchOutside(false);
         Window windows = dialog.getWindow();
@@ -550,8 +550,8 @@ public class ModifyMateRialActivity extends BaseMvpActivity<ModifyMateRialPreste
     private void showExplain(String explain) {
         final Dialog dialog = new Dialog(ModifyMateRialActivity.this, R.style.NormalDialogStyle);
         View view = View.inflate(ModifyMateRialActivity.this, R.layout.dialog_ware_price_expalin, null);
-        TextView tv_know = (TextView) view.findViewById(R.id.tv_know);
-        TextView tv_explain_content = (TextView) view.findViewById(R.id.tv_explain_content);
+        TextView tv_know = view.findViewById(R.id.tv_know);
+        TextView tv_explain_content = view.findViewById(R.id.tv_explain_content);
         tv_explain_content.setText(explain);
         tv_know.setOnClickListener(new View.OnClickListener() {
             @Override

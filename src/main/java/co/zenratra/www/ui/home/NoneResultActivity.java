@@ -26,8 +26,8 @@ public class NoneResultActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_none_result);
-        TextView tvNoResult = (TextView) findViewById(R.id.tv_no_result);
-        TextView tv_info = (TextView) findViewById(R.id.tv_info);
+        TextView tvNoResult = findViewById(R.id.tv_no_result);
+        TextView tv_info = findViewById(R.id.tv_info);
         SpannableStringBuilder builder = new SpannableStringBuilder("经过我们努力的计算未得到合适的配比方案结果，你可以点击配方信息调整成分和原料重新合成。");
         // "配方信息" is a clickable link to the formula manager
         CommonClickableSpan commonClickableSpan = new CommonClickableSpan(NoneResultActivity.this,

@@ -38,12 +38,12 @@ public class PcLoginActivity extends BaseMvpActivity<PcLoginPrestener> implement
     public void initView() {
         value = getIntent().getStringExtra("value");
         scan = getIntent().getIntExtra("scan",0);
-        iv_back = (ImageView) findViewById(R.id.iv_back);
-        tv_sure_login = (TextView) findViewById(R.id.tv_sure_login);
-        tv_cancel = (TextView) findViewById(R.id.tv_cancel);
-        tv_go_home = (TextView) findViewById(R.id.tv_go_home);
-        ll_valid = (LinearLayout) findViewById(R.id.ll_valid);
-        ll_disable = (LinearLayout) findViewById(R.id.ll_disable);
+        iv_back = findViewById(R.id.iv_back);
+        tv_sure_login = findViewById(R.id.tv_sure_login);
+        tv_cancel = findViewById(R.id.tv_cancel);
+        tv_go_home = findViewById(R.id.tv_go_home);
+        ll_valid = findViewById(R.id.ll_valid);
+        ll_disable = findViewById(R.id.ll_disable);
         // Any other scan value, including the default 0 when the extra is missing, leaves both
         // layouts as the XML defines them.
         if (scan == 1) {

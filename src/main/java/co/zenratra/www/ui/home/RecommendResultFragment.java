@@ -138,7 +138,7 @@ public class RecommendResultFragment extends BasePhotoMvpFragment<RecommendResul
         loadingDialog = new MangerLoadingDialog(getActivity());
         // The loading dialog shows only until a status-5 response has stored ISFIRST. Being
         // offline shows the exception dialog, but loadData still starts polling.
-        boolean ISFIRST = (boolean) SPUtils.getInstance().getBoolean("ISFIRST",false);
+        boolean ISFIRST = SPUtils.getInstance().getBoolean("ISFIRST",false);
         if(!ISFIRST){
             loadingDialog.show();
         }

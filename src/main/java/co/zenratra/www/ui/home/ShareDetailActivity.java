@@ -125,29 +125,29 @@ public class ShareDetailActivity extends BasePhotoMVPActivity<ShareDetailPresten
         bean = (AllFormulaListBean.ListBean) getIntent().getSerializableExtra("ListBean");
         type = getIntent().getStringExtra("Type");
         // 返回
-        iv_back = (ImageView) findViewById(R.id.iv_back);
-        ll_share_list = (LinearLayout) findViewById(R.id.ll_share_list);
-        tv_all_price = (TextView) findViewById(R.id.tv_all_price);
+        iv_back = findViewById(R.id.iv_back);
+        ll_share_list = findViewById(R.id.ll_share_list);
+        tv_all_price = findViewById(R.id.tv_all_price);
         tv_all_price.setText(bean.getPrice());
-        tv_share_price_title = (TextView) findViewById(R.id.tv_share_price_title);
-        tv_share_price_ratio = (TextView) findViewById(R.id.tv_share_price_ratio);
-        tv_remark = (TextView) findViewById(R.id.tv_remark);
-        ll_all_price = (LinearLayout) findViewById(R.id.ll_all_price);
-        iv_share = (ImageView) findViewById(R.id.iv_share);
-        tv_name = (TextView) findViewById(R.id.tv_name);
-        tv_data = (TextView) findViewById(R.id.tv_data);
+        tv_share_price_title = findViewById(R.id.tv_share_price_title);
+        tv_share_price_ratio = findViewById(R.id.tv_share_price_ratio);
+        tv_remark = findViewById(R.id.tv_remark);
+        ll_all_price = findViewById(R.id.ll_all_price);
+        iv_share = findViewById(R.id.iv_share);
+        tv_name = findViewById(R.id.tv_name);
+        tv_data = findViewById(R.id.tv_data);
         tv_name.setText(bean.getName());
         // Everything from the last ':' onwards is cut, so a time of hh:mm:ss shows as hh:mm.
         // createTime must contain ':', or lastIndexOf returns -1 and substring throws.
         tv_data.setText(bean.getCreateTime().substring(0, bean.getCreateTime().lastIndexOf(":")));
-        ll_need_cf = (LinearLayout) findViewById(R.id.ll_need_cf);
-        ll_main_cf = (LinearLayout) findViewById(R.id.ll_main_cf);
-        ll_ware = (LinearLayout) findViewById(R.id.ll_ware);
-        ll_extra_cf = (LinearLayout) findViewById(R.id.ll_extra_cf);
-        rv_need_cf = (RecyclerView) findViewById(R.id.rv_need_cf);
-        rv_main_cf = (RecyclerView) findViewById(R.id.rv_main_cf);
-        rv_ware = (RecyclerView) findViewById(R.id.rv_ware);
-        rv_extra_cf = (RecyclerView) findViewById(R.id.rv_extra_cf);
+        ll_need_cf = findViewById(R.id.ll_need_cf);
+        ll_main_cf = findViewById(R.id.ll_main_cf);
+        ll_ware = findViewById(R.id.ll_ware);
+        ll_extra_cf = findViewById(R.id.ll_extra_cf);
+        rv_need_cf = findViewById(R.id.rv_need_cf);
+        rv_main_cf = findViewById(R.id.rv_main_cf);
+        rv_ware = findViewById(R.id.rv_ware);
+        rv_extra_cf = findViewById(R.id.rv_extra_cf);
         //自定义为true
         if (bean.isCustom()) {
             // Entries with an empty name are removed from the bean's own list, and the copy action

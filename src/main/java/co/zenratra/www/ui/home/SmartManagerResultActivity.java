@@ -647,9 +647,9 @@ private String bucketObjectKey;
         // not the loading dialog kept in the field.
         Dialog dialog = new Dialog(this, R.style.NormalDialogStyle);
         View view = View.inflate(this, R.layout.dialog_share_config, null);
-        EditText et_formula_name = (EditText) view.findViewById(R.id.et_formula_name);
-        TextView tv_cancel = (TextView) view.findViewById(R.id.tv_cancel);
-        TextView tv_save = (TextView) view.findViewById(R.id.tv_save);
+        EditText et_formula_name = view.findViewById(R.id.et_formula_name);
+        TextView tv_cancel = view.findViewById(R.id.tv_cancel);
+        TextView tv_save = view.findViewById(R.id.tv_save);
         et_formula_name.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -716,7 +716,7 @@ private String bucketObjectKey;
     private void ShowSaveDialog(int position) {
         Dialog dialog = new Dialog(this, R.style.NormalDialogStyle);
         View view = View.inflate(this, R.layout.dialog_manger_four_save, null);
-        EditText et_manger_name = (EditText) view.findViewById(R.id.et_manger_name);
+        EditText et_manger_name = view.findViewById(R.id.et_manger_name);
         et_manger_name.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -735,7 +735,7 @@ private String bucketObjectKey;
                 }
             }
         });
-        TextView tv_cancel = (TextView) view.findViewById(R.id.tv_cancel);
+        TextView tv_cancel = view.findViewById(R.id.tv_cancel);
         tv_cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -745,7 +745,7 @@ private String bucketObjectKey;
                 dialog.dismiss();
             }
         });
-        TextView tv_save = (TextView) view.findViewById(R.id.tv_production);
+        TextView tv_save = view.findViewById(R.id.tv_production);
         tv_save.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -817,7 +817,7 @@ private String bucketObjectKey;
     private void ShowSaveDialogs(int position, Dialog modifyDialog) {
         Dialog dialog = new Dialog(this, R.style.NormalDialogStyle);
         View view = View.inflate(this, R.layout.dialog_manger_four_save, null);
-        EditText et_manger_name = (EditText) view.findViewById(R.id.et_manger_name);
+        EditText et_manger_name = view.findViewById(R.id.et_manger_name);
         et_manger_name.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -836,7 +836,7 @@ private String bucketObjectKey;
                 }
             }
         });
-        TextView tv_cancel = (TextView) view.findViewById(R.id.tv_cancel);
+        TextView tv_cancel = view.findViewById(R.id.tv_cancel);
         tv_cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -844,7 +844,7 @@ private String bucketObjectKey;
                 dialog.dismiss();
             }
         });
-        TextView tv_save = (TextView) view.findViewById(R.id.tv_production);
+        TextView tv_save = view.findViewById(R.id.tv_production);
         tv_save.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -1354,9 +1354,9 @@ private String bucketObjectKey;
         // These names are crossed: tv_cancel (tv_save_formula) performs the delete, and tv_save
         // (tv_know) only closes the dialog. The local tv_save also hides the field of the same
         // name.
-        TextView tv_cancel = (TextView) view.findViewById(R.id.tv_save_formula);
-        TextView tv_save = (TextView) view.findViewById(R.id.tv_know);
-        TextView tv_content_zero = (TextView) view.findViewById(R.id.tv_content_zero);
+        TextView tv_cancel = view.findViewById(R.id.tv_save_formula);
+        TextView tv_save = view.findViewById(R.id.tv_know);
+        TextView tv_content_zero = view.findViewById(R.id.tv_content_zero);
         tv_content_zero.setText(selectBean.get(position).getName());
         tv_save.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -1415,8 +1415,8 @@ private String bucketObjectKey;
     private void FormulaIntentDialog(final int position, final Dialog modifyDialog) {
         final Dialog dialog = new Dialog(SmartManagerResultActivity.this, R.style.NormalDialogStyle);
         View view = View.inflate(SmartManagerResultActivity.this, R.layout.dialog_result_three, null);
-        TextView tv_cancel = (TextView) view.findViewById(R.id.tv_cancel);
-        TextView tv_save = (TextView) view.findViewById(R.id.tv_save);
+        TextView tv_cancel = view.findViewById(R.id.tv_cancel);
+        TextView tv_save = view.findViewById(R.id.tv_save);
         tv_cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -1460,12 +1460,12 @@ private String bucketObjectKey;
     private void CFDialog(String content, final int position, final Dialog modifyDialog, int data) {
         final Dialog dialog = new Dialog(SmartManagerResultActivity.this, R.style.NormalDialogStyle);
         View view = View.inflate(SmartManagerResultActivity.this, R.layout.diaolog_cf_four, null);
-        TextView tv_know = (TextView) view.findViewById(R.id.tv_know);
-        TextView tv_text = (TextView) view.findViewById(R.id.tv_text);
-        TextView tv_content = (TextView) view.findViewById(R.id.tv_content);
+        TextView tv_know = view.findViewById(R.id.tv_know);
+        TextView tv_text = view.findViewById(R.id.tv_text);
+        TextView tv_content = view.findViewById(R.id.tv_content);
 
-        TextView tv_content_zero = (TextView) view.findViewById(R.id.tv_content_zero);
-        TextView tv_save_formula = (TextView) view.findViewById(R.id.tv_save_formula);
+        TextView tv_content_zero = view.findViewById(R.id.tv_content_zero);
+        TextView tv_save_formula = view.findViewById(R.id.tv_save_formula);
 
 
         // data 0 shows only the red content name and the out-of-range message, and hides
@@ -1546,9 +1546,9 @@ private String bucketObjectKey;
     private void showExceptionDialog() {
         final Dialog dialog = new Dialog(SmartManagerResultActivity.this, R.style.NormalDialogStyle);
         View view = View.inflate(SmartManagerResultActivity.this, R.layout.dialog_manger_exception_loading, null);
-        ImageView iv_back = (ImageView) view.findViewById(R.id.iv_back);
-        TextView tv_back = (TextView) view.findViewById(R.id.tv_back);
-        TextView tv_again = (TextView) view.findViewById(R.id.tv_again);
+        ImageView iv_back = view.findViewById(R.id.iv_back);
+        TextView tv_back = view.findViewById(R.id.tv_back);
+        TextView tv_again = view.findViewById(R.id.tv_again);
 
         iv_back.setOnClickListener(new View.OnClickListener() {
             @Override

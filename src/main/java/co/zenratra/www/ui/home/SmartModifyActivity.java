@@ -260,15 +260,15 @@ public class SmartModifyActivity extends BaseMvpActivity<SmartModifyPrestener> i
         // loca is the index of this formula in dataListBean. ShareDialog writes the edited
         // materials back to dataListBean.get(loca).
         loca = getIntent().getIntExtra("loca", 0);
-        ll_yl_null = (LinearLayout) findViewById(R.id.ll_yl_null);
-        viewPager = (MyViewPager) findViewById(R.id.viewPager);
-        view_one = (View) findViewById(R.id.view_one);
-        view_two = (View) findViewById(R.id.view_two);
+        ll_yl_null = findViewById(R.id.ll_yl_null);
+        viewPager = findViewById(R.id.viewPager);
+        view_one = findViewById(R.id.view_one);
+        view_two = findViewById(R.id.view_two);
         //获取布局view
         View item_page_first = LayoutInflater.from(SmartModifyActivity.this).inflate(R.layout.item_view_page_first, null);
         View item_page_second = LayoutInflater.from(SmartModifyActivity.this).inflate(R.layout.item_view_page_second, null);
-        RecyclerView rv_result_chengfen_su = (RecyclerView) item_page_first.findViewById(R.id.rv_result_chengfen);
-        RecyclerView rv_result_chengfen_extra = (RecyclerView) item_page_second.findViewById(R.id.rv_result_chengfen_extra);
+        RecyclerView rv_result_chengfen_su = item_page_first.findViewById(R.id.rv_result_chengfen);
+        RecyclerView rv_result_chengfen_extra = item_page_second.findViewById(R.id.rv_result_chengfen_extra);
 
         //数据添加
         viewArrayList.add(item_page_first);
@@ -279,67 +279,67 @@ public class SmartModifyActivity extends BaseMvpActivity<SmartModifyPrestener> i
         viewPager.setAdapter(myPagerAdapter);
         viewPager.addOnPageChangeListener(onPageChangeListener);
 
-        rl_check_ware = (RelativeLayout) findViewById(R.id.rl_check_ware);
-        rl_ware_price = (RelativeLayout) findViewById(R.id.rl_ware_price);
-        tv_ware_price = (TextView) findViewById(R.id.tv_ware_price);
+        rl_check_ware = findViewById(R.id.rl_check_ware);
+        rl_ware_price = findViewById(R.id.rl_ware_price);
+        tv_ware_price = findViewById(R.id.tv_ware_price);
 
-        iv_ware_up_price = (ImageView) findViewById(R.id.iv_ware_up_price);
-        iv_ware_down_price = (ImageView) findViewById(R.id.iv_ware_down_price);
-        ll_bottom = (LinearLayout) findViewById(R.id.ll_bottom);
-        ll_match_confit = (LinearLayout) findViewById(R.id.ll_match_confit);
-        tv_null_title = (TextView) findViewById(R.id.tv_null_title);
-        tv_null_add = (TextView) findViewById(R.id.tv_null_add);
-        rl_ware_cf = (RelativeLayout) findViewById(R.id.rl_ware_cf);
-        iv_cf_down = (ImageView) findViewById(R.id.iv_cf_down);
-        iv_cf_up = (ImageView) findViewById(R.id.iv_cf_up);
-        tv_cf = (TextView) findViewById(R.id.tv_cf);
-        tv_open = (TextView) findViewById(R.id.tv_open);
-        iv_add = (TextView) findViewById(R.id.iv_add);
-        iv_back = (ImageView) findViewById(R.id.iv_back);
-        iv_backs = (ImageView) findViewById(R.id.iv_backs);
-        rvLeft = (RecyclerView) findViewById(R.id.rv_left);
-        rvRight = (RecyclerView) findViewById(R.id.rv_right);
-        rl_choose = (RelativeLayout) findViewById(R.id.rl_choose);
-        tv_again = (TextView) findViewById(R.id.tv_again);
-        ll_again = (LinearLayout) findViewById(R.id.ll_again);
-        tv_share = (TextView) findViewById(R.id.tv_share);
-        dl_layout = (DrawerLayout) findViewById(R.id.dl_layout);
+        iv_ware_up_price = findViewById(R.id.iv_ware_up_price);
+        iv_ware_down_price = findViewById(R.id.iv_ware_down_price);
+        ll_bottom = findViewById(R.id.ll_bottom);
+        ll_match_confit = findViewById(R.id.ll_match_confit);
+        tv_null_title = findViewById(R.id.tv_null_title);
+        tv_null_add = findViewById(R.id.tv_null_add);
+        rl_ware_cf = findViewById(R.id.rl_ware_cf);
+        iv_cf_down = findViewById(R.id.iv_cf_down);
+        iv_cf_up = findViewById(R.id.iv_cf_up);
+        tv_cf = findViewById(R.id.tv_cf);
+        tv_open = findViewById(R.id.tv_open);
+        iv_add = findViewById(R.id.iv_add);
+        iv_back = findViewById(R.id.iv_back);
+        iv_backs = findViewById(R.id.iv_backs);
+        rvLeft = findViewById(R.id.rv_left);
+        rvRight = findViewById(R.id.rv_right);
+        rl_choose = findViewById(R.id.rl_choose);
+        tv_again = findViewById(R.id.tv_again);
+        ll_again = findViewById(R.id.ll_again);
+        tv_share = findViewById(R.id.tv_share);
+        dl_layout = findViewById(R.id.dl_layout);
         // While locked closed, the drawer cannot be opened by swiping. openDrawer still opens it
         // from getYuanListSuccess and onActivityResult.
         dl_layout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
-        rl_right = (LinearLayout) findViewById(R.id.rl_right);
-        tv_cancel = (TextView) findViewById(R.id.tv_cancel);
-        tv_save = (TextView) findViewById(R.id.tv_save);
-        tv_no_body = (TextView) findViewById(R.id.tv_no_body);
-        ll_body = (LinearLayout) findViewById(R.id.ll_body);
-        rv_formula = (RecyclerView) findViewById(R.id.rv_formula);
-        rv_seekbar = (RecyclerView) findViewById(R.id.rv_seekbar);
-        tv_save_formula = (TextView) findViewById(R.id.tv_save_formula);
-        ll_bottom_btn = (LinearLayout) findViewById(R.id.ll_bottom_btn);
-        tv_config_cancel = (TextView) findViewById(R.id.tv_config_cancel);
-        et_search = (EditText) findViewById(R.id.et_search);
-        tv_all_clear = (TextView) findViewById(R.id.tv_all_clear);
+        rl_right = findViewById(R.id.rl_right);
+        tv_cancel = findViewById(R.id.tv_cancel);
+        tv_save = findViewById(R.id.tv_save);
+        tv_no_body = findViewById(R.id.tv_no_body);
+        ll_body = findViewById(R.id.ll_body);
+        rv_formula = findViewById(R.id.rv_formula);
+        rv_seekbar = findViewById(R.id.rv_seekbar);
+        tv_save_formula = findViewById(R.id.tv_save_formula);
+        ll_bottom_btn = findViewById(R.id.ll_bottom_btn);
+        tv_config_cancel = findViewById(R.id.tv_config_cancel);
+        et_search = findViewById(R.id.et_search);
+        tv_all_clear = findViewById(R.id.tv_all_clear);
         if (selectBean.size() == 0) {
             tv_all_clear.setVisibility(View.GONE);
         } else {
             tv_all_clear.setVisibility(View.VISIBLE);
         }
-        ll_title = (LinearLayout) findViewById(R.id.ll_title);
-        ll_list = (LinearLayout) findViewById(R.id.ll_list);
-        rl_no_list = (RelativeLayout) findViewById(R.id.rl_no_list);
-        iv_no_result = (ImageView) findViewById(R.id.iv_no_result);
-        tv_no_result_content = (TextView) findViewById(R.id.tv_no_result_content);
-        tv_to_add = (TextView) findViewById(R.id.tv_to_add);
-        rl_ware_num = (RelativeLayout) findViewById(R.id.rl_ware_num);
-        iv_ware_up = (ImageView) findViewById(R.id.iv_ware_up);
-        iv_ware_down = (ImageView) findViewById(R.id.iv_ware_down);
-        tv_ware = (TextView) findViewById(R.id.tv_ware);
-        rl_ware_time = (RelativeLayout) findViewById(R.id.rl_ware_time);
-        iv_time_up = (ImageView) findViewById(R.id.iv_time_up);
-        iv_time_down = (ImageView) findViewById(R.id.iv_time_down);
-        tv_time = (TextView) findViewById(R.id.tv_time);
-        tv_config = (TextView) findViewById(R.id.tv_config);
-        tv_price = (TextView) findViewById(R.id.tv_price);
+        ll_title = findViewById(R.id.ll_title);
+        ll_list = findViewById(R.id.ll_list);
+        rl_no_list = findViewById(R.id.rl_no_list);
+        iv_no_result = findViewById(R.id.iv_no_result);
+        tv_no_result_content = findViewById(R.id.tv_no_result_content);
+        tv_to_add = findViewById(R.id.tv_to_add);
+        rl_ware_num = findViewById(R.id.rl_ware_num);
+        iv_ware_up = findViewById(R.id.iv_ware_up);
+        iv_ware_down = findViewById(R.id.iv_ware_down);
+        tv_ware = findViewById(R.id.tv_ware);
+        rl_ware_time = findViewById(R.id.rl_ware_time);
+        iv_time_up = findViewById(R.id.iv_time_up);
+        iv_time_down = findViewById(R.id.iv_time_down);
+        tv_time = findViewById(R.id.tv_time);
+        tv_config = findViewById(R.id.tv_config);
+        tv_price = findViewById(R.id.tv_price);
         rv_formula.setOverScrollMode(View.OVER_SCROLL_NEVER);
         rv_formula.setLayoutManager(new LinearLayoutManager(this));
         // itemAdapter is built on selectBean before selectBean is filled. From here on, selectBean
@@ -764,9 +764,9 @@ public class SmartModifyActivity extends BaseMvpActivity<SmartModifyPrestener> i
     private void WareDeleteDialog(int pos) {
         Dialog dialog = new Dialog(this, R.style.NormalDialogStyle);
         View view = View.inflate(this, R.layout.diaolog_delete_ware_config, null);
-        TextView tv_save_formula = (TextView) view.findViewById(R.id.tv_save_formula);
-        TextView tv_know = (TextView) view.findViewById(R.id.tv_know);
-        TextView tv_content_zero = (TextView) view.findViewById(R.id.tv_content_zero);
+        TextView tv_save_formula = view.findViewById(R.id.tv_save_formula);
+        TextView tv_know = view.findViewById(R.id.tv_know);
+        TextView tv_content_zero = view.findViewById(R.id.tv_content_zero);
         // pos must index selectBean.
         tv_content_zero.setText(selectBean.get(pos).getName());
         tv_know.setOnClickListener(new View.OnClickListener() {
@@ -1543,9 +1543,9 @@ public class SmartModifyActivity extends BaseMvpActivity<SmartModifyPrestener> i
     private void ShareDialog() {
         Dialog dialog = new Dialog(this, R.style.NormalDialogStyle);
         View view = View.inflate(this, R.layout.dialog_share_config, null);
-        EditText et_formula_name = (EditText) view.findViewById(R.id.et_formula_name);
-        TextView tv_cancel = (TextView) view.findViewById(R.id.tv_cancel);
-        TextView tv_save = (TextView) view.findViewById(R.id.tv_save);
+        EditText et_formula_name = view.findViewById(R.id.et_formula_name);
+        TextView tv_cancel = view.findViewById(R.id.tv_cancel);
+        TextView tv_save = view.findViewById(R.id.tv_save);
         et_formula_name.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -1942,7 +1942,7 @@ public class SmartModifyActivity extends BaseMvpActivity<SmartModifyPrestener> i
     private void showNumDialog() {
         Dialog dialog = new Dialog(this, R.style.NormalDialogStyle);
         View view = View.inflate(this, R.layout.dialog_num_ware, null);
-        TextView tv_cancel = (TextView) view.findViewById(R.id.tv_cancel);
+        TextView tv_cancel = view.findViewById(R.id.tv_cancel);
         tv_cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -1964,9 +1964,9 @@ public class SmartModifyActivity extends BaseMvpActivity<SmartModifyPrestener> i
     private void saveDialog() {
         Dialog dialog = new Dialog(this, R.style.NormalDialogStyle);
         View view = View.inflate(this, R.layout.dialog_save_formula, null);
-        EditText et_formula_name = (EditText) view.findViewById(R.id.et_formula_name);
-        TextView tv_cancel = (TextView) view.findViewById(R.id.tv_cancel);
-        TextView tv_formula_name_save = (TextView) view.findViewById(R.id.tv_formula_name_save);
+        EditText et_formula_name = view.findViewById(R.id.et_formula_name);
+        TextView tv_cancel = view.findViewById(R.id.tv_cancel);
+        TextView tv_formula_name_save = view.findViewById(R.id.tv_formula_name_save);
         et_formula_name.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -2200,8 +2200,8 @@ public class SmartModifyActivity extends BaseMvpActivity<SmartModifyPrestener> i
     private void SuccessSave() {
         Dialog dialog = new Dialog(this, R.style.NormalDialogStyle);
         View view = View.inflate(this, R.layout.diaolog_success_save, null);
-        TextView tv_cancel = (TextView) view.findViewById(R.id.tv_cancel);
-        TextView tv_manger = (TextView) view.findViewById(R.id.tv_manger);
+        TextView tv_cancel = view.findViewById(R.id.tv_cancel);
+        TextView tv_manger = view.findViewById(R.id.tv_manger);
         tv_cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -2235,10 +2235,10 @@ public class SmartModifyActivity extends BaseMvpActivity<SmartModifyPrestener> i
     private void SaveWarnDialog(String Name) {
         Dialog dialog = new Dialog(this, R.style.NormalDialogStyle);
         View view = View.inflate(this, R.layout.diaolog_cf_custom, null);
-        TextView tv_know = (TextView) view.findViewById(R.id.tv_know);
-        TextView tv_save_formula = (TextView) view.findViewById(R.id.tv_save_formula);
-        TextView tv_text = (TextView) view.findViewById(R.id.tv_text);
-        TextView tv_content = (TextView) view.findViewById(R.id.tv_content);
+        TextView tv_know = view.findViewById(R.id.tv_know);
+        TextView tv_save_formula = view.findViewById(R.id.tv_save_formula);
+        TextView tv_text = view.findViewById(R.id.tv_text);
+        TextView tv_content = view.findViewById(R.id.tv_content);
         // The message depends on the status. Status 2 shows the names in red with the content
         // warning. Status 3 adds the note about 0% materials. Status 1, the else branch, shows
         // only that note.

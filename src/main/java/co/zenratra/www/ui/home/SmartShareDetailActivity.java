@@ -145,7 +145,7 @@ public class SmartShareDetailActivity extends BasePhotoMVPActivity<ShareDetailPr
     @Override
     public void initView() {
         contentListBeans = (List<TwoResultBean.ResultBean.ListBean.IngredientListBean>) getIntent().getSerializableExtra("contentListBeans");
-        name = (String) getIntent().getStringExtra("name");
+        name = getIntent().getStringExtra("name");
         addBean = (List<MangerItemBean>) getIntent().getSerializableExtra("addBean");
         bean = (TwoResultBean.ResultBean.ListBean) getIntent().getSerializableExtra("ListBean");
         iv_back = findViewById(R.id.iv_back);

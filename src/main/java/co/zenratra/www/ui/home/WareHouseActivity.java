@@ -133,13 +133,13 @@ public class WareHouseActivity extends BaseMvpActivity<WareHousePrestener> imple
 
     @Override
     public void initView() {
-        ll_top_info = (LinearLayout) findViewById(R.id.ll_top_info);
-        tv_manger = (TextView) findViewById(R.id.tv_manger);
-        rl_add = (RelativeLayout) findViewById(R.id.rl_add);
-        cf_bottom = (ClassicsFooter) findViewById(R.id.cf_bottom);
-        rv_ware = (RecyclerView) findViewById(R.id.rv_ware);
+        ll_top_info = findViewById(R.id.ll_top_info);
+        tv_manger = findViewById(R.id.tv_manger);
+        rl_add = findViewById(R.id.rl_add);
+        cf_bottom = findViewById(R.id.cf_bottom);
+        rv_ware = findViewById(R.id.rv_ware);
         tv_more = findViewById(R.id.tv_more);
-        srl_refresh = (SmartRefreshLayout) findViewById(R.id.srl_refresh);
+        srl_refresh = findViewById(R.id.srl_refresh);
         rl_record_up = findViewById(R.id.rl_record_up);
         //其他
         iv_back = findViewById(R.id.iv_back);
@@ -328,8 +328,8 @@ public class WareHouseActivity extends BaseMvpActivity<WareHousePrestener> imple
     public void click1(View view, int pos) {
         View contentView = LayoutInflater.from(this).inflate(R.layout.dialog_ware_source, null);
         PopupWindow popupWindow = new PopupWindow(contentView);
-        RelativeLayout rl_delete = (RelativeLayout) contentView.findViewById(R.id.rl_delete);
-        TextView tv_delete = (TextView) contentView.findViewById(R.id.tv_delete);
+        RelativeLayout rl_delete = contentView.findViewById(R.id.rl_delete);
+        TextView tv_delete = contentView.findViewById(R.id.tv_delete);
         // Source codes: 1 is phone input, 2 and 3 are computer input, 4 is transferred in and
         // shows the sharer's mobile. Any other value leaves the text from the layout.
         if (listBeans.get(pos).getSource() == 1) {
@@ -650,13 +650,13 @@ public class WareHouseActivity extends BaseMvpActivity<WareHousePrestener> imple
         /**
          * tv_name  tv_price   tv_ware  tv_rate  tv_address
          */
-        TextView tv_copy = (TextView) contentView.findViewById(R.id.tv_copy);
-        LinearLayout ll_copy = (LinearLayout) contentView.findViewById(R.id.ll_copy_and_share);
-        TextView name = (TextView) contentView.findViewById(R.id.tv_name);
-        TextView price = (TextView) contentView.findViewById(R.id.tv_price);
-        TextView ware = (TextView) contentView.findViewById(R.id.tv_ware);
-        TextView rate = (TextView) contentView.findViewById(R.id.tv_rate);
-        TextView address = (TextView) contentView.findViewById(R.id.tv_address);
+        TextView tv_copy = contentView.findViewById(R.id.tv_copy);
+        LinearLayout ll_copy = contentView.findViewById(R.id.ll_copy_and_share);
+        TextView name = contentView.findViewById(R.id.tv_name);
+        TextView price = contentView.findViewById(R.id.tv_price);
+        TextView ware = contentView.findViewById(R.id.tv_ware);
+        TextView rate = contentView.findViewById(R.id.tv_rate);
+        TextView address = contentView.findViewById(R.id.tv_address);
         name.setText(listBeans.get(Id).getName());
         // The price "未知" is shown as it is; any other price gets the 元/吨 unit.
         if (listBeans.get(Id).getPrice().equals("未知")) {
@@ -711,7 +711,7 @@ public class WareHouseActivity extends BaseMvpActivity<WareHousePrestener> imple
     private void showItem(TextView tv_more, int i) {
         View contentView = LayoutInflater.from(this).inflate(R.layout.item_delete, null);
         PopupWindow popupWindow = new PopupWindow(contentView);
-        RelativeLayout rl_delete = (RelativeLayout) contentView.findViewById(R.id.rl_delete);
+        RelativeLayout rl_delete = contentView.findViewById(R.id.rl_delete);
         rl_delete.setAlpha(0.8f);
         rl_delete.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -735,10 +735,10 @@ public class WareHouseActivity extends BaseMvpActivity<WareHousePrestener> imple
         /**
          * tv_cancel   tv_title   tv_name   tv_delete
          */
-        TextView tv_cancel = (TextView) contentView.findViewById(R.id.tv_cancel);
-        TextView title = (TextView) contentView.findViewById(R.id.tv_title);
-        TextView name = (TextView) contentView.findViewById(R.id.tv_name);
-        TextView delete = (TextView) contentView.findViewById(R.id.tv_delete);
+        TextView tv_cancel = contentView.findViewById(R.id.tv_cancel);
+        TextView title = contentView.findViewById(R.id.tv_title);
+        TextView name = contentView.findViewById(R.id.tv_name);
+        TextView delete = contentView.findViewById(R.id.tv_delete);
         title.setText("确定要删除当前原料吗？");
         name.setText("原材料：" + listBeans.get(Id).getName());
         tv_cancel.setOnClickListener(new View.OnClickListener() {

@@ -331,7 +331,7 @@ public class WareRecycleBinActivity extends BaseMvpActivity<WareHousePrestener> 
                     if (!loadingDialog.isShowing()) {
                         loadingDialog.show();
                     }
-                    ((WareHousePrestener) mPresenter).wareRecover(bean.getId());
+                    mPresenter.wareRecover(bean.getId());
                     dialog.dismiss();
                 });
                 dialog.setCancelText("取消");
