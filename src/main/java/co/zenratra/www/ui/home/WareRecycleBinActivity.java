@@ -600,9 +600,8 @@ public class WareRecycleBinActivity extends BaseMvpActivity<WareHousePrestener> 
     }
 
     private SpannableString setSpan(String name) {
-        String str = name;
         // 创建一个 SpannableString对象
-        SpannableString sp = new SpannableString(str);
+        SpannableString sp = new SpannableString(name);
         // 设置高亮样式一
         sp.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this, R.color.color_3d64ff)), 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         return sp;
