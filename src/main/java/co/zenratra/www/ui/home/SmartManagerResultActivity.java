@@ -1351,14 +1351,13 @@ private String bucketObjectKey;
     private void WareDeleteDialog(final int position) {
         final Dialog dialog = new Dialog(SmartManagerResultActivity.this, R.style.NormalDialogStyle);
         View view = View.inflate(SmartManagerResultActivity.this, R.layout.diaolog_delete_ware_config, null);
-        // These names are crossed: tv_cancel (tv_save_formula) performs the delete, and tv_save
-        // (tv_know) only closes the dialog. The local tv_save also hides the field of the same
-        // name.
-        TextView tv_cancel = view.findViewById(R.id.tv_save_formula);
-        TextView tv_save = view.findViewById(R.id.tv_know);
+        // tv_save_formula performs the delete and tv_know only closes the dialog. Both are this
+        // dialog's own views, so the greying out below acts on the dialog's delete button.
+        TextView tv_save_formula = view.findViewById(R.id.tv_save_formula);
+        TextView tv_know = view.findViewById(R.id.tv_know);
         TextView tv_content_zero = view.findViewById(R.id.tv_content_zero);
         tv_content_zero.setText(selectBean.get(position).getName());
-        tv_save.setOnClickListener(new View.OnClickListener() {
+        tv_know.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -1369,7 +1368,7 @@ private String bucketObjectKey;
 
 
         });
-        tv_cancel.setOnClickListener(new View.OnClickListener() {
+        tv_save_formula.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (NoDoubleClickUtils.isDoubleClick()) {
@@ -1389,8 +1388,8 @@ private String bucketObjectKey;
 
 
                 } else {
-                    tv_cancel.setBackground(SmartManagerResultActivity.this.getResources().getDrawable(R.drawable.shape_f1f2f8_25));
-                    tv_cancel.setEnabled(false);
+                    tv_save_formula.setBackground(SmartManagerResultActivity.this.getResources().getDrawable(R.drawable.shape_f1f2f8_25));
+                    tv_save_formula.setEnabled(false);
 
                 }
 

@@ -636,18 +636,18 @@ public class SmartModifyActivity extends BaseMvpActivity<SmartModifyPrestener> i
                             contentListBeans.add(bean);
                         }
                     }
-                    List<String> index1333333 = new ArrayList<>();
+                    List<String> addNames = new ArrayList<>();
 
-                    index1333333.clear();
+                    addNames.clear();
                     for (int ii = 0; ii < addBean.size(); ii++) {
-                        index1333333.add(addBean.get(ii).getName());
+                        addNames.add(addBean.get(ii).getName());
                     }
                     // Extras are the computed ingredients whose names are not in addBean.
                     // extraListBeans is refilled in place, not reassigned, because extraAdapter
                     // was built on this same list object.
                     extraListBeans.clear();
                     for (int ii = 0; ii < contentListBeans.size(); ii++) {
-                        if (!index1333333.contains(contentListBeans.get(ii).getName())) {
+                        if (!addNames.contains(contentListBeans.get(ii).getName())) {
                             TwoResultBean.ResultBean.ListBean.ExtraIngredientListBean extraIngredientListBean = new TwoResultBean.ResultBean.ListBean.ExtraIngredientListBean();
                             extraIngredientListBean.setContent(contentListBeans.get(ii).getContent());
                             extraIngredientListBean.setName(contentListBeans.get(ii).getName());
@@ -670,7 +670,7 @@ public class SmartModifyActivity extends BaseMvpActivity<SmartModifyPrestener> i
                     CollectionUtils.filter(contentListBeans, new CollectionUtils.Predicate<TwoResultBean.ResultBean.ListBean.IngredientListBean>() {
                         @Override
                         public boolean evaluate(TwoResultBean.ResultBean.ListBean.IngredientListBean object) {
-                            return index1333333.contains(object.getName());
+                            return addNames.contains(object.getName());
                         }
                     });
                     // 去除为空的集合

@@ -589,8 +589,8 @@ public class SmartShareDetailActivity extends BasePhotoMVPActivity<ShareDetailPr
      * shown, the file is removed, nothing is uploaded and null is returned.
      */
     public String SaveTitmapToCache(Bitmap bm) {
-        File cHu = MainApplication.getContext().getCacheDir();
-        File myCaptureFile = new File(cHu, System.currentTimeMillis() + ".png");
+        File cacheDir = MainApplication.getContext().getCacheDir();
+        File myCaptureFile = new File(cacheDir, System.currentTimeMillis() + ".png");
         try (BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(myCaptureFile))) {
             bm.compress(Bitmap.CompressFormat.JPEG, 100, bos);
         } catch (IOException e) {
