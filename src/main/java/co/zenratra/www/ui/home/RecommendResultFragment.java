@@ -486,9 +486,8 @@ public class RecommendResultFragment extends BasePhotoMvpFragment<RecommendResul
         tv_price.setText(listBeans.get(position).getPrice());
 
 
-        LinearLayout ll_s = view.findViewById(R.id.ll_s);
+        llData = view.findViewById(R.id.ll_s);
         tv_pricess = tv_price;
-        llData = ll_s;
         index = position;
         tvCancel.setOnClickListener(new View.OnClickListener(){
             @Override

@@ -2893,8 +2893,7 @@ private String bucketObjectKey;
         Window dialogWindow = dialog4.getWindow();
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
         // Dialog is 85% of screen width, e.g. 1080 px gives 918 px.
-        int width = (int) (ScreenSizeUtils.getInstance(this).getScreenWidth() * 0.85F);
-        lp.width = width; // 宽度
+        lp.width = (int) (ScreenSizeUtils.getInstance(this).getScreenWidth() * 0.85F); // 宽度
         lp.height = WindowManager.LayoutParams.WRAP_CONTENT; // 高度
         lp.gravity = Gravity.CENTER;
 
