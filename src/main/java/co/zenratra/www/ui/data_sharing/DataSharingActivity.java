@@ -94,7 +94,7 @@ public class DataSharingActivity extends BaseMvpActivity<DataSharingPresenter> i
     @Override
     public void initView() {
         back = findViewById(R.id.iv_back);
-        srl_layout = ((SmartRefreshLayout) findViewById(R.id.srl_layout));
+        srl_layout = findViewById(R.id.srl_layout);
         srl_layout.setEnableLoadMore(false);
         ll_share_ware = findViewById(R.id.ll_share_ware);
         ll_share_formula = findViewById(R.id.ll_share_formula);

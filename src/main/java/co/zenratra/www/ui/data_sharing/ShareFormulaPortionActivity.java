@@ -280,19 +280,19 @@ public class ShareFormulaPortionActivity extends BaseMvpActivity<ShareFormulaPor
         View view = View.inflate(this, R.layout.dialog_share_ware_scan, null);
         // Kept in a field so onRequestPermissionsResult can render this layout to an image once
         // the permission result arrives.
-        ll_save = (LinearLayout) view.findViewById(R.id.ll_save);
+        ll_save = view.findViewById(R.id.ll_save);
 
-        TextView tvCancel = (TextView) view.findViewById(R.id.tv_cancel);
-        TextView tvSave = (TextView) view.findViewById(R.id.tv_save);
-        ImageView ivClose = (ImageView) view.findViewById(R.id.iv_close);
-        TextView tvWareName = (TextView) view.findViewById(R.id.tv_ware_name);
-        TextView tvWareNum = (TextView) view.findViewById(R.id.tv_ware_num);
-        RadioButton rbOne = (RadioButton) view.findViewById(R.id.rb_one);
-        RadioButton rbSecond = (RadioButton) view.findViewById(R.id.rb_second);
-        RadioButton rbThree = (RadioButton) view.findViewById(R.id.rb_three);
-        TextView tvWareUrl = (TextView) view.findViewById(R.id.tv_ware_url);
-        TextView tvWareCopy = (TextView) view.findViewById(R.id.tv_ware_copy);
-        ImageView ivWareScan = (ImageView) view.findViewById(R.id.iv_ware_sacn);
+        TextView tvCancel = view.findViewById(R.id.tv_cancel);
+        TextView tvSave = view.findViewById(R.id.tv_save);
+        ImageView ivClose = view.findViewById(R.id.iv_close);
+        TextView tvWareName = view.findViewById(R.id.tv_ware_name);
+        TextView tvWareNum = view.findViewById(R.id.tv_ware_num);
+        RadioButton rbOne = view.findViewById(R.id.rb_one);
+        RadioButton rbSecond = view.findViewById(R.id.rb_second);
+        RadioButton rbThree = view.findViewById(R.id.rb_three);
+        TextView tvWareUrl = view.findViewById(R.id.tv_ware_url);
+        TextView tvWareCopy = view.findViewById(R.id.tv_ware_copy);
+        ImageView ivWareScan = view.findViewById(R.id.iv_ware_sacn);
 
 
         tvWareName.setText(shareAll.getName());

@@ -343,7 +343,7 @@ public class ShareWarePortionActivity extends BaseMvpActivity<ShareWarePortionPr
         dialog.setCanceledOnTouchOutside(false);
         Window window = dialog.getWindow();
         WindowManager.LayoutParams params = window.getAttributes();
-        int screenWidth = (int) ScreenSizeUtils.getInstance(this).getScreenWidth();
+        int screenWidth = ScreenSizeUtils.getInstance(this).getScreenWidth();
         // For example, a screen 1080 px wide gives a dialog 918 px wide.
         params.width = (int) (screenWidth * 0.85f);
         params.height = WindowManager.LayoutParams.WRAP_CONTENT;

@@ -167,13 +167,13 @@ public class AboutUsActivity extends BaseMvpActivity<AboutUsPresenter> implement
         View view = View.inflate(this, R.layout.dialog_version_updata,
                 null);
 
-        TextView tv_go = (TextView) view
+        TextView tv_go = view
                 .findViewById(R.id.versionchecklib_version_dialog_cancel);
-        TextView tv_msg = (TextView) view
+        TextView tv_msg = view
                 .findViewById(R.id.tv_msg);
-        TextView tv_title = (TextView) view
+        TextView tv_title = view
                 .findViewById(R.id.tv_title);
-        TextView tv_cancel = (TextView) view
+        TextView tv_cancel = view
                 .findViewById(R.id.versionchecklib_version_dialog_commit);
 
         LinearLayout ll_button = view

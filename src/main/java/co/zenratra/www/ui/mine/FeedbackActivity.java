@@ -71,11 +71,11 @@ public class FeedbackActivity extends BasePhotoMVPActivity<FeedbackPresenter> im
 
     @Override
     public void initView() {
-        iv_back = (ImageView) findViewById(R.id.iv_back);
-        et_content = (EditText) findViewById(R.id.et_content);
-        rl_feedback = (RelativeLayout) findViewById(R.id.rl_feedback);
-        tv_count = (TextView) findViewById(R.id.tv_count);
-        tv_feedback_num = (TextView) findViewById(R.id.tv_feedback_num);
+        iv_back = findViewById(R.id.iv_back);
+        et_content = findViewById(R.id.et_content);
+        rl_feedback = findViewById(R.id.rl_feedback);
+        tv_count = findViewById(R.id.tv_count);
+        tv_feedback_num = findViewById(R.id.tv_feedback_num);
         rflAddPic = findViewById(R.id.rfl_add_pic);
         mRecyclerView = findViewById(R.id.rcv_feedback_picture);
         initRecyclerView();

@@ -66,16 +66,16 @@ public class MineCenterActivity extends BasePhotoMVPActivity<MineCenterPrestener
 
     @Override
     public void initView() {
-        rl_name = (RelativeLayout) findViewById(R.id.rl_name);
-        rl_signature = (RelativeLayout) findViewById(R.id.rl_signature);
-        iv_back = (ImageView) findViewById(R.id.iv_back);
-        tv_exit = (TextView) findViewById(R.id.tv_exit);
-        tv_layout = (TextView) findViewById(R.id.tv_layout);
-        tv_edit = (TextView) findViewById(R.id.tv_edit);
-        civ_head = (CircleImageView) findViewById(R.id.civ_head);
-        tv_mine_phone = (TextView) findViewById(R.id.tv_mine_phone);
-        et_mine_name = (TextView) findViewById(R.id.et_mine_name);
-        et_mine_signature = (TextView) findViewById(R.id.et_mine_signature);
+        rl_name = findViewById(R.id.rl_name);
+        rl_signature = findViewById(R.id.rl_signature);
+        iv_back = findViewById(R.id.iv_back);
+        tv_exit = findViewById(R.id.tv_exit);
+        tv_layout = findViewById(R.id.tv_layout);
+        tv_edit = findViewById(R.id.tv_edit);
+        civ_head = findViewById(R.id.civ_head);
+        tv_mine_phone = findViewById(R.id.tv_mine_phone);
+        et_mine_name = findViewById(R.id.et_mine_name);
+        et_mine_signature = findViewById(R.id.et_mine_signature);
         et_mine_name.setHint("未填写");
         et_mine_signature.setHint("未填写");
         // TYPE_NULL keeps both fields from taking keyboard input until tv_edit is tapped.
@@ -167,8 +167,8 @@ public class MineCenterActivity extends BasePhotoMVPActivity<MineCenterPrestener
     private void LayoutDialog() {
         final Dialog dialog = new Dialog(this, R.style.NormalDialogStyle);
         View view = View.inflate(this, R.layout.dialog_layout, null);
-        TextView tv_cancel = (TextView) view.findViewById(R.id.tv_cancel);
-        TextView tv_save = (TextView) view.findViewById(R.id.tv_save);
+        TextView tv_cancel = view.findViewById(R.id.tv_cancel);
+        TextView tv_save = view.findViewById(R.id.tv_save);
         tv_cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -37,10 +37,10 @@ public class ModifyNameActivity extends BaseMvpActivity<ModifyNamePrestener> imp
     @Override
     public void initView() {
         name = getIntent().getStringExtra("name");
-        iv_back = (ImageView) findViewById(R.id.iv_back);
-        tv_finish = (TextView) findViewById(R.id.tv_finish);
-        et_name = (EditText) findViewById(R.id.et_name);
-        iv_clear = (ImageView) findViewById(R.id.iv_clear);
+        iv_back = findViewById(R.id.iv_back);
+        tv_finish = findViewById(R.id.tv_finish);
+        et_name = findViewById(R.id.et_name);
+        iv_clear = findViewById(R.id.iv_clear);
         // The field is prefilled and the clear icon shown only when a non-empty name was passed
         // in.
         if (!TextUtils.isEmpty(name)) {

@@ -31,7 +31,7 @@ public class SystemSettingActivity extends BaseActivity {
         iv_share_setting = findViewById(R.id.iv_share_setting);
         sharedPreferencesUtil = MySharedPreferences.SharedPreferencesUtil.getInstance(this);
         // A missing "share" entry reads as 0, so the setting starts out open.
-        shareType = (Integer) sharedPreferencesUtil.getData("share", 0);
+        shareType = sharedPreferencesUtil.getData("share", 0);
         if(shareType==0){
             iv_share_setting.setImageResource(R.mipmap.icon_mine_setting_open);
         }else{

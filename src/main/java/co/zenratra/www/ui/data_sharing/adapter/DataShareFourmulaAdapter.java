@@ -26,11 +26,11 @@ public class DataShareFourmulaAdapter extends BaseQuickAdapter<AcceptDetailBean.
     @Override
     protected void convert(BaseViewHolder holder, AcceptDetailBean.FormulaListBean list) {
         int position = holder.getLayoutPosition();
-        CheckBox cb_check=(CheckBox)holder.findView(R.id.cb_check);
-        TextView tvDetailName=(TextView)holder.findView(R.id.tv_detail_name);
-        TextView tvShift=(TextView)holder.findView(R.id.tv_shift);
-        TextView tvPrice=(TextView)holder.findView(R.id.tv_price);
-        TextView tvContent=(TextView)holder.findView(R.id.tv_content);
+        CheckBox cb_check=holder.findView(R.id.cb_check);
+        TextView tvDetailName=holder.findView(R.id.tv_detail_name);
+        TextView tvShift=holder.findView(R.id.tv_shift);
+        TextView tvPrice=holder.findView(R.id.tv_price);
+        TextView tvContent=holder.findView(R.id.tv_content);
 
         tvDetailName.setText(list.getName());
         tvPrice.setText(list.getRawMaterialCount()+"仓");

@@ -28,11 +28,11 @@ public class DataShareListAdapter extends BaseQuickAdapter<AcceptDetailBean.RawM
         // The position is read when the row is bound, and the click handler reports that bound
         // value.
         int positon = holder.getLayoutPosition();
-        CheckBox cb_check = (CheckBox) holder.findView(R.id.cb_check);
-        TextView tvDetailName = (TextView) holder.findView(R.id.tv_detail_name);
-        TextView tvShift = (TextView) holder.findView(R.id.tv_shift);
-        TextView tvPrice = (TextView) holder.findView(R.id.tv_price);
-        TextView tvContent = (TextView) holder.findView(R.id.tv_content);
+        CheckBox cb_check = holder.findView(R.id.cb_check);
+        TextView tvDetailName = holder.findView(R.id.tv_detail_name);
+        TextView tvShift = holder.findView(R.id.tv_shift);
+        TextView tvPrice = holder.findView(R.id.tv_price);
+        TextView tvContent = holder.findView(R.id.tv_content);
         tvDetailName.setText(list.getName());
         tvPrice.setText("价格(元/吨)：" + list.getPrice());
         tvContent.setText(list.getIngredient());

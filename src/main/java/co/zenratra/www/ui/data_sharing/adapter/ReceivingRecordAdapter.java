@@ -27,13 +27,13 @@ public class ReceivingRecordAdapter extends BaseQuickAdapter<AcceptRecordBean.Li
     @Override
     protected void convert(BaseViewHolder holder, AcceptRecordBean.ListBean list) {
         int position = holder.getLayoutPosition();
-        ImageView ivAccept=(ImageView)holder.findView(R.id.iv_accept);
-        ImageView ivAcceptStatus=(ImageView)holder.findView(R.id.iv_accept_status);
-        TextView tvAcceptName=(TextView)holder.findView(R.id.tv_accept_name);
-        TextView tvAcceptPeople=(TextView)holder.findView(R.id.tv_accept_people);
-        TextView tvAcceptTime=(TextView)holder.findView(R.id.tv_accept_time);
-        TextView tvWatchData=(TextView)holder.findView(R.id.tv_watch_data);
-        LinearLayout layout=(LinearLayout)holder.findView(R.id.ll_data);
+        ImageView ivAccept=holder.findView(R.id.iv_accept);
+        ImageView ivAcceptStatus=holder.findView(R.id.iv_accept_status);
+        TextView tvAcceptName=holder.findView(R.id.tv_accept_name);
+        TextView tvAcceptPeople=holder.findView(R.id.tv_accept_people);
+        TextView tvAcceptTime=holder.findView(R.id.tv_accept_time);
+        TextView tvWatchData=holder.findView(R.id.tv_watch_data);
+        LinearLayout layout=holder.findView(R.id.ll_data);
         tvAcceptName.setText(list.getName());
         tvAcceptPeople.setText("分享人："+list.getSharer());
         tvAcceptTime.setText("时间："+list.getCreateTime());

@@ -25,12 +25,12 @@ public class ShareFormulaPortionAdatper extends BaseQuickAdapter<ShareFormulaPor
 
     @Override
     protected void convert(BaseViewHolder holder, ShareFormulaPortionBean.ListBean list) {
-        ImageView ivFollowConfig=(ImageView)holder.findView(R.id.iv_follow_config);
-        TextView tvFormulaName=(TextView)holder.findView(R.id.tv_formula_name);
-        TextView tvFormulaTime=(TextView)holder.findView(R.id.tv_formula_time);
-        TextView tvCang=(TextView)holder.findView(R.id.tv_cang);
-        TextView tvFormulaContent=(TextView)holder.findView(R.id.tv_formula_content);
-        CheckBox cb_check=(CheckBox)holder.findView(R.id.cb_check);
+        ImageView ivFollowConfig=holder.findView(R.id.iv_follow_config);
+        TextView tvFormulaName=holder.findView(R.id.tv_formula_name);
+        TextView tvFormulaTime=holder.findView(R.id.tv_formula_time);
+        TextView tvCang=holder.findView(R.id.tv_cang);
+        TextView tvFormulaContent=holder.findView(R.id.tv_formula_content);
+        CheckBox cb_check=holder.findView(R.id.cb_check);
         tvFormulaName.setText(list.getName());
         tvFormulaTime.setText(list.getCreateTime());
         tvCang.setText(list.getRawMaterialCount()+"仓");

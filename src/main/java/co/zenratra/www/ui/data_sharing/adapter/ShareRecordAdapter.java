@@ -25,14 +25,14 @@ public class ShareRecordAdapter extends BaseQuickAdapter<ShareRecordBean.ListBea
     @Override
     protected void convert(BaseViewHolder holder, ShareRecordBean.ListBean list) {
         int position = holder.getLayoutPosition();
-        LinearLayout layout=(LinearLayout)holder.findView(R.id.ll_data);
-        ImageView ivShareStatus=(ImageView)holder.findView(R.id.iv_share_status);
-        ImageView ivShareType=(ImageView)holder.findView(R.id.iv_share_type);
-        TextView tvShareName=(TextView)holder.findView(R.id.tv_share_name);
-        TextView tvShareCount=(TextView)holder.findView(R.id.tv_share_count);
-        TextView tvSharePeople=(TextView)holder.findView(R.id.tv_share_people);
-        TextView tvShareDate=(TextView)holder.findView(R.id.tv_share_date);
-        TextView tvShareTime=(TextView)holder.findView(R.id.tv_share_time);
+        LinearLayout layout=holder.findView(R.id.ll_data);
+        ImageView ivShareStatus=holder.findView(R.id.iv_share_status);
+        ImageView ivShareType=holder.findView(R.id.iv_share_type);
+        TextView tvShareName=holder.findView(R.id.tv_share_name);
+        TextView tvShareCount=holder.findView(R.id.tv_share_count);
+        TextView tvSharePeople=holder.findView(R.id.tv_share_people);
+        TextView tvShareDate=holder.findView(R.id.tv_share_date);
+        TextView tvShareTime=holder.findView(R.id.tv_share_time);
         // Status values other than 1, 2 and 3 leave ivShareStatus unchanged.
         if(list.getStatus()==1){
             ivShareStatus.setImageResource(R.drawable.icon_share_record_ing);

@@ -30,11 +30,11 @@ public class ShareWarePortionAdapter extends BaseQuickAdapter<ShareWarePortionBe
     @Override
     protected void convert(BaseViewHolder holder, ShareWarePortionBean.ListBean list) {
         holder.getLayoutPosition();
-        TextView tvWareName = (TextView) holder.findView(R.id.tv_ware_name);
-        TextView tvWareTime = (TextView) holder.findView(R.id.tv_ware_time);
-        TextView tvWarePrice = (TextView) holder.findView(R.id.tv_ware_price);
-        TextView tvWareContent = (TextView) holder.findView(R.id.tv_ware_content);
-        CheckBox cb_check = (CheckBox) holder.findView(R.id.cb_check);
+        TextView tvWareName = holder.findView(R.id.tv_ware_name);
+        TextView tvWareTime = holder.findView(R.id.tv_ware_time);
+        TextView tvWarePrice = holder.findView(R.id.tv_ware_price);
+        TextView tvWareContent = holder.findView(R.id.tv_ware_content);
+        CheckBox cb_check = holder.findView(R.id.cb_check);
         // Check state is restored before the click listener is attached. setChecked does not fire
         // an OnClickListener, so binding never reports a change.
         if (list.isCheck()) {

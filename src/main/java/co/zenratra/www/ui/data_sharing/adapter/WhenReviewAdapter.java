@@ -30,12 +30,12 @@ public class WhenReviewAdapter extends BaseQuickAdapter<WhenReviewBean.ListBean,
 
     @Override
     protected void convert(BaseViewHolder holder, WhenReviewBean.ListBean list) {
-        LinearLayout layout = (LinearLayout) holder.findView(R.id.ll_data);
-        ImageView ivCheckType = (ImageView) holder.findView(R.id.iv_check_type);
-        TextView tvCheckName = (TextView) holder.findView(R.id.tv_check_name);
-        TextView tvCheckPeople = (TextView) holder.findView(R.id.tv_check_people);
-        TextView tvCheckTime = (TextView) holder.findView(R.id.tv_check_time);
-        ImageView ivCheckStatus = (ImageView) holder.findView(R.id.iv_check_status);
+        LinearLayout layout = holder.findView(R.id.ll_data);
+        ImageView ivCheckType = holder.findView(R.id.iv_check_type);
+        TextView tvCheckName = holder.findView(R.id.tv_check_name);
+        TextView tvCheckPeople = holder.findView(R.id.tv_check_people);
+        TextView tvCheckTime = holder.findView(R.id.tv_check_time);
+        ImageView ivCheckStatus = holder.findView(R.id.iv_check_status);
         // Type 1 gets the ware icon; every other type value gets the formula icon.
         if (list.getType() == 1) {
             ivCheckType.setImageResource(R.drawable.icon_share_check_ware);

@@ -109,11 +109,11 @@ public class FeedbackImgAdapter extends RecyclerView.Adapter<FeedbackImgAdapter.
         public ViewHolder(View itemView) {
             super(itemView);
 
-            mContainer = (FrameLayout) itemView.findViewById(R.id.complaintFl);
-            mImageView = (ImageView) itemView.findViewById(R.id.complainImageIv);
-            mPlusImageView = (ImageView) itemView.findViewById(R.id.plusIv);
-            mLayout = (View) itemView.findViewById(R.id.plusLl);
-            mCloseIv = (View) itemView.findViewById(R.id.closeIv);
+            mContainer = itemView.findViewById(R.id.complaintFl);
+            mImageView = itemView.findViewById(R.id.complainImageIv);
+            mPlusImageView = itemView.findViewById(R.id.plusIv);
+            mLayout = itemView.findViewById(R.id.plusLl);
+            mCloseIv = itemView.findViewById(R.id.closeIv);
             // The tag holds this holder, so code that has only the item view can get it back.
             itemView.setTag(this);
         }

@@ -82,7 +82,7 @@ public class ReleaseProductFragment extends BaseMvpFragment<ReleaseLaboratoryPro
                 // Only items with approve status 2 open the detail screen.
                 if (mMyBuyAssayAdapter.getData().get(position).getApproveStatus() == 2) {
                     startActivity(new Intent(getActivity(), LaboratoryProduActivity.class)
-                            .putExtra("ID", ((MyBuyAssayDataBean.ListBean) mMyBuyAssayAdapter.getData().get(position)).getId()));
+                            .putExtra("ID", mMyBuyAssayAdapter.getData().get(position).getId()));
                 }
             }
         });
