@@ -608,7 +608,7 @@ public class DataShareListActivity extends BaseMvpActivity<DataShareListPrestene
             public void onClick(View v) {
                 // From API 23 saving goes through the permission callback, using request code 123.
                 // Below that the image is saved at once.
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     String[] mPermissionList = new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
                     ActivityCompat.requestPermissions(DataShareListActivity.this, mPermissionList, 123);
                 } else {
@@ -671,7 +671,7 @@ public class DataShareListActivity extends BaseMvpActivity<DataShareListPrestene
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Matches the check before the request.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // For example, grantResults {0, 0, -1} becomes the JSON "[0,0,-1]", which contains
             // "-1".
             String results = new Gson().toJson(grantResults);

@@ -356,7 +356,7 @@ public class DataSharingActivity extends BaseMvpActivity<DataSharingPresenter> i
             public void onClick(View v) {
                 // Below API 23 the image is saved at once. Otherwise it is saved from
                 // onRequestPermissionsResult.
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     // The grant check there requires every requested permission to be granted.
                     String[] mPermissionList = new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
                     ActivityCompat.requestPermissions(DataSharingActivity.this, mPermissionList, 123);
@@ -502,7 +502,7 @@ public class DataSharingActivity extends BaseMvpActivity<DataSharingPresenter> i
         tv_save.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     String[] mPermissionList = new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
                     ActivityCompat.requestPermissions(DataSharingActivity.this, mPermissionList, 123);
                 } else {
@@ -560,7 +560,7 @@ public class DataSharingActivity extends BaseMvpActivity<DataSharingPresenter> i
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Matches the check before the request.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             String string = new Gson().toJson(grantResults);
             // A denied permission is reported as -1. For example, [0,0,-1] becomes "[0,0,-1]",
             // which contains "-1", so nothing is saved. An empty result array, from an interrupted

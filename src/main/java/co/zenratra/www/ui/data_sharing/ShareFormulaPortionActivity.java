@@ -321,7 +321,7 @@ public class ShareFormulaPortionActivity extends BaseMvpActivity<ShareFormulaPor
             public void onClick(View view) {
                 // Below API 23 the image is saved at once. Otherwise it is saved in
                 // onRequestPermissionsResult, after this request with code 123 returns.
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     String[] mPermissionList = new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA,};
                     ActivityCompat.requestPermissions(ShareFormulaPortionActivity.this, mPermissionList, 123);
                 } else {
@@ -393,7 +393,7 @@ public class ShareFormulaPortionActivity extends BaseMvpActivity<ShareFormulaPor
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Matches the check before the request.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // A denied storage permission skips the save, as does an empty result from an
             // interrupted request. The camera result is not needed for it.
             boolean granted = grantResults.length > 0;

@@ -964,7 +964,7 @@ public class AddLaboratoryActivity extends BaseMvpActivity<CooperativeLaboratory
                 localPath = result.get(i).getCutPath();
             } else {
                 //判断sdk版本是否为29
-                if (Build.VERSION.SDK_INT == 29) {
+                if (Build.VERSION.SDK_INT == Build.VERSION_CODES.Q) {
                     localPath = result.get(i).getAndroidQToPath();
                 } else if (result.get(i).isCompressed()) {
                     localPath = result.get(i).getCompressPath();

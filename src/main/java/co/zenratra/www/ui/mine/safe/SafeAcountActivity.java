@@ -228,9 +228,8 @@ public class SafeAcountActivity extends BaseMvpActivity<SafeAcountPerstener> imp
     }
 
     private void setScreenTop() {
-        // -1 is MATCH_PARENT. The header is 50dp tall and pushed down by the status bar height
-        // through its top margin.
-        LinearLayout.LayoutParams linearParams = new LinearLayout.LayoutParams(-1, BusinessUtils.dp2px(this.getApplicationContext(), 50));
+        // The header is 50dp tall and pushed down by the status bar height through its top margin.
+        LinearLayout.LayoutParams linearParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, BusinessUtils.dp2px(this.getApplicationContext(), 50));
         linearParams.setMargins(0, BusinessUtils.getStatusBarHeight(this.getApplicationContext()), 0, 0);
         cl_safe_acount.setLayoutParams(linearParams);
     }
