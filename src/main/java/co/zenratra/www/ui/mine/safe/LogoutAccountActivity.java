@@ -118,8 +118,7 @@ public class LogoutAccountActivity extends BaseMvpActivity<LogoutAccountPrestene
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
         // Dialog width is 85% of the screen width, truncated to an int. For example, 1080 px gives
         // 918 px.
-        int is = (int) (ScreenSizeUtils.getInstance(LogoutAccountActivity.this).getScreenWidth() * 0.85f);
-        lp.width = is;
+        lp.width = (int) (ScreenSizeUtils.getInstance(LogoutAccountActivity.this).getScreenWidth() * 0.85f);
         lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
         lp.gravity = Gravity.CENTER;
         dialogWindow.setAttributes(lp);
