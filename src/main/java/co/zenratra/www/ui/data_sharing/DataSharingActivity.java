@@ -561,12 +561,12 @@ public class DataSharingActivity extends BaseMvpActivity<DataSharingPresenter> i
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Matches the check before the request.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            String string = new Gson().toJson(grantResults);
+            String results = new Gson().toJson(grantResults);
             // A denied permission is reported as -1. For example, [0,0,-1] becomes "[0,0,-1]",
             // which contains "-1", so nothing is saved. An empty result array, from an interrupted
             // request, saves nothing either. requestCode is not checked, so any permission result
             // reaching this method is handled the same way.
-            if (grantResults.length > 0 && !string.contains("-1")) {
+            if (grantResults.length > 0 && !results.contains("-1")) {
                 // ll_save is set only by the QR dialogs, which are the only places in this class
                 // that request permissions.
                 SaveImageUtils.getBitmapByView(ll_save);

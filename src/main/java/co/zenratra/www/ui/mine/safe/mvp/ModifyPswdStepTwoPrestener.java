@@ -21,8 +21,8 @@ public class ModifyPswdStepTwoPrestener extends BaseMvpPresenter<ModifyPswdStepT
         // without any data.
         addSubscribe(mRepository.ModifyPswdStepTwo(map), new MySubscriber<Object>() {
             @Override
-            public void onNext(Object BaseBean) {
-                super.onNext(BaseBean);
+            public void onNext(Object result) {
+                super.onNext(result);
                 bView.ModifyPswdTwoSuccess();
             }
 
@@ -31,8 +31,8 @@ public class ModifyPswdStepTwoPrestener extends BaseMvpPresenter<ModifyPswdStepT
                 super.onError(e);
                 // The view takes a NetErrorException, so the error is cast to that type before it
                 // is passed on.
-                NetErrorException msg = (NetErrorException) e;
-                bView.ModifyPswdTwoFail(msg);
+                NetErrorException throwable = (NetErrorException) e;
+                bView.ModifyPswdTwoFail(throwable);
             }
         });
     }
