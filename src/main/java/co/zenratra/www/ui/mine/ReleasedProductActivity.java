@@ -304,12 +304,12 @@ public class ReleasedProductActivity extends BaseMvpActivity<ReleaseLaboratoryPr
     }
 
     @Override
-    public void uploadSuccess(CredentialsBean result, int files) {
+    public void uploadSuccess(CredentialsBean result, int type) {
 
     }
 
     @Override
-    public void uploadFail(int failTotal) {
+    public void uploadFail(int type) {
 
     }
 

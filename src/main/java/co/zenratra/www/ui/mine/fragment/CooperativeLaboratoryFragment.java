@@ -245,7 +245,7 @@ public class CooperativeLaboratoryFragment extends BaseMvpFragment<CooperativeLa
     }
 
     @Override
-    public void uploadSuccess(CredentialsBean out, int type) {
+    public void uploadSuccess(CredentialsBean bean, int type) {
 
     }
 
