@@ -70,7 +70,7 @@ public abstract class BaseFragment extends RxFragment implements BaseFuncIml, Ap
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         mRootView = LayoutInflater.from(getActivity()).inflate(R.layout.base_fragment_layout, container, false);
-        view_content = (FrameLayout) mRootView.findViewById(R.id.view_content);
+        view_content = mRootView.findViewById(R.id.view_content);
         // Must follow the view_content lookup. All setup hooks run inside onCreateView, before the
         // view is returned.
         setRealContentView();

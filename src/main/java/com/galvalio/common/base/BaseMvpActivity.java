@@ -110,7 +110,7 @@ public abstract class BaseMvpActivity<T extends BasePresenter> extends BaseActiv
         final Dialog dialog = new Dialog(this, R.style.NormalDialogStyle);
         mNetDialog = dialog;
         View view = View.inflate(this, R.layout.dialog_no_intnets, null);
-        TextView tv_cancel = (TextView) view.findViewById(R.id.tv_cancel);
+        TextView tv_cancel = view.findViewById(R.id.tv_cancel);
         tv_cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

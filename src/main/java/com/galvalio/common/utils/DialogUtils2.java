@@ -367,10 +367,10 @@ public class DialogUtils2 {
                         // main comment.
                         DialogUtils2.anId = subBean.getId();
                         // A click on a reply without a user does nothing.
-                        if (((VideoCommentSubBean) subComAdapter.getItem(position)).getUser() != null) {
-                            if (((VideoCommentSubBean) subComAdapter.getItem(position)).isMine()) {
-                                showCommentOperaDialog(context, "你的回复：" + ((VideoCommentSubBean) subComAdapter.getItem(position)).getContent(),
-                                        (VideoCommentSubBean) subComAdapter.getItem(position), new CallBackFlag() {
+                        if (subComAdapter.getItem(position).getUser() != null) {
+                            if (subComAdapter.getItem(position).isMine()) {
+                                showCommentOperaDialog(context, "你的回复：" + subComAdapter.getItem(position).getContent(),
+                                        subComAdapter.getItem(position), new CallBackFlag() {
                                             @Override
                                             public void onClick(int type, Object o) {
                                                 VideoCommentSubBean bean = (VideoCommentSubBean) o;
@@ -427,8 +427,8 @@ public class DialogUtils2 {
                             } else {
                                 // A reply to someone else's reply makes that reply the parent. Its
                                 // user is known to be non-null from the check above.
-                                commentParentId = ((VideoCommentSubBean) subComAdapter.getItem(position)).getId();
-                                writeComDialog = getWriteComDialog(context, ((VideoCommentSubBean) subComAdapter.getItem(position)).getUser().getName(), ancestorId, lastCommentId, liveGuideId, layout, tvTitle, llNoData, tvEdit, lvData, dataManager);
+                                commentParentId = subComAdapter.getItem(position).getId();
+                                writeComDialog = getWriteComDialog(context, subComAdapter.getItem(position).getUser().getName(), ancestorId, lastCommentId, liveGuideId, layout, tvTitle, llNoData, tvEdit, lvData, dataManager);
                             }
                         }
                     }
@@ -479,7 +479,7 @@ public class DialogUtils2 {
                     @Override
                     public void onClick(View view) {
                         llLoading.setVisibility(View.VISIBLE);
-                        Glide.with((Context) context).load(R.drawable.icon_loading_gray_wxl).into(gifImageView);
+                        Glide.with(context).load(R.drawable.icon_loading_gray_wxl).into(gifImageView);
                         tvExportReply.setVisibility(View.GONE);
                         //展开回复
                         Log.i("展开回复参数：", "父id：" + subBean.getId() + "---子id：" + subBean.getChildren().get(subBean.getChildren().size() - 1).getId());
@@ -1894,7 +1894,7 @@ public class DialogUtils2 {
             ivHyHide.setVisibility(View.GONE);
         }
         //获取筛选条件
-        String sharedCacheData = (String) MySharedPreferences.SharedPreferencesUtil.getInstance(context).getData(ShareConstants.SECREEN_OUT, "");
+        String sharedCacheData = MySharedPreferences.SharedPreferencesUtil.getInstance(context).getData(ShareConstants.SECREEN_OUT, "");
         // The saved filter is a JSON object whose "addressList" holds address ids and whose
         // "industryList" holds industry names. Both keys must be present whenever the string is
         // non-empty, because their sizes are read without a check.

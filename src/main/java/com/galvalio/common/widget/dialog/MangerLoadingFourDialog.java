@@ -187,9 +187,9 @@ public class MangerLoadingFourDialog extends Dialog {
             if (size >= 2) {
                 // getNextView is the hidden child that showNext brings in, so its text must be set
                 // before showNext.
-                TextView tv1 = (TextView) mViewSwitcher.getNextView().findViewById(R.id.viewswitcher_tv_one);
+                TextView tv1 = mViewSwitcher.getNextView().findViewById(R.id.viewswitcher_tv_one);
                 tv1.setText(ListBean.get(size - 1));
-                TextView tv2 = (TextView) mViewSwitcher.getNextView().findViewById(R.id.viewswitcher_tv_two);
+                TextView tv2 = mViewSwitcher.getNextView().findViewById(R.id.viewswitcher_tv_two);
                 tv2.setText(ListBean.get(size - 2));
             }
             size--;
