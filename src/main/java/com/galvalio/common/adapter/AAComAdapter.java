@@ -84,8 +84,7 @@ public abstract class AAComAdapter<T> extends BaseAdapter {
         // A null object or an empty list gives -1, which is the same value indexOf returns when
         // nothing is found.
         if (obj != null && !mDatas.isEmpty()) {
-            int pos = mDatas.indexOf(obj);
-            return pos;
+            return mDatas.indexOf(obj);
         } else
             return -1;
     }

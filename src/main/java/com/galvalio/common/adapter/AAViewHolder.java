@@ -112,63 +112,51 @@ public class AAViewHolder {
     }
 
     public TextView getTV(int viewId) {
-        TextView text = getView(viewId);
-        return text;
+        return getView(viewId);
     }
 
     public EditText getEditText(int viewId) {
-        EditText editText = getView(viewId);
-        return editText;
+        return getView(viewId);
     }
 
     public RecyclerView getRecyclerView(int viewId) {
-        RecyclerView recommendList = getView(viewId);
-        return recommendList;
+        return getView(viewId);
     }
 
     public HorizontalScrollView getHorizontalScrollView(int viewId) {
-        HorizontalScrollView recommendList = getView(viewId);
-        return recommendList;
+        return getView(viewId);
     }
 
     public GifImageView getGifImageView(int viewId) {
-        GifImageView recommendList = getView(viewId);
-        return recommendList;
+        return getView(viewId);
     }
 
     public LinearLayout getLine(int viewId) {
-        LinearLayout line = getView(viewId);
-        return line;
+        return getView(viewId);
     }
 
     public ProgressBar getProgressBar(int viewId) {
-        ProgressBar bar = getView(viewId);
-        return bar;
+        return getView(viewId);
     }
 
     public CustomListView getCustomListView(int viewId) {
-        CustomListView customListView = getView(viewId);
-        return customListView;
+        return getView(viewId);
     }
 
     public GridView getGV(int viewId) {
-        GridView commentListview = getView(viewId);
-        return commentListview;
+        return getView(viewId);
     }
 
     public ListView getLV(int viewId) {
-        ListView commentListview = getView(viewId);
-        return commentListview;
+        return getView(viewId);
     }
 
     public RelativeLayout getRela(int viewId) {
-        RelativeLayout commentListview = getView(viewId);
-        return commentListview;
+        return getView(viewId);
     }
 
     public RadioGroup getRad(int viewId) {
-        RadioGroup v = getView(viewId);
-        return v;
+        return getView(viewId);
     }
 
     public AAViewHolder setRating(int viewId, float value) {
@@ -178,13 +166,11 @@ public class AAViewHolder {
     }
 
     public ImageView getImage(int viewId) {
-        ImageView imageView = getView(viewId);
-        return imageView;
+        return getView(viewId);
     }
 
     public ShapeableImageView getShapeableImageView(int viewId) {
-        ShapeableImageView imageView = getView(viewId);
-        return imageView;
+        return getView(viewId);
     }
 
     public AAViewHolder setImage(int viewId, int resId) {
@@ -202,13 +188,11 @@ public class AAViewHolder {
     }
 
     public Button getBtn(int viewId) {
-        Button v = getView(viewId);
-        return v;
+        return getView(viewId);
     }
 
     public CheckBox getBox(int viewId) {
-        CheckBox v = getView(viewId);
-        return v;
+        return getView(viewId);
     }
 
     public AAViewHolder setTextHtml(int viewId, String value) {

@@ -128,9 +128,8 @@ public class PreferenceUtil {
             if (json.equals("null")) {
                 json = "";
             }
-            String allcity = json;
             stringList.clear();
-            stringList.add(allcity);
+            stringList.add(json);
 
         } catch (Exception e) {
             Log.i("TAG", "getList: " + e.getMessage());
@@ -144,9 +143,8 @@ public class PreferenceUtil {
             if (json.equals("null")) {
                 json = "";
             }
-            String allcity = json;
             stringTwoList.clear();
-            stringTwoList.add(allcity);
+            stringTwoList.add(json);
 
         } catch (Exception e) {
             Log.i("TAG", "getList: " + e.getMessage());
@@ -279,8 +277,7 @@ public class PreferenceUtil {
             ObjectInputStream ois = null;
             try {
                 ois = new ObjectInputStream(bis);
-                T t = (T) ois.readObject();
-                return t;
+                return (T) ois.readObject();
             } catch (StreamCorruptedException e) {
                 e.printStackTrace();
             } catch (IOException e) {

@@ -130,8 +130,7 @@ public class SpUtilsSame {
             // T is erased, so this cast checks nothing at runtime. A stored object of another
             // class is returned as is, and the ClassCastException appears at the caller's
             // assignment, outside this catch.
-            T t = (T) get(context, key);
-            return t;
+            return (T) get(context, key);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -111,8 +111,7 @@ public class SpUtilsSearch {
         try {
             // The cast is erased, so a stored object of another type fails at the caller, not in
             // this try.
-            T t = (T) get(context, key);
-            return t;
+            return (T) get(context, key);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -137,8 +137,7 @@ public class StringUtil {
 	public static String formatNumber(long number){
 		// 1234567 formats as "1,234,567". The grouping character comes from the default locale.
 		DecimalFormat decimalFormat=new DecimalFormat(",###");
-		String p=decimalFormat.format(number);//format 返回的是字符串
-		return p;
+		return decimalFormat.format(number);//format 返回的是字符串
 
 	}
 	//英文截取前11位、中文截取前5位，其他返回"birthday"
