@@ -67,7 +67,7 @@ public abstract class BaseActivity extends RxAppCompatActivity implements BaseFu
         this.activity = this;
         EventBusManager.registerEventBus(this);
         //Android 8.0 上透明或悬浮式Activity先解除方向锁定
-        if (android.os.Build.VERSION.SDK_INT == 26 && isTranslucentOrFloating()) {
+        if (android.os.Build.VERSION.SDK_INT == Build.VERSION_CODES.O && isTranslucentOrFloating()) {
             // Sets mActivityInfo.screenOrientation to -1 (unspecified) through reflection. If that
             // fails, the stack trace is printed and the declared orientation is kept.
             fixOrientation();
@@ -216,7 +216,7 @@ public abstract class BaseActivity extends RxAppCompatActivity implements BaseFu
     public void setRequestedOrientation(int requestedOrientation) {
         // On API 26, orientation requests from translucent or floating activities are dropped,
         // matching the reset done in onCreate.
-        if (android.os.Build.VERSION.SDK_INT == 26) {
+        if (android.os.Build.VERSION.SDK_INT == Build.VERSION_CODES.O) {
             if (isTranslucentOrFloating()) {
                 return;
             }
@@ -258,7 +258,7 @@ public abstract class BaseActivity extends RxAppCompatActivity implements BaseFu
             Field field = Activity.class.getDeclaredField("mActivityInfo");
             field.setAccessible(true);
             ActivityInfo o = (ActivityInfo)field.get(this);
-            o.screenOrientation = -1;
+            o.screenOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED;
             field.setAccessible(false);
             return true;
         } catch (Exception e) {

@@ -9,7 +9,7 @@ class Common {
 
     static View componentToView(LayoutInflater mInflater, Component component){
         View view = component.getView(mInflater);
-        MaskView.LayoutParams lp = new MaskView.LayoutParams(-2,-2);
+        MaskView.LayoutParams lp = new MaskView.LayoutParams(MaskView.LayoutParams.WRAP_CONTENT,MaskView.LayoutParams.WRAP_CONTENT);
         lp.offsetX = component.getXOffset();
         lp.offsetY = component.getYOffset();
         lp.targetAnchor = component.getAnchor();

@@ -2,6 +2,7 @@ package com.galvalio.common.widget.dialog;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -40,7 +41,7 @@ public class MorePopWindow extends PopupWindow implements PopupWindow.OnDismissL
         this.setOutsideTouchable(true);
         this.update();
         //实例化一个透明的背景
-        ColorDrawable dw = new ColorDrawable(0);
+        ColorDrawable dw = new ColorDrawable(Color.TRANSPARENT);
         //设置背景
         this.setBackgroundDrawable(dw);
         // Any dismissal, including an outside touch or back, goes through onDismiss and resets the

@@ -73,7 +73,7 @@ public final class CustomGsonResponseBodyConverter<T> implements Converter<Respo
             } catch (JSONException e1) {
                 e1.printStackTrace();
             }
-            throw new NetErrorException(msg,201);
+            throw new NetErrorException(msg,NetErrorException.PARSE_ERROR);
         } finally {
             value.close();
         }
