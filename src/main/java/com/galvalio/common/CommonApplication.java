@@ -90,8 +90,8 @@ public class CommonApplication extends Application implements CameraXConfig.Prov
     }
 
 
-    private void setInstance(CommonApplication xRefresh) {
-        app = xRefresh;
+    private void setInstance(CommonApplication application) {
+        app = application;
     }
 
     @Override

@@ -33,32 +33,32 @@ public class ComponentDigitCtrlFilter implements InputFilter {
         // With digit 2 and isJPY false, "12.34" passes, while "12.345" and "100.5" are rejected.
         if (splitArrays.length == 2) {
             double v = splitArrays[0].isEmpty() ? 0 : Double.parseDouble(splitArrays[0]);
-            boolean z1 = false;
-            boolean z2 = false;
+            boolean integerPartValid = false;
+            boolean decimalPartValid = false;
             if(isJPY){
                 if(v - 999 > 0.000001){
-                    z1 = false;
+                    integerPartValid = false;
                 }else {
-                    z1 = true;
+                    integerPartValid = true;
                 }
             }else {
                 if (v - 99 > 0.000001) {
-                    z1 = false;
+                    integerPartValid = false;
                 }else{
-                    z1 = true;
+                    integerPartValid = true;
                 }
             }
             try{
                 char[] cs = splitArrays[1].toCharArray();
                 if (cs.length <= digit){
-                    z2 = true;
+                    decimalPartValid = true;
                 }else {
-                    z2 = false;
+                    decimalPartValid = false;
                 }
             }catch (Exception e){
 
             }
-            if(!(z1 && z2)){
+            if(!(integerPartValid && decimalPartValid)){
                 // Returning "" drops the typed characters and leaves dest as it was.
                 return "";
             }

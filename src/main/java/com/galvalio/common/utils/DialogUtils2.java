@@ -686,7 +686,7 @@ public class DialogUtils2 {
         return customDialog;
     }
 
-    private static Dialog getWriteComDialog(Context context, String hint, String id, String anid, String liveGuideId,
+    private static Dialog getWriteComDialog(Context context, String hint, String id, String lastCommentId, String liveGuideId,
                                             SmartRefreshLayout layout, TextView tvTitle, LinearLayout llNoData, TextView tvEdit,
                                             ListView view, DataManager dataManager) {
         // Wraps the input dialog. Type 1 sends the text. Type 2, a tap on the background, restores
@@ -697,7 +697,7 @@ public class DialogUtils2 {
                         //发表评论
                         if (type == 1) {
                             String content = (String) o;
-                            startSendWriteCom(context, id, anid, liveGuideId, content, layout, tvTitle, llNoData, tvEdit, view, dataManager);
+                            startSendWriteCom(context, id, lastCommentId, liveGuideId, content, layout, tvTitle, llNoData, tvEdit, view, dataManager);
                         } else if (type == 2) {
                             tvEdit.setText("发表评论");
                             commentParentId = "";
@@ -741,7 +741,7 @@ public class DialogUtils2 {
      * Comments without a user do nothing.
      */
     private static void replyComment(Context context, TextView tvEdit, SmartRefreshLayout layout, TextView tvTitle, LinearLayout llNoData,
-                                     VideoCommentSubBean subBean, String id, String anId, String liveGuideId, DataManager dataManager, Dialog customDialog, ListView view) {
+                                     VideoCommentSubBean subBean, String id, String lastCommentId, String liveGuideId, DataManager dataManager, Dialog customDialog, ListView view) {
         if (subBean.getUser() != null) {
             // anId takes this main comment's id, so its replies can be refreshed after a send.
             DialogUtils2.anId = subBean.getId();
@@ -755,7 +755,7 @@ public class DialogUtils2 {
                                     //回复
                                     if (bean != null) {
                                         commentParentId = bean.getId();
-                                        writeComDialog = getWriteComDialog(context, bean.getUser().getName(), id, anId, liveGuideId, layout, tvTitle, llNoData, tvEdit, view, dataManager);
+                                        writeComDialog = getWriteComDialog(context, bean.getUser().getName(), id, lastCommentId, liveGuideId, layout, tvTitle, llNoData, tvEdit, view, dataManager);
                                     }
                                 } else if (type == 2) {
                                     CommonApiUtils.deleteComment(bean.getId(), dataManager, new CallBackFlag() {
@@ -768,7 +768,7 @@ public class DialogUtils2 {
                                                 // curPage is reset here so that isHasMoreData treats
                                                 // the reloaded list as a first page.
                                                 curPage = 1;
-                                                getCommentList(id, anId, liveGuideId, DialogUtils2.curPage, 20, false, dataManager, new CallBackFlag() {
+                                                getCommentList(id, lastCommentId, liveGuideId, DialogUtils2.curPage, 20, false, dataManager, new CallBackFlag() {
                                                     @Override
                                                     public void onClick(int type, Object o) {
                                                         layout.finishRefresh();
@@ -803,7 +803,7 @@ public class DialogUtils2 {
                         });
             } else {
                 commentParentId = subBean.getId();
-                writeComDialog = getWriteComDialog(context, subBean.getUser().getName(), id, anId, liveGuideId, layout, tvTitle, llNoData, tvEdit, view, dataManager);
+                writeComDialog = getWriteComDialog(context, subBean.getUser().getName(), id, lastCommentId, liveGuideId, layout, tvTitle, llNoData, tvEdit, view, dataManager);
             }
         }
 
@@ -952,8 +952,8 @@ public class DialogUtils2 {
      * request fails, the bean is still delivered, with the same type, but without the total being
      * set.
      */
-    private static void getCommentList(String id, String anId, String liveGuideId, int page, int rows, boolean isSkip, DataManager dataManager, CallBackFlag callBackFlag) {
-        CommonApiUtils.getCommentList(id, anId, liveGuideId, page, rows, dataManager, new CallBackFlag() {
+    private static void getCommentList(String id, String lastCommentId, String liveGuideId, int page, int rows, boolean isSkip, DataManager dataManager, CallBackFlag callBackFlag) {
+        CommonApiUtils.getCommentList(id, lastCommentId, liveGuideId, page, rows, dataManager, new CallBackFlag() {
             @Override
             public void onClick(int type, Object o) {
                 VideoCommentMainBean bean;

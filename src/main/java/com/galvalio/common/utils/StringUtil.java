@@ -155,13 +155,13 @@ public class StringUtil {
 		}
 		return str;
 	}
-	public static String formatCarrier(String sdk){
+	public static String formatCarrier(String carrierName){
 		String carrier="";
-		if (TextUtils.equals(sdk, "CMCC")) {
+		if (TextUtils.equals(carrierName, "CMCC")) {
 			carrier="中国移动";
-		} else if (TextUtils.equals(sdk, "CTCC")) {
+		} else if (TextUtils.equals(carrierName, "CTCC")) {
 			carrier="中国电信";
-		} else if (TextUtils.equals(sdk, "CUCC")) {
+		} else if (TextUtils.equals(carrierName, "CUCC")) {
 			carrier="中国联通";
 		}
 		// An unknown code yields the suffix alone.

@@ -84,7 +84,7 @@ public class DragFrameLayout extends FrameLayout {
         return inRangeOfView(this, ev);
     }
 
-    private boolean isDrug = false;
+    private boolean isDragging = false;
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
@@ -99,7 +99,7 @@ public class DragFrameLayout extends FrameLayout {
 
             switch (action) {
                 case MotionEvent.ACTION_DOWN:
-                    isDrug = false;
+                    isDragging = false;
                     mLastX = ax;
                     mLastY = ay;
                     if (isScale) {
@@ -112,14 +112,14 @@ public class DragFrameLayout extends FrameLayout {
                     float offsetX = ax - mLastX;
                     float offsetY = ay - mLastY;
 
-                    if (!isDrug) {
-                        // Moves under 2 px keep isDrug false, so a tap still reaches
+                    if (!isDragging) {
+                        // Moves under 2 px keep isDragging false, so a tap still reaches
                         // super.onTouchEvent. Example: offset (1, 1) gives about 1.41.
                         double space = Math.sqrt(offsetX * offsetX + offsetY * offsetY);
                         if (space < 2) {
-                            isDrug = false;
+                            isDragging = false;
                         } else {
-                            isDrug = true;
+                            isDragging = true;
                         }
 
                         //放大
@@ -177,7 +177,7 @@ public class DragFrameLayout extends FrameLayout {
             }
         }
         // Once a drag starts the event is consumed, so no click fires.
-        if (isDrug) {
+        if (isDragging) {
             return true;
         }
         return super.onTouchEvent(event);

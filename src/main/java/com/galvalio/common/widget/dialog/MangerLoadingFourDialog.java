@@ -39,21 +39,21 @@ public class MangerLoadingFourDialog extends Dialog {
         super(context, R.style.myDialogTheme);
     }
 
-    public MangerLoadingFourDialog(Activity context, int id, MangerLoadingTipsBean bean) {
+    public MangerLoadingFourDialog(Activity context, int num, MangerLoadingTipsBean bean) {
         this(context, R.style.myDialogTheme);
         mContext = context;
         // Num must be assigned before initView, because initView picks the countdown length from
         // it.
-        this.Num = id;
+        this.Num = num;
         initView();
         setCanceledOnTouchOutside(false);
         this.bean = bean;
-        ListBean.clear();
+        contentList.clear();
         if (bean != null && bean.getContentList() != null && bean.getContentList().size() > 0) {
-            ListBean.addAll(bean.getContentList());
+            contentList.addAll(bean.getContentList());
             // With a null or empty list, size stays 0 and the handler only flips the switcher
             // without setting any text.
-            size = ListBean.size();
+            size = contentList.size();
         }
     }
 
@@ -168,7 +168,7 @@ public class MangerLoadingFourDialog extends Dialog {
         mViewSwitcher.setOutAnimation(mOutAnim);
     }
 
-    List<String> ListBean = new ArrayList();
+    List<String> contentList = new ArrayList();
     Timer mTimer = new Timer();
     int size;
     MangerLoadingTipsBean bean;
@@ -188,9 +188,9 @@ public class MangerLoadingFourDialog extends Dialog {
                 // getNextView is the hidden child that showNext brings in, so its text must be set
                 // before showNext.
                 TextView tv1 = mViewSwitcher.getNextView().findViewById(R.id.viewswitcher_tv_one);
-                tv1.setText(ListBean.get(size - 1));
+                tv1.setText(contentList.get(size - 1));
                 TextView tv2 = mViewSwitcher.getNextView().findViewById(R.id.viewswitcher_tv_two);
-                tv2.setText(ListBean.get(size - 2));
+                tv2.setText(contentList.get(size - 2));
             }
             size--;
 

@@ -410,8 +410,8 @@ public class ManageRepository {
     /**
      * The name string is passed straight through with no trimming or empty check.
      */
-    public Flowable<Object> FormulaName(String fleamName) {
-        return manageApi.FormulaName(fleamName);
+    public Flowable<Object> FormulaName(String name) {
+        return manageApi.FormulaName(name);
     }
     public Flowable<MangerResultTwoBean> MangerStatus(String id) {
         return manageApi.MangerStatus(id);
