@@ -107,11 +107,11 @@ public class ViewPictureActivity extends BaseMvpActivity {
     }
 
     private void getViewId() {
-        iv_save_imag = (ImageView) findViewById(R.id.iv_save_imag);
-        rlTitle = (RelativeLayout) findViewById(R.id.rl_title);
-        tvTitle = (TextView) findViewById(R.id.tv_title);
-        ivHeadPortrait = (PhotoView) findViewById(R.id.iv_head_portrait);
-        customViewPager = (CustomViewPager) findViewById(R.id.vp_photo);
+        iv_save_imag = findViewById(R.id.iv_save_imag);
+        rlTitle = findViewById(R.id.rl_title);
+        tvTitle = findViewById(R.id.tv_title);
+        ivHeadPortrait = findViewById(R.id.iv_head_portrait);
+        customViewPager = findViewById(R.id.vp_photo);
     }
 
     private void setScreenTop() {

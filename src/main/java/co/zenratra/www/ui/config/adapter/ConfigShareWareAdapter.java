@@ -31,11 +31,11 @@ public class ConfigShareWareAdapter extends BaseQuickAdapter<YuanListBean.RawMat
 
     @Override
     protected void convert(@NonNull BaseViewHolder helper, YuanListBean.RawMaterialCollectionBean.RawMaterialListBean item) {
-        TextView tv_name = (TextView) helper.findView(R.id.tv_name);
-        TextView tv_ratio = (TextView) helper.findView(R.id.tv_ratio);
-        SharePrice = (TextView) helper.findView(R.id.tv_price);
-        tv_price_ratio = (TextView) helper.findView(R.id.tv_price_ratio);
-        TextView tv_cf = (TextView) helper.findView(R.id.tv_cf);
+        TextView tv_name = helper.findView(R.id.tv_name);
+        TextView tv_ratio = helper.findView(R.id.tv_ratio);
+        SharePrice = helper.findView(R.id.tv_price);
+        tv_price_ratio = helper.findView(R.id.tv_price_ratio);
+        TextView tv_cf = helper.findView(R.id.tv_cf);
         tv_name.setText(item.getName());
         tv_ratio.setText(item.getMatching() + "%");
         // An empty price or the literal "未知" shows "未知" in both price fields instead of being

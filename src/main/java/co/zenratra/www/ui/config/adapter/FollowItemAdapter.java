@@ -26,9 +26,9 @@ public class FollowItemAdapter extends BaseQuickAdapter<YuanListBean.RawMaterial
 
     @Override
     protected void convert(@NonNull BaseViewHolder helper, YuanListBean.RawMaterialCollectionBean.RawMaterialListBean item) {
-        TextView tv_content = (TextView) helper.findView(R.id.tv_content);
-        TextView tv_matching = (TextView) helper.findView(R.id.tv_matching);
-        TextView tv_price = (TextView) helper.findView(R.id.tv_price);
+        TextView tv_content = helper.findView(R.id.tv_content);
+        TextView tv_matching = helper.findView(R.id.tv_matching);
+        TextView tv_price = helper.findView(R.id.tv_price);
         tv_content.setText(item.getName());
         tv_price.setText(item.getPrice());
         // Without a stored matching value, an even split by row count is shown. With 3 rows, the

@@ -42,17 +42,17 @@ public class SeekbarAdapter extends BaseQuickAdapter<YuanListBean.RawMaterialCol
     int seekNum;
     @Override
     protected void convert(@NonNull BaseViewHolder holder, YuanListBean.RawMaterialCollectionBean.RawMaterialListBean item) {
-        TextView tv_name = (TextView) holder.findView(R.id.tv_name);
+        TextView tv_name = holder.findView(R.id.tv_name);
         RangeSeekBar rsb_bar =  holder.findView(R.id.rsb_bar);
-        ImageView iv_delete = (ImageView) holder.findView(R.id.iv_delete);
-        TextView tv_price = (TextView) holder.findView(R.id.tv_price);
-        TextView tv_formula_num = (TextView) holder.findView(R.id.tv_formula_num);
-        TextView tv_seekNum = (TextView) holder.findView(R.id.tv_seekNum);
-        TextView tv_index = (TextView) holder.findView(R.id.tv_index);
-        LinearLayout ll_seek = (LinearLayout) holder.findView(R.id.ll_seek);
+        ImageView iv_delete = holder.findView(R.id.iv_delete);
+        TextView tv_price = holder.findView(R.id.tv_price);
+        TextView tv_formula_num = holder.findView(R.id.tv_formula_num);
+        TextView tv_seekNum = holder.findView(R.id.tv_seekNum);
+        TextView tv_index = holder.findView(R.id.tv_index);
+        LinearLayout ll_seek = holder.findView(R.id.ll_seek);
         RecyclerView rv_cf = holder.findView(R.id.rv_cf);
         ImageView iv_reduce = holder.findView(R.id.iv_reduce);
-        ImageView iv_add = (ImageView) holder.findView(R.id.iv_add);
+        ImageView iv_add = holder.findView(R.id.iv_add);
         iv_add.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

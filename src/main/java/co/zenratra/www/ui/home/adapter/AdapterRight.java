@@ -121,10 +121,10 @@ public class AdapterRight extends RecyclerView.Adapter<AdapterRight.VH> {
 
         public VH(View itemView) {
             super(itemView);
-            tv = (CheckBox) itemView.findViewById(R.id.tv);
-            iv_tog = (ImageView) itemView.findViewById(R.id.iv_tog);
-            tv_tips = (TextView) itemView.findViewById(R.id.tv_tips);
-            ll_tips = (LinearLayout) itemView.findViewById(R.id.ll_tips);
+            tv = itemView.findViewById(R.id.tv);
+            iv_tog = itemView.findViewById(R.id.iv_tog);
+            tv_tips = itemView.findViewById(R.id.tv_tips);
+            ll_tips = itemView.findViewById(R.id.ll_tips);
         }
 
     }

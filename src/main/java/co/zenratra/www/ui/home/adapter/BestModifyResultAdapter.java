@@ -39,8 +39,8 @@ public class BestModifyResultAdapter extends BaseQuickAdapter<MangerItemBean, Ba
     @Override
     protected void convert(BaseViewHolder helper, MangerItemBean item) {
         int layoutPosition = helper.getLayoutPosition();
-        TextView tvTips = (TextView) helper.findView(R.id.tv_tips);
-        TextView tv_content = (TextView) helper.findView(R.id.tv_content);
+        TextView tvTips = helper.findView(R.id.tv_tips);
+        TextView tv_content = helper.findView(R.id.tv_content);
         String content = listBeans.get(layoutPosition).getContent();
         // Type codes: "0" is a minimum, "1" a maximum, "2" an exact value held in min, "3" a
         // min-max range. Any other type sets neither the tip nor the colour.

@@ -54,8 +54,8 @@ public class BestModifyResultTwoAdapter extends BaseQuickAdapter<MangerItemBean,
     @Override
     protected void convert(BaseViewHolder helper, MangerItemBean item) {
         int layoutPosition = helper.getLayoutPosition();
-        TextView tvTips = (TextView) helper.findView(R.id.tv_tips);
-        TextView tv_content = (TextView) helper.findView(R.id.tv_content);
+        TextView tvTips = helper.findView(R.id.tv_tips);
+        TextView tv_content = helper.findView(R.id.tv_content);
         tv_content.setText(listBeans.get(layoutPosition).getName() + "：" + listBeans.get(layoutPosition).getContent());
         String content = listBeans.get(layoutPosition).getContent();
         // Type codes as in BestModifyResultAdapter. Values must parse as doubles or Double.valueOf

@@ -27,9 +27,9 @@ public class ConfigModifyItemAdapter extends BaseQuickAdapter<YuanListBean.RawMa
 
     @Override
     protected void convert(BaseViewHolder helper, YuanListBean.RawMaterialCollectionBean.RawMaterialListBean item) {
-        TextView tv_content = (TextView) helper.findView(R.id.tv_content);
-        TextView tv_matching = (TextView) helper.findView(R.id.tv_matching);
-        TextView tv_price = (TextView) helper.findView(R.id.tv_price);
+        TextView tv_content = helper.findView(R.id.tv_content);
+        TextView tv_matching = helper.findView(R.id.tv_matching);
+        TextView tv_price = helper.findView(R.id.tv_price);
         tv_content.setText(item.getName());
         tv_price.setText(item.getPrice());
         // getMatching() is shown as a percentage, e.g. "30" shows "30%". The price is shown

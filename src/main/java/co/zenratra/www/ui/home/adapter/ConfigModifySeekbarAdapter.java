@@ -39,17 +39,17 @@ public class ConfigModifySeekbarAdapter extends BaseQuickAdapter<YuanListBean.Ra
 
     @Override
     protected void convert(BaseViewHolder helper, YuanListBean.RawMaterialCollectionBean.RawMaterialListBean item) {
-        TextView tv_name = (TextView) helper.findView(R.id.tv_name);
-        RangeSeekBar rsb_bar = (RangeSeekBar) helper.findView(R.id.rsb_bar);
-        ImageView iv_delete = (ImageView) helper.findView(R.id.iv_delete);
-        TextView tv_price = (TextView) helper.findView(R.id.tv_price);
-        TextView tv_formula_num = (TextView) helper.findView(R.id.tv_formula_num);
-        TextView tv_seekNum = (TextView) helper.findView(R.id.tv_seekNum);
-        TextView tv_index = (TextView) helper.findView(R.id.tv_index);
-        LinearLayout ll_seek = (LinearLayout) helper.findView(R.id.ll_seek);
-        RecyclerView rv_cf = (RecyclerView) helper.findView(R.id.rv_cf);
-        ImageView iv_add = (ImageView) helper.findView(R.id.iv_add);
-        ImageView iv_reduce = (ImageView) helper.findView(R.id.iv_reduce);
+        TextView tv_name = helper.findView(R.id.tv_name);
+        RangeSeekBar rsb_bar = helper.findView(R.id.rsb_bar);
+        ImageView iv_delete = helper.findView(R.id.iv_delete);
+        TextView tv_price = helper.findView(R.id.tv_price);
+        TextView tv_formula_num = helper.findView(R.id.tv_formula_num);
+        TextView tv_seekNum = helper.findView(R.id.tv_seekNum);
+        TextView tv_index = helper.findView(R.id.tv_index);
+        LinearLayout ll_seek = helper.findView(R.id.ll_seek);
+        RecyclerView rv_cf = helper.findView(R.id.rv_cf);
+        ImageView iv_add = helper.findView(R.id.iv_add);
+        ImageView iv_reduce = helper.findView(R.id.iv_reduce);
         iv_add.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

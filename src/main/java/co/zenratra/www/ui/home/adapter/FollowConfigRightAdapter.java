@@ -43,25 +43,25 @@ public class FollowConfigRightAdapter extends BaseQuickAdapter<YuanListBean.RawM
         // The position is captured at bind time and the click handlers report it, so rows must be
         // rebound after inserts or removals for it to stay current.
         final int position=helper.getLayoutPosition();
-        LinearLayout ll_one=(LinearLayout) helper.findView(R.id.ll_first);
-        LinearLayout ll_two=(LinearLayout) helper.findView(R.id.ll_second);
+        LinearLayout ll_one=helper.findView(R.id.ll_first);
+        LinearLayout ll_two=helper.findView(R.id.ll_second);
 
-        final CheckBox cb_check=(CheckBox) helper.findView(R.id.cb_check);
-        LinearLayout ll_tips_one=(LinearLayout) helper.findView(R.id.ll_tips_one);
-        LinearLayout ll_tips=(LinearLayout) helper.findView(R.id.ll_tips);
-        TextView tv_tips_one=(TextView) helper.findView(R.id.tv_tips_one);
-        final CheckBox cb=(CheckBox) helper.findView(R.id.tv);
-        TextView tv_tips=(TextView) helper.findView(R.id.tv_tips);
+        final CheckBox cb_check=helper.findView(R.id.cb_check);
+        LinearLayout ll_tips_one=helper.findView(R.id.ll_tips_one);
+        LinearLayout ll_tips=helper.findView(R.id.ll_tips);
+        TextView tv_tips_one=helper.findView(R.id.tv_tips_one);
+        final CheckBox cb=helper.findView(R.id.tv);
+        TextView tv_tips=helper.findView(R.id.tv_tips);
 
-        TextView tv_price=(TextView) helper.findView(R.id.tv_price);
-        TextView tv_unit=(TextView) helper.findView(R.id.tv_unit);
-        RecyclerView rv_ware=(RecyclerView) helper.findView(R.id.rv_ware);
+        TextView tv_price=helper.findView(R.id.tv_price);
+        TextView tv_unit=helper.findView(R.id.tv_unit);
+        RecyclerView rv_ware=helper.findView(R.id.rv_ware);
 
-        TextView tv_main_content=(TextView) helper.findView(R.id.tv_main_content);
-        ImageView iv_close_tops=(ImageView) helper.findView(R.id.iv_close_tops);
-        ImageView iv_open_tops=(ImageView) helper.findView(R.id.iv_open_tops);
+        TextView tv_main_content=helper.findView(R.id.tv_main_content);
+        ImageView iv_close_tops=helper.findView(R.id.iv_close_tops);
+        ImageView iv_open_tops=helper.findView(R.id.iv_open_tops);
 
-        ImageView iv_tips=(ImageView) helper.findView(R.id.iv_tips);
+        ImageView iv_tips=helper.findView(R.id.iv_tips);
         // Checkbox and icon states are set in both branches because recycled views keep the
         // previous row's state.
         if(type==0){
@@ -113,9 +113,9 @@ public class FollowConfigRightAdapter extends BaseQuickAdapter<YuanListBean.RawM
                     popupWindow.setTouchable(true);
                     popupWindow.setOutsideTouchable(true);
                     popupWindow.showAsDropDown( cb_check,50,10);
-                    RecyclerView rv_yuan_menu=(RecyclerView) contentView.findViewById(R.id.rv_yuan_menu);
-                    TextView tv_price=(TextView) contentView.findViewById(R.id.tv_price);
-                    TextView tv_unit=(TextView) contentView.findViewById(R.id.tv_unit);
+                    RecyclerView rv_yuan_menu=contentView.findViewById(R.id.rv_yuan_menu);
+                    TextView tv_price=contentView.findViewById(R.id.tv_price);
+                    TextView tv_unit=contentView.findViewById(R.id.tv_unit);
                     // getPrice() must not be null here. The unit label is hidden only when the
                     // price is exactly the text 未知.
                     if(item.getPrice().equals("未知")){

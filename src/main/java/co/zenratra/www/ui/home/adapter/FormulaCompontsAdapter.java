@@ -81,7 +81,7 @@ public class FormulaCompontsAdapter extends RecyclerView.Adapter<FormulaComponts
         private TextView tv_content;
         public VH(View view) {
             super(view);
-            tv_content=(TextView) view.findViewById(R.id.tv_content);
+            tv_content=view.findViewById(R.id.tv_content);
         }
     }
 }

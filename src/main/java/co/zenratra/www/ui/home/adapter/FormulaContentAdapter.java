@@ -54,7 +54,7 @@ public class FormulaContentAdapter extends RecyclerView.Adapter<FormulaContentAd
         TextView tv_content;
         public VH(View view) {
             super(view);
-            tv_content=(TextView) view.findViewById(R.id.tv_content);
+            tv_content=view.findViewById(R.id.tv_content);
         }
     }
 }

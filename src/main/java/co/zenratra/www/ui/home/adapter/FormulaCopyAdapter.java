@@ -21,8 +21,8 @@ public class FormulaCopyAdapter extends BaseQuickAdapter<AllFormulaListBean.List
 
     @Override
     protected void convert(final BaseViewHolder helper, AllFormulaListBean.ListBean.RawMaterialListBean item) {
-        TextView tv_name=(TextView) helper.findView(R.id.tv_name);
-        TextView tv_rate=(TextView) helper.findView(R.id.tv_rate);
+        TextView tv_name=helper.findView(R.id.tv_name);
+        TextView tv_rate=helper.findView(R.id.tv_rate);
 
         tv_name.setText(item.getName()+"：");
         tv_rate.setText(item.getRatio());

@@ -51,7 +51,7 @@ public class FormulaDetailAdapter extends BaseAdapter {
         // convertView is never reused. A fresh view is inflated on every call, so an empty name or
         // a type outside 0–3 leaves the cell blank rather than stale.
         View view = LayoutInflater.from(con).inflate(R.layout.item_formula_componts, parent, false);
-        TextView tv_content = (TextView) view.findViewById(R.id.tv_content);
+        TextView tv_content = view.findViewById(R.id.tv_content);
         if (!TextUtils.isEmpty(list.get(position).getName())) {
             if (list.get(position).getType() == 0) {
                 tv_content.setText(list.get(position).getName() + "≥" + list.get(position).getMin());

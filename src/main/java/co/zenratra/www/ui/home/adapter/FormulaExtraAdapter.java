@@ -79,7 +79,7 @@ public class FormulaExtraAdapter extends RecyclerView.Adapter<FormulaExtraAdapte
 
         public VH(View view) {
             super(view);
-            tv_tips = (TextView) view.findViewById(R.id.tv_tips);
+            tv_tips = view.findViewById(R.id.tv_tips);
 
         }
     }

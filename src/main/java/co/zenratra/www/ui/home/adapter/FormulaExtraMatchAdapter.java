@@ -68,8 +68,8 @@ public class FormulaExtraMatchAdapter extends RecyclerView.Adapter<FormulaExtraM
         TextView tv_content;
         public VH(View view) {
             super(view);
-            tv_name=(TextView) view.findViewById(R.id.tv_name);
-            tv_content=(TextView) view.findViewById(R.id.tv_content);
+            tv_name=view.findViewById(R.id.tv_name);
+            tv_content=view.findViewById(R.id.tv_content);
         }
     }
 }

@@ -67,8 +67,8 @@ public class FormulaExtraMatchTwoAdapter extends RecyclerView.Adapter<FormulaExt
         TextView tv_content;
         public VH(View view) {
             super(view);
-            tv_name=(TextView) view.findViewById(R.id.tv_name);
-            tv_content=(TextView) view.findViewById(R.id.tv_content);
+            tv_name=view.findViewById(R.id.tv_name);
+            tv_content=view.findViewById(R.id.tv_content);
         }
     }
 }

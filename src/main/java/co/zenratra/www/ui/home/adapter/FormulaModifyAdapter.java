@@ -72,9 +72,9 @@ public class FormulaModifyAdapter extends BaseQuickAdapter<AllFormulaListBean.Li
         TextView tv_name = holder.findView(R.id.tv_name);
         TextView tv_price = holder.findView(R.id.tv_price);
         RangeSeekBar seekBar = holder.findView(R.id.rsb_bar);
-        TextView tv_formula_num = (TextView) holder.findView(R.id.tv_formula_num);
-        TextView tv_index = (TextView) holder.findView(R.id.tv_index);
-        RecyclerView rv_cf = (RecyclerView) holder.findView(R.id.rv_cf);
+        TextView tv_formula_num = holder.findView(R.id.tv_formula_num);
+        TextView tv_index = holder.findView(R.id.tv_index);
+        RecyclerView rv_cf = holder.findView(R.id.rv_cf);
 
         // A new grid and content adapter are made on each bind. contentAdapter keeps only the one
         // made last.
@@ -160,8 +160,8 @@ public class FormulaModifyAdapter extends BaseQuickAdapter<AllFormulaListBean.Li
             @Override
             public View getView(LayoutInflater inflater) {
                 LinearLayout ll = (LinearLayout) inflater.inflate(R.layout.layer_frends, null);
-                TextView tv_jump = (TextView) ll.findViewById(R.id.tv_jump);
-                TextView tv_next = (TextView) ll.findViewById(R.id.tv_next);
+                TextView tv_jump = ll.findViewById(R.id.tv_jump);
+                TextView tv_next = ll.findViewById(R.id.tv_next);
 
                 tv_next.setOnClickListener(new View.OnClickListener() {
                     @Override

@@ -298,28 +298,28 @@ public class FormulaRecordAdapter extends RecyclerView.Adapter<FormulaRecordAdap
 
         public VH(View view) {
             super(view);
-            iv_ware_source = (ImageView) view.findViewById(R.id.iv_ware_source);
-            tv_copy = (TextView) view.findViewById(R.id.tv_copy);
-            tv_detail = (TextView) view.findViewById(R.id.tv_detail);
-            tv_production = (TextView) view.findViewById(R.id.tv_production);
-            tv_ware_more = (TextView) view.findViewById(R.id.tv_ware_more);
-            tv_name = (TextView) view.findViewById(R.id.tv_name);
-            tv_price = (TextView) view.findViewById(R.id.tv_price);//配方价格
-            tv_updata_time = (TextView) view.findViewById(R.id.tv_updata_time);//创建时间
-            ll_data_formula = (LinearLayout) view.findViewById(R.id.ll_data_formula);
-            iv_follow_config = (ImageView) view.findViewById(R.id.iv_follow_config);
-            iv_edit = (ImageView) view.findViewById(R.id.iv_edit);
-            rv_formula = (RecyclerView) view.findViewById(R.id.rv_formula);//配方列表
-            rv_matching = (RecyclerView) view.findViewById(R.id.rv_matching);
-            rv_extra_matching = (RecyclerView) view.findViewById(R.id.rv_extra_matching);//按人配料清单列表
-            ll_pack = (LinearLayout) view.findViewById(R.id.ll_pack);//展开/收起
-            iv_result_status = (ImageView) view.findViewById(R.id.iv_result_status);
-            ll_space = (LinearLayout) view.findViewById(R.id.ll_space);
-            tv_paixu = (TextView) view.findViewById(R.id.tv_paixu);
-            tv_modify = (TextView) view.findViewById(R.id.tv_modify);
-            rv_componts = (RecyclerView) view.findViewById(R.id.rv_componts);
-            ll_need_cf = (LinearLayout)view.findViewById(R.id.ll_need_cf);
-            tv_cite =  (TextView) view.findViewById(R.id.tv_cite);
+            iv_ware_source = view.findViewById(R.id.iv_ware_source);
+            tv_copy = view.findViewById(R.id.tv_copy);
+            tv_detail = view.findViewById(R.id.tv_detail);
+            tv_production = view.findViewById(R.id.tv_production);
+            tv_ware_more = view.findViewById(R.id.tv_ware_more);
+            tv_name = view.findViewById(R.id.tv_name);
+            tv_price = view.findViewById(R.id.tv_price);//配方价格
+            tv_updata_time = view.findViewById(R.id.tv_updata_time);//创建时间
+            ll_data_formula = view.findViewById(R.id.ll_data_formula);
+            iv_follow_config = view.findViewById(R.id.iv_follow_config);
+            iv_edit = view.findViewById(R.id.iv_edit);
+            rv_formula = view.findViewById(R.id.rv_formula);//配方列表
+            rv_matching = view.findViewById(R.id.rv_matching);
+            rv_extra_matching = view.findViewById(R.id.rv_extra_matching);//按人配料清单列表
+            ll_pack = view.findViewById(R.id.ll_pack);//展开/收起
+            iv_result_status = view.findViewById(R.id.iv_result_status);
+            ll_space = view.findViewById(R.id.ll_space);
+            tv_paixu = view.findViewById(R.id.tv_paixu);
+            tv_modify = view.findViewById(R.id.tv_modify);
+            rv_componts = view.findViewById(R.id.rv_componts);
+            ll_need_cf = view.findViewById(R.id.ll_need_cf);
+            tv_cite =  view.findViewById(R.id.tv_cite);
         }
     }
 

@@ -43,13 +43,13 @@ public class HistoryDateRecordAdapter extends BaseQuickAdapter<HistoryRecordBean
 
     @Override
     protected void convert(BaseViewHolder helper, HistoryRecordBean.ListDTO item) {
-        TextView time = (TextView) helper.findView(R.id.tv_history_time);
-        RecyclerView recyclerView = (RecyclerView) helper.findView(R.id.rv_history_cf);
-        View viewTips = (View) helper.findView(R.id.view_tips);
-        TextView tv_result = (TextView) helper.findView(R.id.tv_history_result);
-        TextView tv_yinyong = (TextView) helper.findView(R.id.tv_yinyong);
-        TextView tv_wathch = (TextView) helper.findView(R.id.tv_history_watch);
-        TextView tv_time = (TextView) helper.findView(R.id.tv_time);
+        TextView time = helper.findView(R.id.tv_history_time);
+        RecyclerView recyclerView = helper.findView(R.id.rv_history_cf);
+        View viewTips = helper.findView(R.id.view_tips);
+        TextView tv_result = helper.findView(R.id.tv_history_result);
+        TextView tv_yinyong = helper.findView(R.id.tv_yinyong);
+        TextView tv_wathch = helper.findView(R.id.tv_history_watch);
+        TextView tv_time = helper.findView(R.id.tv_time);
 
 
         // Dividers are built again on every bind, but the check below attaches only the first

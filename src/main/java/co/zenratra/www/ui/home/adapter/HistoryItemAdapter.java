@@ -85,7 +85,7 @@ public class HistoryItemAdapter extends RecyclerView.Adapter<HistoryItemAdapter.
 
         public VH(View view) {
             super(view);
-            tv_content = (TextView) view.findViewById(R.id.tv_content);//成分
+            tv_content = view.findViewById(R.id.tv_content);//成分
         }
 
     }

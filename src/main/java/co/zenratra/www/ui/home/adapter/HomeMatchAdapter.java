@@ -65,8 +65,8 @@ public class HomeMatchAdapter extends RecyclerView.Adapter<HomeMatchAdapter.VH>{
 
         public VH(View view) {
             super(view);
-            tv_name = (TextView) view.findViewById(R.id.tv_name);
-            tv_content = (TextView) view.findViewById(R.id.tv_content);
+            tv_name = view.findViewById(R.id.tv_name);
+            tv_content = view.findViewById(R.id.tv_content);
         }
     }
 }

@@ -35,9 +35,9 @@ public class MangerResultItemAdapter extends BaseQuickAdapter<MangerResultBean.R
 
         // The layout passed in must contain tv_content, tv_matching and tv_price, because the
         // results are used without null checks.
-        TextView tv_content = (TextView) helper.findView(R.id.tv_content);
-        TextView tv_matching = (TextView) helper.findView(R.id.tv_matching);
-        TextView tv_price = (TextView) helper.findView(R.id.tv_price);
+        TextView tv_content = helper.findView(R.id.tv_content);
+        TextView tv_matching = helper.findView(R.id.tv_matching);
+        TextView tv_price = helper.findView(R.id.tv_price);
             tv_content.setText(item.getName());
             tv_price.setText(item.getPrice());
             tv_matching.setText(item.getRatio());

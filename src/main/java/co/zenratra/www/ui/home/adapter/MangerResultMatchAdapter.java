@@ -27,8 +27,8 @@ public class MangerResultMatchAdapter extends BaseQuickAdapter<MangerResultBean.
     protected void convert(BaseViewHolder helper,MangerResultBean.ResultBean.ListBean.IngredientListBean item) {
 
 
-        TextView tv_name = (TextView) helper.findView(R.id.tv_name);
-        TextView tv_content = (TextView) helper.findView(R.id.tv_content);
+        TextView tv_name = helper.findView(R.id.tv_name);
+        TextView tv_content = helper.findView(R.id.tv_content);
 
             tv_name.setText(item.getName());
             tv_content.setText(item.getContent());

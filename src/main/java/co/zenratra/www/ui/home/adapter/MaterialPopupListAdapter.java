@@ -20,7 +20,7 @@ public class MaterialPopupListAdapter extends BaseQuickAdapter<YuanListBean.RawM
 
     @Override
     protected void convert(BaseViewHolder helper, YuanListBean.RawMaterialCollectionBean.RawMaterialListBean.IngredientListBean item) {
-        TextView textView = (TextView) helper.findView(R.id.tv_content);
+        TextView textView = helper.findView(R.id.tv_content);
         // Shown as "name:content".
         String s = String.format("%s:%s", item.getName(), item.getContent());
         // Logs every bound row under the tag zptest.

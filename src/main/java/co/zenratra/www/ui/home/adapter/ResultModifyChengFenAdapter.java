@@ -31,8 +31,8 @@ public class ResultModifyChengFenAdapter extends BaseQuickAdapter<MangerResultBe
     protected void convert(@NotNull BaseViewHolder helper, MangerResultBean.ResultBean.ListBean.IngredientListBean item) {
         int position = helper.getLayoutPosition();
 
-        TextView tv_tips = (TextView) helper.findView(R.id.tv_tips);
-        TextView tv_content = (TextView) helper.findView(R.id.tv_content);
+        TextView tv_tips = helper.findView(R.id.tv_tips);
+        TextView tv_content = helper.findView(R.id.tv_content);
 
         // Each row shows the requirement at its own position. With no requirement for that
         // position the tip is blank.

@@ -36,9 +36,9 @@ public class ResultSeekBarAdapter extends BaseQuickAdapter<MangerResultBean.Resu
 
     @Override
     protected void convert(@NotNull final BaseViewHolder helper, MangerResultBean.ResultBean.ListBean.RawMaterialListBean item) {
-        TextView tv_matching = (TextView) helper.findView(R.id.tv_name);
-        RangeSeekBar rsb_bar = (RangeSeekBar) helper.findView(R.id.rsb_bar);
-        final  CheckBox cb_check = (CheckBox) helper.findView(R.id.cb_check);
+        TextView tv_matching = helper.findView(R.id.tv_name);
+        RangeSeekBar rsb_bar = helper.findView(R.id.rsb_bar);
+        final  CheckBox cb_check = helper.findView(R.id.cb_check);
 
         rsb_bar.setTickMarkTextMargin(3);
         rsb_bar.setOnTouchListener(new View.OnTouchListener() {

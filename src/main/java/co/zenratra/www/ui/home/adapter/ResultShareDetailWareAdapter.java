@@ -31,11 +31,11 @@ public class ResultShareDetailWareAdapter extends BaseQuickAdapter<TwoResultBean
     public static TextView tv_price_ratio;
     @Override
     protected void convert(BaseViewHolder helper, TwoResultBean.ResultBean.ListBean.RawMaterialListBean item) {
-        TextView tv_name = (TextView) helper.findView(R.id.tv_name);
-        TextView tv_ratio = (TextView) helper.findView(R.id.tv_ratio);
-         SharePrice = (TextView) helper.findView(R.id.tv_price);
-        tv_price_ratio = (TextView) helper.findView(R.id.tv_price_ratio);
-        TextView tv_cf = (TextView) helper.findView(R.id.tv_cf);
+        TextView tv_name = helper.findView(R.id.tv_name);
+        TextView tv_ratio = helper.findView(R.id.tv_ratio);
+         SharePrice = helper.findView(R.id.tv_price);
+        tv_price_ratio = helper.findView(R.id.tv_price_ratio);
+        TextView tv_cf = helper.findView(R.id.tv_cf);
         tv_name.setText(item.getName());
         tv_ratio.setText(item.getRatio());
         // A null, empty or "未知" price shows "未知" in both price fields. The ratio price is shown

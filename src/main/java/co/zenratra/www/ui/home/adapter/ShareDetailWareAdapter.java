@@ -30,11 +30,11 @@ public class ShareDetailWareAdapter extends BaseQuickAdapter<AllFormulaListBean.
     public static TextView tv_price_ratio;
     @Override
     protected void convert(BaseViewHolder helper, AllFormulaListBean.ListBean.RawMaterialListBean item) {
-        TextView tv_name = (TextView) helper.findView(R.id.tv_name);
-        TextView tv_ratio = (TextView) helper.findView(R.id.tv_ratio);
-         SharePrice = (TextView) helper.findView(R.id.tv_price);
-         tv_price_ratio = (TextView) helper.findView(R.id.tv_price_ratio);
-        TextView tv_cf = (TextView) helper.findView(R.id.tv_cf);
+        TextView tv_name = helper.findView(R.id.tv_name);
+        TextView tv_ratio = helper.findView(R.id.tv_ratio);
+         SharePrice = helper.findView(R.id.tv_price);
+         tv_price_ratio = helper.findView(R.id.tv_price_ratio);
+        TextView tv_cf = helper.findView(R.id.tv_cf);
         tv_name.setText(item.getName());
         tv_ratio.setText(item.getRatio());
 

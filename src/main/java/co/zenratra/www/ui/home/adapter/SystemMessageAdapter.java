@@ -28,12 +28,12 @@ public class SystemMessageAdapter extends BaseQuickAdapter<MessageDetailBean.Lis
         // The position is captured at bind time, so both callbacks report the position the row had
         // when it was last bound.
         int layoutPosition = helper.getLayoutPosition();
-        TextView tv_message_time = (TextView) helper.findView(R.id.tv_message_time);
-        TextView tv_message_title = (TextView) helper.findView(R.id.tv_message_title);
-        TextView tv_message_unread = (TextView) helper.findView(R.id.tv_message_unread);
-        TextView tv_message_content = (TextView) helper.findView(R.id.tv_message_content);
-        TextView tv_delete = (TextView) helper.findView(R.id.tv_delete);
-        LinearLayout ll_data = (LinearLayout) helper.findView(R.id.ll_data);
+        TextView tv_message_time = helper.findView(R.id.tv_message_time);
+        TextView tv_message_title = helper.findView(R.id.tv_message_title);
+        TextView tv_message_unread = helper.findView(R.id.tv_message_unread);
+        TextView tv_message_content = helper.findView(R.id.tv_message_content);
+        TextView tv_delete = helper.findView(R.id.tv_delete);
+        LinearLayout ll_data = helper.findView(R.id.ll_data);
         SwipeMenuLayout swipeMenuLayout = helper.findView(R.id.sml_item);
         tv_message_time.setText(item.getCreateTime());
         tv_message_title.setText(item.getTitle());

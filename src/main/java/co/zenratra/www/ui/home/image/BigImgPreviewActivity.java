@@ -50,7 +50,7 @@ public class BigImgPreviewActivity extends BaseActivity {
 
     @Override
     public void initData() {
-        viewpager = (ViewPager) this.findViewById(R.id.viewpager);
+        viewpager = this.findViewById(R.id.viewpager);
         // A missing or empty list gives a pager with zero pages.
         ArrayList<String> list = getIntent().getStringArrayListExtra("imgs");
         int position = getIntent().getIntExtra("position", 0);

@@ -114,7 +114,7 @@ public class VideoListActivity extends BaseMvpActivity<VideoListPresenter> imple
     }
 
     private void getViewId() {
-        rlTitle = (RelativeLayout) findViewById(R.id.rl_title);
+        rlTitle = findViewById(R.id.rl_title);
         ivBack = findViewById(R.id.iv_back);
         smartRefreshLayout = findViewById(R.id.srl_layout);
         lvData = findViewById(R.id.lv_data);
@@ -166,11 +166,11 @@ public class VideoListActivity extends BaseMvpActivity<VideoListPresenter> imple
             public void convert(AAViewHolder holder, VideoLearnInfoMainBean item) {
 
                 RelativeLayout rl_video_group_name = holder.getRela(R.id.rl_video_group_name);
-                LinearLayout ll_video_group_name = (LinearLayout) holder.getView(R.id.ll_video_group_name);
+                LinearLayout ll_video_group_name = holder.getView(R.id.ll_video_group_name);
                 TextView tv_video_group_name = holder.getTV(R.id.tv_video_group_name);
                 TextView tv_video_group_bg = holder.getTV(R.id.tv_video_group_bg);
                 TextView tv_title_name = holder.getTV(R.id.tv_title_name);
-                CustomListView clv_main_data = (CustomListView) holder.getCustomListView(R.id.clv_main_data);
+                CustomListView clv_main_data = holder.getCustomListView(R.id.clv_main_data);
                 // Rows are recycled, so both headers are hidden first and exactly one is shown
                 // below.
                 rl_video_group_name.setVisibility(View.GONE);
@@ -208,9 +208,9 @@ public class VideoListActivity extends BaseMvpActivity<VideoListPresenter> imple
                     @Override
                     public void convert(AAViewHolder holder, VideoLearnInfoSubBean item) {
 
-                        RoundImageView roundImageView = (RoundImageView) holder.getView(R.id.siv_video);
-                        RoundConstraintLayout ll_content_2 = (RoundConstraintLayout) holder.getView(R.id.ll_content_2);
-                        RoundLinearLayout ll_content = (RoundLinearLayout) holder.getView(R.id.ll_content);
+                        RoundImageView roundImageView = holder.getView(R.id.siv_video);
+                        RoundConstraintLayout ll_content_2 = holder.getView(R.id.ll_content_2);
+                        RoundLinearLayout ll_content = holder.getView(R.id.ll_content);
                         TextView tv_tip = holder.getTV(R.id.tv_tip);
                         TextView tv_video_time = holder.getTV(R.id.tv_video_time);
                         TextView tv_title = holder.getTV(R.id.tv_title);
