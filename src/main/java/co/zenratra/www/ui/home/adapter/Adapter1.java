@@ -123,8 +123,7 @@ public class Adapter1 extends RecyclerView.Adapter<Adapter1.VH> {
         // The view is inflated without a parent, so the root's layout_ attributes in the item
         // layout are not applied.
         View view = LayoutInflater.from(context).inflate(R.layout.item, null);
-        VH vh = new VH(view);
-        return vh;
+        return new VH(view);
     }
 
     @Override

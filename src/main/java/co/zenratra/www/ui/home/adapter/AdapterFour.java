@@ -126,8 +126,7 @@ public class AdapterFour extends RecyclerView.Adapter<AdapterFour.VH> {
     public VH onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // The view is inflated without a parent, so the root's layout_ attributes are not applied.
         View view = LayoutInflater.from(context).inflate(R.layout.item, null);
-        VH vh = new VH(view);
-        return vh;
+        return new VH(view);
     }
 
     @Override

@@ -32,8 +32,7 @@ public class FormulaCompontsAdapter extends RecyclerView.Adapter<FormulaComponts
     @Override
     public FormulaCompontsAdapter.VH onCreateViewHolder(ViewGroup parent, int viewType) {
         View view=View.inflate(con,R.layout.item_formula_componts,null);
-        FormulaCompontsAdapter.VH vh=new FormulaCompontsAdapter.VH(view);
-        return vh;
+        return new FormulaCompontsAdapter.VH(view);
     }
     //数据的绑定
     @Override

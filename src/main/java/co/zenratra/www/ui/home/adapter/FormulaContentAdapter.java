@@ -34,8 +34,7 @@ public class FormulaContentAdapter extends RecyclerView.Adapter<FormulaContentAd
         // Inflating with the parent and false applies the item layout's own params without
         // attaching the view to the parent here.
         View view= LayoutInflater.from(context).inflate(R.layout.item_result_bar_content,parent,false);
-        VH vh=new VH(view);
-        return vh;
+        return new VH(view);
     }
     //数据的绑定
     @Override

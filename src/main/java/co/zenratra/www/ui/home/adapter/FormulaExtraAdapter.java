@@ -36,9 +36,7 @@ public class FormulaExtraAdapter extends RecyclerView.Adapter<FormulaExtraAdapte
     public VH onCreateViewHolder(ViewGroup parent, int viewType) {
 
         View view = LayoutInflater.from(context).inflate(R.layout.item_result_extra, parent, false);
-        VH vh = new VH(view);
-
-        return vh;
+        return new VH(view);
     }
 
     //绑定数据

@@ -31,8 +31,7 @@ public class FormulaExtraMatchAdapter extends RecyclerView.Adapter<FormulaExtraM
     public FormulaExtraMatchAdapter.VH onCreateViewHolder(ViewGroup parent, int viewType) {
 
         View view =LayoutInflater.from(context).inflate(R.layout.item_formula_extra_match,parent,false);
-        VH vh=new VH(view);
-        return vh;
+        return new VH(view);
     }
 
     @Override

@@ -32,8 +32,7 @@ public class FormulaExtraMatchTwoAdapter extends RecyclerView.Adapter<FormulaExt
     public FormulaExtraMatchTwoAdapter.VH onCreateViewHolder(ViewGroup parent, int viewType) {
 
         View view =LayoutInflater.from(context).inflate(R.layout.item_formula_match,parent,false);
-        VH vh=new VH(view);
-        return vh;
+        return new VH(view);
     }
 
     @Override

@@ -57,8 +57,7 @@ public class ResultMainFourAdapter extends RecyclerView.Adapter<ResultMainFourAd
 
     @Override
     public VH onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        VH vh=new VH(LayoutInflater.from(context).inflate(R.layout.item_result_main_cf,parent,false));
-        return vh;
+        return new VH(LayoutInflater.from(context).inflate(R.layout.item_result_main_cf,parent,false));
     }
 
     @Override

@@ -33,8 +33,7 @@ public class ResultMatchingAdapter extends RecyclerView.Adapter<ResultMatchingAd
 
     @Override
     public VH onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        VH vh=new VH(LayoutInflater.from(context).inflate(R.layout.item_config_matching,parent,false));
-        return vh;
+        return new VH(LayoutInflater.from(context).inflate(R.layout.item_config_matching,parent,false));
     }
 
     @Override

@@ -30,8 +30,7 @@ public class ResultShareDetailExtraAdapter extends RecyclerView.Adapter<ResultSh
 
     @Override
     public VH onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        VH vh=new VH(LayoutInflater.from(context).inflate(R.layout.item_share_other,parent,false));
-        return vh;
+        return new VH(LayoutInflater.from(context).inflate(R.layout.item_share_other,parent,false));
     }
 
     @Override

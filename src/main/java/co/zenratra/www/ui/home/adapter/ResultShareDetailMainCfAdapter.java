@@ -31,8 +31,7 @@ public class ResultShareDetailMainCfAdapter extends RecyclerView.Adapter<ResultS
 
     @Override
     public VH onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        VH vh=new VH(LayoutInflater.from(context).inflate(R.layout.item_share_main_cf,parent,false));
-        return vh;
+        return new VH(LayoutInflater.from(context).inflate(R.layout.item_share_main_cf,parent,false));
     }
 
     @Override

@@ -33,8 +33,7 @@ public class ResultShareDetailNeedCfAdatper extends RecyclerView.Adapter<ResultS
 
     @Override
     public VH onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        VH vh=new VH(LayoutInflater.from(context).inflate(R.layout.item_share_detail_need_cf,parent,false));
-        return vh;
+        return new VH(LayoutInflater.from(context).inflate(R.layout.item_share_detail_need_cf,parent,false));
     }
 
     @Override

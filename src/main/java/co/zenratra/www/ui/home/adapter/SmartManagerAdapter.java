@@ -14,7 +14,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.galvalio.common.bean.SmartManagerDialogBean;
 
-import java.util.ArrayList;
 import java.util.List;
 
 public class SmartManagerAdapter extends BaseQuickAdapter<SmartManagerDialogBean, BaseViewHolder> {
@@ -23,7 +22,6 @@ public class SmartManagerAdapter extends BaseQuickAdapter<SmartManagerDialogBean
 
     public SmartManagerAdapter(int layoutResId, List<SmartManagerDialogBean> listbean) {
         super(layoutResId, listbean);
-        List<SmartManagerDialogBean> list = new ArrayList<>();
         this.listbean = listbean;
 
 

@@ -174,8 +174,7 @@ public class WareHouseAdapter extends BaseQuickAdapter<WareHouseListBean.ListBea
                 }
             }
         });
-        int finalPosition = position;
-        iv_ware_source.setOnClickListener(v -> listener.Source(iv_ware_source,finalPosition));
+        iv_ware_source.setOnClickListener(v -> listener.Source(iv_ware_source,position));
     }
     public interface ModifyListener{
         void onModify(int positioin);//编辑
