@@ -86,7 +86,7 @@ public class AdapterRight extends RecyclerView.Adapter<AdapterRight.VH> {
                 pop_config.setTouchable(true);
                 pop_config.setOutsideTouchable(true);
                 backgroundAlpha(0.5f);
-                pop_config.showAsDropDown((View) holder.tv, 50, -20);
+                pop_config.showAsDropDown(holder.tv, 50, -20);
                 RecyclerView rv_menu = pop_cofig_views.findViewById(R.id.rv_yuan_menu);
                 TextView tv_price = pop_cofig_views.findViewById(R.id.tv_price);
                 TextView tv_unit = pop_cofig_views.findViewById(R.id.tv_unit);
