@@ -182,12 +182,12 @@ public class FormulaModifyAdapter extends BaseQuickAdapter<AllFormulaListBean.Li
 
             @Override
             public int getAnchor() {
-                return 4;
+                return Component.ANCHOR_BOTTOM;
             }
 
             @Override
             public int getFitPosition() {
-                return 16;
+                return Component.FIT_START;
             }
 
             @Override

@@ -1,6 +1,7 @@
 package co.zenratra.www.ui.home.adapter;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -111,10 +112,10 @@ public class MangerRightAdapter extends BaseQuickAdapter<YuanListBean.RawMateria
             ivTips.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // A new popup is built on every tap. -2 is WRAP_CONTENT for both sizes, and
-                    // focusable plus outside-touchable lets a tap outside dismiss it.
+                    // A new popup is built on every tap, wrapping its content, and focusable plus
+                    // outside-touchable lets a tap outside dismiss it.
                     View view = View.inflate(getContext(), R.layout.pop_window_menu, null);
-                    PopupWindow popupWindow = new PopupWindow(view, -2, -2, true);
+                    PopupWindow popupWindow = new PopupWindow(view, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
                     popupWindow.setTouchable(true);
                     popupWindow.setOutsideTouchable(true);
                     // Anchored below the checkbox, offset 50 px right and 10 px down.

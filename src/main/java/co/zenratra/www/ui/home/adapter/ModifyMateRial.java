@@ -2,6 +2,7 @@ package co.zenratra.www.ui.home.adapter;
 
 import android.content.Context;
 import android.text.Editable;
+import android.text.InputType;
 import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -134,10 +135,9 @@ public class ModifyMateRial extends RecyclerView.Adapter<ModifyMateRial.VH> {
                                                  }
                                              }
         );
-        // 8194 is InputType TYPE_CLASS_NUMBER (2) plus TYPE_NUMBER_FLAG_DECIMAL (8192), which
-        // gives a decimal number keyboard.
-        vh.et_hanliang.setInputType(8194);//输入类型
-        vh.et_hanliang.addTextChangedListener(new OnlyOneEditText(vh.et_hanliang).setDigits(3));//设置小数位数
+        // A decimal number keyboard.
+        vh.et_hanliang.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);//输入类型
+        vh.et_hanliang.addTextChangedListener(new OnlyOneEditText(vh.et_hanliang).setDigits(digit));//设置小数位数
         vh.et_hanliang.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {

@@ -172,12 +172,12 @@ public class ResultBarTwoAdapter extends BaseQuickAdapter<TwoResultBean.ResultBe
 
             @Override
             public int getAnchor() {
-                return 4;
+                return Component.ANCHOR_BOTTOM;
             }
 
             @Override
             public int getFitPosition() {
-                return 16;
+                return Component.FIT_START;
             }
 
             @Override

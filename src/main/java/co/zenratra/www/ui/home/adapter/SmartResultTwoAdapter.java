@@ -259,12 +259,12 @@ public class SmartResultTwoAdapter extends BaseQuickAdapter<RawMaterialListBean,
 
             @Override
             public int getAnchor() {
-                return 2;
+                return Component.ANCHOR_TOP;
             }
 
             @Override
             public int getFitPosition() {
-                return 16;
+                return Component.FIT_START;
             }
 
             @Override

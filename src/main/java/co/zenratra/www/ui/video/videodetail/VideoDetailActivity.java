@@ -224,7 +224,7 @@ public class VideoDetailActivity extends BaseMvpActivity<VideoDetailPresenter> i
      */
     private void autoPlayVideo(RecyclerView recyclerView) {
         // Both positions are still 0 before any onScrolled call, so this starts the first item on
-        // its own. Only a player in STATE_NORMAL or state 6 is started.
+        // its own. Only a player in STATE_NORMAL or STATE_PAUSE is started.
         if (firstVisibleItem == 0 && lastVisibleItem == 0) {
             if (recyclerView.getChildAt(0) != null) {
                 JzvdStd jzvdStd = null;
@@ -233,9 +233,9 @@ public class VideoDetailActivity extends BaseMvpActivity<VideoDetailPresenter> i
 
                 }
                 if (jzvdStd != null && (jzvdStd.state == JzvdStd.STATE_NORMAL
-                        || jzvdStd.state == 6)) {
+                        || jzvdStd.state == JzvdStd.STATE_PAUSE)) {
 
-                    Jzvd.setVideoImageDisplayType(2);
+                    Jzvd.setVideoImageDisplayType(Jzvd.VIDEO_IMAGE_DISPLAY_TYPE_FILL_SCROP);
                     JZUtils.clearSavedProgress(this, "");
                     jzvdStd.startVideo();
 
@@ -264,7 +264,7 @@ public class VideoDetailActivity extends BaseMvpActivity<VideoDetailPresenter> i
 
 
                         if (jzvdStd.state == JzvdStd.STATE_NORMAL ||
-                                jzvdStd.state == 6) {
+                                jzvdStd.state == JzvdStd.STATE_PAUSE) {
                             jzvdStd.startVideo();
                         }
                         break;

@@ -358,8 +358,8 @@ public class VideoListActivity extends BaseMvpActivity<VideoListPresenter> imple
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
 
-        // 4 is KeyEvent.KEYCODE_BACK. The screen finishes and the event still goes on to super.
-        if (keyCode == 4) {
+        // The screen finishes and the event still goes on to super.
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             finish();
         }
         return super.onKeyDown(keyCode, event);
@@ -428,12 +428,12 @@ public class VideoListActivity extends BaseMvpActivity<VideoListPresenter> imple
 
             @Override
             public int getAnchor() {
-                return 4;
+                return Component.ANCHOR_BOTTOM;
             }
 
             @Override
             public int getFitPosition() {
-                return 32;
+                return Component.FIT_CENTER;
             }
 
             @Override
