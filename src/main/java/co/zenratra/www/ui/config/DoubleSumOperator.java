@@ -13,7 +13,7 @@ public final class DoubleSumOperator implements BinaryOperator<Double> {
     }
 
     @Override
-    public final Double apply(Double arg0, Double arg1) {
-        return arg0 + arg1;
+    public final Double apply(Double a, Double b) {
+        return a + b;
     }
 }

@@ -326,13 +326,13 @@ public class FollowConfigActivity extends BasePhotoMVPActivity<FollowConfigPrese
         List<Integer> numbers = new ArrayList<>();
         seekbarAdapter.onListenerSeekbar(new SeekbarAdapter.SeekbarListener() {
             @Override
-            public void ListenerBar(int pos, float bean) {
+            public void ListenerBar(int pos, float leftValue) {
 
                 numbers.clear();
-                Log.i("FXR", "ListenerBar: " + Math.round(bean));
+                Log.i("FXR", "ListenerBar: " + Math.round(leftValue));
                 // The float slider value is rounded to a whole percent before it is stored, so the
                 // total below is an exact integer that can equal 100.
-                selectBean.get(pos).setMatching(String.valueOf(Math.round(bean)));
+                selectBean.get(pos).setMatching(String.valueOf(Math.round(leftValue)));
                 Integer value =0 ;
                 for (int i = 0; i < selectBean.size(); i++) {
                     // An item with no share yet counts as 0. The "%" is stripped before parsing.
@@ -345,11 +345,11 @@ public class FollowConfigActivity extends BasePhotoMVPActivity<FollowConfigPrese
                 // Stream reduce needs API 24. On older releases this block is skipped, so the
                 // total label and the button states stay as they were.
                 if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                    Integer allPrice = numbers.stream().reduce((x, y) -> x + y).orElse(0);
-                    tv_config.setText(allPrice+"%");
+                    Integer allMatching = numbers.stream().reduce((x, y) -> x + y).orElse(0);
+                    tv_config.setText(allMatching+"%");
                     // Only a total of exactly 100 enables share and save, with a 300 ms vibration
                     // each time a move lands on 100. Any other total disables both buttons.
-                    if (allPrice==100){
+                    if (allMatching==100){
                         Vibrator vibrator = (Vibrator) getSystemService(Service.VIBRATOR_SERVICE);
                         vibrator.vibrate(300);
                         tv_config_share.setTextColor(getResources().getColor(R.color.color_3d64ff));
@@ -499,9 +499,9 @@ public class FollowConfigActivity extends BasePhotoMVPActivity<FollowConfigPrese
                 // save. The outer tv_save_formula is named through FollowConfigActivity.this
                 // because the dialog's own button shadows it here.
                 if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                    Integer allPrice = numbers.stream().reduce((x, y) -> x + y).orElse(0);
-                    tv_config.setText(allPrice+"%");
-                    if (allPrice==100){
+                    Integer allMatching = numbers.stream().reduce((x, y) -> x + y).orElse(0);
+                    tv_config.setText(allMatching+"%");
+                    if (allMatching==100){
                         Vibrator vibrator = (Vibrator) getSystemService(Service.VIBRATOR_SERVICE);
                         vibrator.vibrate(300);
                         tv_config_share.setTextColor(getResources().getColor(R.color.color_3d64ff));

@@ -14,7 +14,7 @@ public final class IntegerSumOperator implements BinaryOperator<Integer> {
     }
 
     @Override
-    public final Integer apply(Integer arg0, Integer arg1) {
-        return arg0 + arg1;
+    public final Integer apply(Integer a, Integer b) {
+        return a + b;
     }
 }

@@ -86,9 +86,9 @@ public class ViewPictureActivity extends BaseMvpActivity {
             public void onClick(View view) {
                 // Below API 23 no permission is requested, so the image is saved at once.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                    String[] string = new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
+                    String[] permissions = new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
                     // The save runs in onRequestPermissionsResult once the user answers.
-                    requestPermissions(string, 123);
+                    requestPermissions(permissions, 123);
                 } else {
                     saveImage();
                 }

@@ -93,13 +93,13 @@ public class BestModifyResultAdapter extends BaseQuickAdapter<MangerItemBean, Ba
 
     private boolean allInRange() {
         for (int i = 0; i < getData().size(); i++) {
-            MangerItemBean it = getData().get(i);
-            String c = listBeans.get(i).getContent();
-            String type = it.getType();
-            if (type.equals("0") && Double.valueOf(c) < Double.valueOf(it.getMin())) return false;
-            if (type.equals("1") && Double.valueOf(c) > Double.valueOf(it.getMax())) return false;
-            if (type.equals("2") && (Double.valueOf(c) > Double.valueOf(it.getMin()) || Double.valueOf(c) < Double.valueOf(it.getMin()))) return false;
-            if (type.equals("3") && (Double.valueOf(c) < Double.valueOf(it.getMin()) || Double.valueOf(c) > Double.valueOf(it.getMax()))) return false;
+            MangerItemBean itemBean = getData().get(i);
+            String content = listBeans.get(i).getContent();
+            String type = itemBean.getType();
+            if (type.equals("0") && Double.valueOf(content) < Double.valueOf(itemBean.getMin())) return false;
+            if (type.equals("1") && Double.valueOf(content) > Double.valueOf(itemBean.getMax())) return false;
+            if (type.equals("2") && (Double.valueOf(content) > Double.valueOf(itemBean.getMin()) || Double.valueOf(content) < Double.valueOf(itemBean.getMin()))) return false;
+            if (type.equals("3") && (Double.valueOf(content) < Double.valueOf(itemBean.getMin()) || Double.valueOf(content) > Double.valueOf(itemBean.getMax()))) return false;
         }
         return true;
     }

@@ -44,8 +44,8 @@ public class FormulaModifyAdapter extends BaseQuickAdapter<AllFormulaListBean.Li
     int position;
 
     @Override
-    public void addData(int index, AllFormulaListBean.ListBean.RawMaterialListBean fruit) {
-        MateList.add(index, fruit);
+    public void addData(int index, AllFormulaListBean.ListBean.RawMaterialListBean data) {
+        MateList.add(index, data);
 
         notifyItemInserted(index);
     }
@@ -53,8 +53,8 @@ public class FormulaModifyAdapter extends BaseQuickAdapter<AllFormulaListBean.Li
     /**
      * index is ignored. The item is always appended at the end, and the whole list is refreshed.
      */
-    public void addDatas(int index, AllFormulaListBean.ListBean.RawMaterialListBean fruit) {
-        MateList.add(fruit);
+    public void addDatas(int index, AllFormulaListBean.ListBean.RawMaterialListBean data) {
+        MateList.add(data);
 
         notifyDataSetChanged();
     }

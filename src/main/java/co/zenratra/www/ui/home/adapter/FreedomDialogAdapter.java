@@ -498,13 +498,13 @@ public class FreedomDialogAdapter extends BaseMultiItemQuickAdapter<HomeFreedomM
 
         }
 
-        for (FreedomIngredientListBean bean1 : claimList) {
-            bean1.setValue("0");
+        for (FreedomIngredientListBean claim : claimList) {
+            claim.setValue("0");
             for (FreedomIngredientListBean ben : newList) {
                 // Blank-named raw ingredients never contribute to a target.
                 if (!TextUtils.isEmpty(ben.getName())) {
-                    if (bean1.getName().equals(ben.getName())) {
-                        bean1.setValue(BigDecimalUtils.add(bean1.getValue(), ben.getValue(), 2));
+                    if (claim.getName().equals(ben.getName())) {
+                        claim.setValue(BigDecimalUtils.add(claim.getValue(), ben.getValue(), 2));
                     }
                 }
             }

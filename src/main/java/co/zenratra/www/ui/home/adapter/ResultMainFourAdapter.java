@@ -48,10 +48,10 @@ public class ResultMainFourAdapter extends RecyclerView.Adapter<ResultMainFourAd
         notifyDataSetChanged();
     }
 
-    public ResultMainFourAdapter(List<MangerItemBean> list, List<TwoResultBean.ResultBean.ListBean.IngredientListBean> listBeans, TextView s, ManagerResultFourActivity managerResultFourActivity) {
+    public ResultMainFourAdapter(List<MangerItemBean> list, List<TwoResultBean.ResultBean.ListBean.IngredientListBean> listBeans, TextView save, ManagerResultFourActivity managerResultFourActivity) {
         this.list = list;
         this.listBeans = listBeans;
-        this.save = s;
+        this.save = save;
         this.context = managerResultFourActivity;
     }
 
@@ -81,10 +81,10 @@ public class ResultMainFourAdapter extends RecyclerView.Adapter<ResultMainFourAd
                     if (!TextUtils.isEmpty(text)) {
                         holder.tv_tips.setText(list.get(position).getName() + ">=" + (list.get(position).getMin()));
                         double nowS = Double.valueOf(text);
-                        double getMax = Double.valueOf(list.get(position).getMin());
+                        double getMinS = Double.valueOf(list.get(position).getMin());
                         // Lower bound: with min "5", content "4.2" is red and "5" passes. UpName
                         // gets each failing name once and loses it when the row passes again.
-                        if (nowS < getMax) {
+                        if (nowS < getMinS) {
                             holder.tv_content.setTextColor(Color.parseColor("#EA1515"));
                             if (!UpName.contains(list.get(position).getName())) {
                                 UpName.add(list.get(position).getName());

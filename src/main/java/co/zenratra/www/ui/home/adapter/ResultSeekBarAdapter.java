@@ -36,7 +36,7 @@ public class ResultSeekBarAdapter extends BaseQuickAdapter<MangerResultBean.Resu
 
     @Override
     protected void convert(@NotNull final BaseViewHolder helper, MangerResultBean.ResultBean.ListBean.RawMaterialListBean item) {
-        TextView tv_matching = helper.findView(R.id.tv_name);
+        TextView tv_name = helper.findView(R.id.tv_name);
         RangeSeekBar rsb_bar = helper.findView(R.id.rsb_bar);
         final  CheckBox cb_check = helper.findView(R.id.cb_check);
 
@@ -55,7 +55,7 @@ public class ResultSeekBarAdapter extends BaseQuickAdapter<MangerResultBean.Resu
         // The ratio must be a number with an optional "%": "35%" sets progress 35, and other text
         // makes parseFloat throw.
         rsb_bar.setProgress(Float.parseFloat(item.getRatio().replace("%","")));
-        tv_matching.setText(item.getName());
+        tv_name.setText(item.getName());
         rsb_bar.setIndicatorTextDecimalFormat("0");
         rsb_bar.setOnRangeChangedListener(new OnRangeChangedListener() {
             @Override

@@ -78,22 +78,22 @@ public class SmartManagerResultAdapter extends BaseQuickAdapter<ListBean, BaseVi
     @Override
     protected void convert(@NonNull BaseViewHolder helper, ListBean item) {
         sharedPreferencesUtil = MySharedPreferences.SharedPreferencesUtil.getInstance(getContext());
-        // one and position both hold the layout position at bind time. Click listeners below
-        // capture position.
-        int one = helper.getLayoutPosition();
+        // layoutPosition and position both hold the layout position at bind time. Click listeners
+        // below capture position.
+        int layoutPosition = helper.getLayoutPosition();
 
         int position = helper.getLayoutPosition();
 
         // These fields are overwritten on every bind, so they hold only the lists of the row bound
         // last.
-        IngreBeans = selectBean.get(one).getIngredientList();
-        ExtraBeans = selectBean.get(one).getExtraIngredientList();
+        IngreBeans = selectBean.get(layoutPosition).getIngredientList();
+        ExtraBeans = selectBean.get(layoutPosition).getExtraIngredientList();
 
         RecyclerView rv_formula = helper.findView(R.id.rv_formula);
 
         rv_formula.setOverScrollMode(View.OVER_SCROLL_NEVER);
         rv_formula.setLayoutManager(new LinearLayoutManager(getContext()));
-        itemAdapter = new MangerTwoItemAdatepr(R.layout.item_formula, selectBean.get(one).getRawMaterialList());
+        itemAdapter = new MangerTwoItemAdatepr(R.layout.item_formula, selectBean.get(layoutPosition).getRawMaterialList());
         rv_formula.setAdapter(itemAdapter);
         // Static field that each bind overwrites, so it holds the view of the most recently bound
         // row in any instance.
@@ -241,7 +241,7 @@ public class SmartManagerResultAdapter extends BaseQuickAdapter<ListBean, BaseVi
         } else {
             ll_ranking.setVisibility(View.GONE);
             tv_num.setVisibility(View.VISIBLE);
-            tv_num.setText("NO." + (one + 1));
+            tv_num.setText("NO." + (layoutPosition + 1));
         }
 
         // Posted so that it runs after layout, when fl_top has a measured height. ll_line is

@@ -45,20 +45,20 @@ public class SmartResultTwoAdapter extends BaseQuickAdapter<RawMaterialListBean,
     Dialog modifyDialgo;
     Guide guide;
 
-    public SmartResultTwoAdapter(int layoutId, List<RawMaterialListBean> data, Activity Context, Dialog dialog) {
+    public SmartResultTwoAdapter(int layoutId, List<RawMaterialListBean> data, Activity activity, Dialog dialog) {
         super(layoutId, data);
         // MateList is the same list object passed to the constructor, so addData and addDatas
         // change it directly.
         MateList = data;
-        context = Context;
+        context = activity;
         modifyDialgo = dialog;
     }
 
     @Override
-    protected void convert(@NonNull BaseViewHolder helper, RawMaterialListBean s) {
+    protected void convert(@NonNull BaseViewHolder helper, RawMaterialListBean item) {
         // Index of this item in the adapter data. It is used only for the row number shown in this
         // bind.
-        position = getItemPosition(s);
+        position = getItemPosition(item);
 
         TextView tv_name = helper.findView(R.id.tv_name);
 
@@ -88,17 +88,17 @@ public class SmartResultTwoAdapter extends BaseQuickAdapter<RawMaterialListBean,
             public void onClick(View v) {
                 // The index is looked up at tap time, so it stays correct after rows are inserted
                 // or removed.
-                listener.DeleteListener(getItemPosition(s));
+                listener.DeleteListener(getItemPosition(item));
             }
         });
 
         iv_add.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The base value is the stored ratio of s, not the slider's current value. "30%"
+                // The base value is the stored ratio of item, not the slider's current value. "30%"
                 // gives 31, and the result is capped at 100. The ratio must be an integer,
                 // optionally followed by "%", or valueOf throws.
-                seekNum = (Integer.valueOf(s.getRatio().replace("%", ""))) + 1;
+                seekNum = (Integer.valueOf(item.getRatio().replace("%", ""))) + 1;
                 if (seekNum <= 100) {
                     rsb_bar.setProgress(seekNum);
                     tv_formula_num.setText(String.valueOf(seekNum));
@@ -118,7 +118,7 @@ public class SmartResultTwoAdapter extends BaseQuickAdapter<RawMaterialListBean,
             public void onClick(View v) {
                 // Floors at 0. Zero uses color_222222 and any positive value uses color_3d64ff,
                 // the same rule the slider listener applies.
-                seekNum = Integer.valueOf(s.getRatio().replace("%", "")) - 1;
+                seekNum = Integer.valueOf(item.getRatio().replace("%", "")) - 1;
                 if (seekNum > 0) {
                     rsb_bar.setProgress(seekNum);
                     tv_formula_num.setText(String.valueOf(seekNum));
@@ -134,33 +134,33 @@ public class SmartResultTwoAdapter extends BaseQuickAdapter<RawMaterialListBean,
         });
 
         // Only the exact string "0" selects color_222222 here; "0%" does not.
-        if (s.getRatio().equals("0")) {
+        if (item.getRatio().equals("0")) {
             tv_seekNum.setTextColor(ContextCompat.getColor(getContext(), R.color.color_222222));
         } else {
             tv_seekNum.setTextColor(ContextCompat.getColor(getContext(), R.color.color_3d64ff));
         }
 
-        tv_seekNum.setText(s.getRatio());
+        tv_seekNum.setText(item.getRatio());
 
         rv_cf.setLayoutManager(new GridLayoutManager(context, 3));
-        contentAdapter = new ResultBarContentAdapter(context, s.getIngredientList());
+        contentAdapter = new ResultBarContentAdapter(context, item.getIngredientList());
         rv_cf.setAdapter(contentAdapter);
 
         tv_index.setText(String.valueOf(position + 1));
         rsb_bar.setTickMarkTextMargin(3);
         // parseFloat also accepts a decimal ratio, unlike the Integer.valueOf calls in the step
         // buttons.
-        rsb_bar.setProgress(Float.parseFloat(s.getRatio().replace("%", "")));
-        tv_name.setText(s.getName());
+        rsb_bar.setProgress(Float.parseFloat(item.getRatio().replace("%", "")));
+        tv_name.setText(item.getName());
 
         // An empty price or "未知" shows "(未知)". Otherwise the unit is added, e.g. "3500" shows
         // "(3500元/吨)".
-        if (StringUtils.isEmpty(s.getPrice()) || s.getPrice().equals("未知")) {
+        if (StringUtils.isEmpty(item.getPrice()) || item.getPrice().equals("未知")) {
             tv_price.setText("(未知)");
         } else {
-            tv_price.setText("(" + s.getPrice() + "元/吨)");
+            tv_price.setText("(" + item.getPrice() + "元/吨)");
         }
-        tv_formula_num.setText(s.getRatio().replace("%", ""));
+        tv_formula_num.setText(item.getRatio().replace("%", ""));
 
         rsb_bar.setIndicatorTextDecimalFormat("0");
 
@@ -178,7 +178,7 @@ public class SmartResultTwoAdapter extends BaseQuickAdapter<RawMaterialListBean,
                 }
 
                 tv_formula_num.setText(String.valueOf(Math.round(leftValue)));
-                listener.ListenerBar(getItemPosition(s), leftValue);
+                listener.ListenerBar(getItemPosition(item), leftValue);
             }
 
             @Override

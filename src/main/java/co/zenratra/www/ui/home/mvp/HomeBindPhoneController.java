@@ -17,7 +17,7 @@ public class HomeBindPhoneController {
 
     interface P extends BasePresenter<HomeBindPhoneController.View> {
         void sendCode(PhoneSMSCodeRequest loginRequest);
-        void BindPhone(@Body Map<String, Object> ma);
+        void BindPhone(@Body Map<String, Object> map);
         void LogOff();
         void getCustomerService();
     }

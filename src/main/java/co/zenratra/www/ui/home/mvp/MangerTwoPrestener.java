@@ -126,8 +126,8 @@ public class MangerTwoPrestener extends BaseMvpPresenter<ManagerTwoController.IV
     }
 
     @Override
-    public void FormulaName(String error_seguence) {
-        addSubscribe(mRepository.FormulaName(error_seguence), new MySubscriber<Object>() {
+    public void FormulaName(String name) {
+        addSubscribe(mRepository.FormulaName(name), new MySubscriber<Object>() {
             @Override
             public void onNext(Object nameRepeatBean) {
                 super.onNext(nameRepeatBean);
@@ -145,8 +145,8 @@ public class MangerTwoPrestener extends BaseMvpPresenter<ManagerTwoController.IV
     }
 
     @Override
-    public void getWareList(List<String> stringList, List<String> cityId, int gz, int i, String idValue) {
-        addSubscribe(mRepository.wareList(stringList, cityId, idValue, gz, i), new MySubscriber<WareHouseListBean>() {
+    public void getWareList(List<String> firstList, List<String> secondList, int num, int pagesize, String name) {
+        addSubscribe(mRepository.wareList(firstList, secondList, name, num, pagesize), new MySubscriber<WareHouseListBean>() {
             @Override
             public void onNext(WareHouseListBean wareHouseListBean) {
                 super.onNext(wareHouseListBean);
@@ -164,8 +164,8 @@ public class MangerTwoPrestener extends BaseMvpPresenter<ManagerTwoController.IV
     }
 
     @Override
-    public void getWareListTwo(List<String> stringList, List<String> cityId, int gz, int i, String idValue) {
-        addSubscribe(mRepository.wareList(stringList, cityId, idValue, gz, i), new MySubscriber<WareHouseListBean>() {
+    public void getWareListTwo(List<String> firstList, List<String> secondList, int num, int pagesize, String name) {
+        addSubscribe(mRepository.wareList(firstList, secondList, name, num, pagesize), new MySubscriber<WareHouseListBean>() {
             @Override
             public void onNext(WareHouseListBean wareHouseListBean) {
                 super.onNext(wareHouseListBean);

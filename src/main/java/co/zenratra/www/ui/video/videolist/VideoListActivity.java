@@ -373,7 +373,7 @@ public class VideoListActivity extends BaseMvpActivity<VideoListPresenter> imple
     /**
      * Shows the guide at most once, guarded by the stored VIDEO_LIST_GUIDE flag.
      */
-    public void initGuide(View targetView, VideoLearnInfoSubBean videoLearnInfoMainBean) {
+    public void initGuide(View targetView, VideoLearnInfoSubBean videoLearnInfoSubBean) {
 
         if (SpUtils.getBoolean(this, "VIDEO_LIST_GUIDE", false)) {
             return;
@@ -410,7 +410,7 @@ public class VideoListActivity extends BaseMvpActivity<VideoListPresenter> imple
                 tv_go.setOnClickListener(view -> {
 
                     Intent intent = new Intent(VideoListActivity.this, VideoDetailActivity.class);
-                    intent.putExtra("VIDEO_ID", videoLearnInfoMainBean.getId());
+                    intent.putExtra("VIDEO_ID", videoLearnInfoSubBean.getId());
                     startActivity(intent);
 
                     // After dismissing, the adapter is refreshed so rows rebind with the flag now
@@ -452,7 +452,7 @@ public class VideoListActivity extends BaseMvpActivity<VideoListPresenter> imple
         guide.setNextListener(() -> {
 
             Intent intent = new Intent(VideoListActivity.this, VideoDetailActivity.class);
-            intent.putExtra("VIDEO_ID", videoLearnInfoMainBean.getId());
+            intent.putExtra("VIDEO_ID", videoLearnInfoSubBean.getId());
             startActivity(intent);
             guide.dismiss();
             mainAdapter.notifyDataSetChanged();
