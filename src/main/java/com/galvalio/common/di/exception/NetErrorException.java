@@ -148,7 +148,7 @@ public class NetErrorException extends IOException {
                 return mErrorMessage;
             }
             return "您的号码已经被拉黑，如有疑问请点击登录遇到问题进行反馈";
-        }else if(mErrorType==4032){
+        }else if(mErrorType==ERROR_STRONG_REAL){
             // Returns an empty string and leaves the prompt to whoever subscribes to
             // RealCommonEvent.
             postEventOnce(RealCommonEvent.instance());
