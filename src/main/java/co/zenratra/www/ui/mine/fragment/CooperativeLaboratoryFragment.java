@@ -550,9 +550,8 @@ public class CooperativeLaboratoryFragment extends BaseMvpFragment<CooperativeLa
             popLaboratoryGuidPop.dismiss();
         });
 
-        // getApproveStatus() is unboxed here, so it must not be null. Editing is offered only for
-        // rejected (3) and editable entries.
-        if (data.getApproveStatus() == 3 && data.getEditable()) {
+        // Editing is offered only for rejected (3) and editable entries; a null status is neither.
+        if (data.getApproveStatus() != null && data.getApproveStatus() == 3 && data.getEditable()) {
             v_div.setVisibility(View.VISIBLE);
             tvPause.setVisibility(View.VISIBLE);
         } else {
