@@ -2,6 +2,7 @@ package co.zenratra.www;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -131,6 +132,12 @@ public class LaboratoryJobTest extends AppTest {
         await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.rl_laboratorys) != null);
         row((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.rl_laboratorys), 0).findViewById(R.id.cl_content).performClick();
         dialog(R.id.tv_confirm);
+        if (count == 1) { // a mobile a digit too long passes the screen's length check but not the server's
+            type(screen, R.id.et_phone, supplier + "1");
+            screen.findViewById(R.id.tv_release).performClick();
+            await(() -> "请输入正确的手机号".equals(ShadowToast.getTextOfLatestToast()));
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        }
         type(screen, R.id.et_phone, supplier);
         screen.findViewById(R.id.tv_release).performClick();
         await(() -> Laboratories.store().products.size() == count);

@@ -80,7 +80,7 @@ public class ReleaseLaboratoryProductPresenter extends BaseMvpPresenter<ReleaseL
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                bView.getMyLaboratoryProductListFail();
+                bView.addLaboratoryProductFail();
             }
         });
 
