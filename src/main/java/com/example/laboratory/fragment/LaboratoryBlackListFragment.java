@@ -114,8 +114,10 @@ public class LaboratoryBlackListFragment extends BaseMvpFragment<LaboratoryDetai
                         });
                     });
                 } else {
-                    // A row tap opens the laboratory detail screen with the laboratory id as "ID".
-                    holder.getView(R.id.cl_content).setOnClickListener(new View.OnClickListener() {
+                    // A row tap opens the laboratory detail screen with the laboratory id as "ID". A row
+                    // whose entry has no laboratory takes no tap and hides the laboratory group, so a
+                    // recycled row keeps nothing of the entry bound before.
+                    holder.getView(R.id.cl_content).setOnClickListener(laboratoryBlack.getLaboratory() == null ? null : new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             getContext().startActivity(new Intent(getContext(), LaboratoryDetailActivity.class).putExtra("ID",laboratoryBlack.getLaboratory().getId()));
@@ -124,7 +126,7 @@ public class LaboratoryBlackListFragment extends BaseMvpFragment<LaboratoryDetai
                     TextView textView = holder.getView(R.id.tv_cancel_lab);
                     ImageView imageView = holder.getView(R.id.iv_avatar);
                     holder.setGone(R.id.cl_ghs,true);
-                    holder.setGone(R.id.cl_hys,false);
+                    holder.setGone(R.id.cl_hys,laboratoryBlack.getLaboratory() == null);
                     if (laboratoryBlack.getLaboratory() != null) {
                         textView.setOnClickListener(v -> {
                             deleteBlackListDialog = new DeleteBlackListDialog(getActivity(), R.style.NormalDialogStyle);
