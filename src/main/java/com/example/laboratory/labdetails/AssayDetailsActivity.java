@@ -517,12 +517,13 @@ public class AssayDetailsActivity extends BaseMvpActivity<AssayDetailsPrestener>
     public void SupplementIngredientMessageSuccess(Object o) {
         // Only the @我的 list (style 2) is patched in place. Setting localityRefresh makes the next
         // ingredient reply update row ItemPosition instead of opening the dialog. Other styles
-        // reload the list with the current keywords and pageNo.
+        // reload the list from page 1 with the current keywords, so the reply replaces the rows.
         if ((assayStyle == 2) && (mMyAssayRelationAdapter != null)) {
             //只能是@我的界面采用局部刷新
             localityRefresh = true;
             mPresenter.getAcquireIngredientMessageList(ElementID);
         } else {
+            pageNo = 1;
             getData(keywords);
         }
     }
