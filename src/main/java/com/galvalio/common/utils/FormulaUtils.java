@@ -141,10 +141,6 @@ public class FormulaUtils {
             SharedPreferences.Editor editor = sp.edit();
             Gson gson = new Gson();
             String strJson = gson.toJson(mList);
-            // clear() removes every key in the file, not just this one: primitives, objects and
-            // other lists too. After any list setter, only this key remains. Android applies
-            // clear() before the puts of the same edit, so the new value is kept.
-            editor.clear();
             editor.putString(key, strJson);
             editor.commit();
         }
@@ -168,8 +164,7 @@ public class FormulaUtils {
 
     /**
      * Writes through the static editor created in getSp, so getSp must already have been called
-     * with a Context. It has the same skip-if-empty and clear-everything behaviour as
-     * setStringList.
+     * with a Context. It has the same skip-if-empty behaviour as setStringList.
      */
     public static void setDataList(String key, List<ChannelListBean> datas) {
         if (datas != null && datas.size() > 0) {
@@ -177,7 +172,6 @@ public class FormulaUtils {
             //转换成json数据，再保存  
             String strJson = gson.toJson(datas);
 
-            editor.clear();
             editor.putString(key, strJson);
             editor.commit();
 
@@ -202,9 +196,8 @@ public class FormulaUtils {
     }
 
     /**
-     * The list setters below all follow one pattern. They skip a null or empty list, clear the
-     * whole file, store the JSON under the key, then commit. Saving two lists under different keys
-     * therefore keeps only the second.
+     * The list setters below all follow one pattern. They skip a null or empty list, store the
+     * JSON under the key, then commit; other keys in the file are kept.
      */
     public static void setSeekbarList(String key, List<MangerResultBean.ResultBean.ListBean> datas, Context context) {
         if (datas != null && datas.size() > 0) {
@@ -213,7 +206,6 @@ public class FormulaUtils {
             Gson gson = new Gson();
             //转换成json数据，再保存  
             String strJson = gson.toJson(datas);
-            editor.clear();
             editor.putString(key, strJson);
             editor.commit();
         }
@@ -245,7 +237,6 @@ public class FormulaUtils {
             //转换成json数据，再保存  
             String strJson = gson.toJson(datas);
 
-            editor.clear();
             editor.putString(key, strJson);
             editor.commit();
 
@@ -273,7 +264,6 @@ public class FormulaUtils {
             Gson gson = new Gson();
             //转换成json数据，再保存  
             String strJson = gson.toJson(datas);
-            editor.clear();
             editor.putString(key, strJson);
             editor.commit();
 
@@ -301,7 +291,6 @@ public class FormulaUtils {
             Gson gson = new Gson();
             //转换成json数据，再保存  
             String strJson = gson.toJson(datas);
-            editor.clear();
             editor.putString(key, strJson);
             editor.commit();
         }
@@ -327,7 +316,6 @@ public class FormulaUtils {
             Gson gson = new Gson();
             //转换成json数据，再保存  
             String strJson = gson.toJson(datas);
-            editor.clear();
             editor.putString(key, strJson);
             editor.commit();
         }
@@ -353,7 +341,6 @@ public class FormulaUtils {
             Gson gson = new Gson();
             //转换成json数据，再保存  
             String strJson = gson.toJson(datas);
-            editor.clear();
             editor.putString(key, strJson);
             editor.commit();
         }
@@ -379,7 +366,6 @@ public class FormulaUtils {
             Gson gson = new Gson();
             //转换成json数据，再保存  
             String strJson = gson.toJson(datas);
-            editor.clear();
             editor.putString(key, strJson);
             editor.commit();
         }
@@ -405,7 +391,6 @@ public class FormulaUtils {
             Gson gson = new Gson();
             //转换成json数据，再保存  
             String strJson = gson.toJson(datas);
-            editor.clear();
             editor.putString(key, strJson);
             editor.commit();
         }
@@ -433,7 +418,6 @@ public class FormulaUtils {
             Gson gson = new Gson();
             //转换成json数据，再保存  
             String strJson = gson.toJson(datas);
-            editor.clear();
             editor.putString(key, strJson);
             editor.commit();
         }
@@ -456,7 +440,6 @@ public class FormulaUtils {
             Gson gson = new Gson();
             //转换成json数据，再保存  
             String strJson = gson.toJson(datas);
-            editor.clear();
             editor.putString(key, strJson);
             editor.commit();
         }
@@ -479,7 +462,6 @@ public class FormulaUtils {
             Gson gson = new Gson();
             //转换成json数据，再保存  
             String strJson = gson.toJson(datas);
-            editor.clear();
             editor.putString(key, strJson);
             editor.commit();
         }
@@ -502,7 +484,6 @@ public class FormulaUtils {
             Gson gson = new Gson();
             //转换成json数据，再保存  
             String strJson = gson.toJson(datas);
-            editor.clear();
             editor.putString(key, strJson);
             editor.commit();
         }
@@ -526,7 +507,6 @@ public class FormulaUtils {
             Gson gson = new Gson();
             //转换成json数据，再保存  
             String strJson = gson.toJson(datas);
-            editor.clear();
             editor.putString(key, strJson);
             editor.commit();
         }
@@ -549,7 +529,6 @@ public class FormulaUtils {
             Gson gson = new Gson();
             //转换成json数据，再保存  
             String strJson = gson.toJson(datas);
-            editor.clear();
             editor.putString(key, strJson);
             editor.commit();
         }
@@ -573,7 +552,6 @@ public class FormulaUtils {
             Gson gson = new Gson();
             //转换成json数据，再保存  
             String strJson = gson.toJson(datas);
-            editor.clear();
             editor.putString(key, strJson);
             editor.commit();
         }
@@ -597,12 +575,10 @@ public class FormulaUtils {
      */
     public <K, T> void setMap(String key, Map<K, T> map) {
         // This is an instance method, but it writes through the same static editor, so the getSp
-        // precondition and the clear-everything behaviour apply. Gson writes map keys as JSON
-        // object names.
+        // precondition applies. Gson writes map keys as JSON object names.
         if (map != null && !map.isEmpty() && map.size() >= 1) {
             Gson gson = new Gson();
             String strJson = gson.toJson(map);
-            editor.clear();
             editor.putString(key, strJson);
             editor.commit();
         }
@@ -641,7 +617,7 @@ public class FormulaUtils {
         baos.close();
         oos.close();
 
-        // Unlike the list setters, this goes through putString, which keeps every other key.
+        // This goes through putString, which keeps every other key.
         putString(context, key, objectVal);
     }
 
