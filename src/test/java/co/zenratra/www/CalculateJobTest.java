@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import co.zenratra.www.main.MainActivity;
 import co.zenratra.www.ui.home.AllFormulaActivity;
+import co.zenratra.www.ui.home.ManagerActivity;
 import co.zenratra.www.ui.home.ManagerResultFourActivity;
 import co.zenratra.www.ui.home.ManagerTwoActivity;
 
@@ -185,6 +186,29 @@ public class CalculateJobTest extends AppTest {
             assertEquals("[高蛋白粕, 麦麸]", mix.getRawMaterialList().stream().map(TwoResultBean.ResultBean.ListBean.RawMaterialListBean::getName)
                     .sorted().collect(Collectors.toList()).toString());
         }
+    }
+
+    /** In the older calculator, rows bound again after six rows and a reset write only to their own limit. */
+    @Test
+    public void aRowAddedAfterResetStaysBlank() {
+        signIn("13800000041");
+        ManagerActivity calculator = Robolectric.buildActivity(ManagerActivity.class).setup().get();
+        RecyclerView rows = calculator.findViewById(R.id.rv);
+        for (int i = 1; i < 6; i++) {
+            calculator.findViewById(R.id.rl_add_cf).performClick();
+            row(rows, i);
+        }
+        calculator.findViewById(R.id.tv_reset).performClick();
+        calculator.findViewById(R.id.rl_add_cf).performClick();
+        View first = row(rows, 0);
+        row(rows, 1);
+        type(first, R.id.et_chenfen, "蛋白");
+        type(first, R.id.et_first, "25");
+        type(calculator, R.id.et_manger_name, "蛋白料");
+        calculator.findViewById(R.id.rbt_two).performClick();
+        pause();
+        calculator.findViewById(R.id.tv_start).performClick();
+        assertEquals("请添加成分名称", ShadowToast.getTextOfLatestToast());
     }
 
     /** Home's calculator, with the three materials stored and its first limit row asking 蛋白 25 to 30. */

@@ -100,6 +100,7 @@ public class Adapter1 extends RecyclerView.Adapter<Adapter1.VH> {
         EditText et_first, et_second;
         TextView tv_line;
         EditText et_chenfen;
+        TextWatcher nameWatcher, firstWatcher, secondWatcher;
 
         LinearLayout ll_select, ll_all;
 
@@ -128,8 +129,11 @@ public class Adapter1 extends RecyclerView.Adapter<Adapter1.VH> {
 
     @Override
     public void onBindViewHolder(@NonNull VH vh, int position) {
+        vh.et_chenfen.removeTextChangedListener(vh.nameWatcher);
+        vh.et_first.removeTextChangedListener(vh.firstWatcher);
+        vh.et_second.removeTextChangedListener(vh.secondWatcher);
         vh.et_chenfen.setText(list.get(position).getName());
-        vh.et_chenfen.addTextChangedListener(new TextWatcher() {
+        vh.et_chenfen.addTextChangedListener(vh.nameWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -208,7 +212,7 @@ public class Adapter1 extends RecyclerView.Adapter<Adapter1.VH> {
             }
         });
 
-        vh.et_first.addTextChangedListener(new TextWatcher() {
+        vh.et_first.addTextChangedListener(vh.firstWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -250,7 +254,7 @@ public class Adapter1 extends RecyclerView.Adapter<Adapter1.VH> {
             }
         });
 
-        vh.et_second.addTextChangedListener(new TextWatcher() {
+        vh.et_second.addTextChangedListener(vh.secondWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
