@@ -76,10 +76,13 @@ public class ModifyMateRial extends RecyclerView.Adapter<ModifyMateRial.VH> {
 
     @Override
     public void onBindViewHolder(VH vh, final int position) {
-
+        vh.et_chenfen.removeTextChangedListener(vh.nameWatcher);
+        vh.et_chenfen.removeTextChangedListener(vh.nameWatcher2);
+        vh.et_hanliang.removeTextChangedListener(vh.contentWatcher);
+        vh.et_hanliang.removeTextChangedListener(vh.contentWatcher2);
         vh.et_chenfen.setText(list.get(position).getName());
         vh.et_hanliang.setText(list.get(position).getContent());
-        vh.et_chenfen.addTextChangedListener(new TextWatcher() {
+        vh.et_chenfen.addTextChangedListener(vh.nameWatcher = new TextWatcher() {
                                                  @Override
                                                  public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -99,7 +102,7 @@ public class ModifyMateRial extends RecyclerView.Adapter<ModifyMateRial.VH> {
                                                  }
                                              }
         );
-        vh.et_hanliang.addTextChangedListener(new TextWatcher() {
+        vh.et_hanliang.addTextChangedListener(vh.contentWatcher = new TextWatcher() {
                                                   @Override
                                                   public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -117,7 +120,7 @@ public class ModifyMateRial extends RecyclerView.Adapter<ModifyMateRial.VH> {
                                                   }
                                               }
         );
-        vh.et_chenfen.addTextChangedListener(new TextWatcher() {
+        vh.et_chenfen.addTextChangedListener(vh.nameWatcher2 = new TextWatcher() {
                                                  @Override
                                                  public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -138,7 +141,7 @@ public class ModifyMateRial extends RecyclerView.Adapter<ModifyMateRial.VH> {
         // A decimal number keyboard.
         vh.et_hanliang.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);//输入类型
         vh.et_hanliang.addTextChangedListener(new OnlyOneEditText(vh.et_hanliang).setDigits(digit));//设置小数位数
-        vh.et_hanliang.addTextChangedListener(new TextWatcher() {
+        vh.et_hanliang.addTextChangedListener(vh.contentWatcher2 = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -209,6 +212,7 @@ public class ModifyMateRial extends RecyclerView.Adapter<ModifyMateRial.VH> {
     public static class VH extends RecyclerView.ViewHolder {
         TextView add, del;
         EditText et_chenfen, et_hanliang;
+        TextWatcher nameWatcher, contentWatcher, nameWatcher2, contentWatcher2;
 
         public VH(View view) {
             super(view);
