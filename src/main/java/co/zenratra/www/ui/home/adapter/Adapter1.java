@@ -78,6 +78,7 @@ public class Adapter1 extends RecyclerView.Adapter<Adapter1.VH> {
     public void addDatas(int position, MangerItemBean data, int isDianji) {
         if (isDianji == 1) {
             list.clear();
+            notifyDataSetChanged();
         }
 
         list.add(position, data);

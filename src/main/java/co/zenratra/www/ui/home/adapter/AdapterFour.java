@@ -81,6 +81,7 @@ public class AdapterFour extends RecyclerView.Adapter<AdapterFour.VH> {
     public void addDatas(int position, MangerItemBean data, int isDianji) {
         if (isDianji == 1) {
             list.clear();
+            notifyDataSetChanged();
         }
 
         list.add(position, data);

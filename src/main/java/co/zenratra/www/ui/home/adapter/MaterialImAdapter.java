@@ -55,6 +55,7 @@ public class MaterialImAdapter extends RecyclerView.Adapter<MaterialImAdapter.VH
     public void addDatas(int position, MaterialInItemBean dataItem,int type) {
         if(type==1){
             list.clear();
+            notifyDataSetChanged();
         }
         list.add(position, dataItem);
         //通知更新

@@ -55,6 +55,7 @@ public class ModifyMateRial extends RecyclerView.Adapter<ModifyMateRial.VH> {
     public void addDatas (int position, MaterialInItemBean data,int countRow) {
         if (countRow==1){
             list.clear();
+            notifyDataSetChanged();
         }
         list.add(position, data);
         notifyItemInserted(position);
