@@ -36,11 +36,17 @@ public class AdapterRight extends RecyclerView.Adapter<AdapterRight.VH> {
 
     public void setAll() {
         all=true;
+        for (int i = 0; i < list.size(); i++) {
+            list.get(i).setSelect(all);
+        }
         notifyDataSetChanged();
     }
 
     public void setUnCheck() {
         all=false;
+        for (int i = 0; i < list.size(); i++) {
+            list.get(i).setSelect(all);
+        }
         notifyDataSetChanged();
     }
 
