@@ -75,7 +75,7 @@ public class MangerResultTwoAdapter extends BaseQuickAdapter<TwoResultBean.Resul
     public void addData(int position, TwoResultBean.ResultBean.ListBean bean) {
         selectBean.remove(position);
         selectBean.add(position,bean);
-        notifyItemInserted(position);
+        notifyItemChanged(position);
     }
 
 

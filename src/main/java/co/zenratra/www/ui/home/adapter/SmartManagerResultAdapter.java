@@ -72,7 +72,7 @@ public class SmartManagerResultAdapter extends BaseQuickAdapter<ListBean, BaseVi
     public void addData(int position, ListBean bean) {
         selectBean.remove(position);
         selectBean.add(position, bean);
-        notifyItemInserted(position);
+        notifyItemChanged(position);
     }
 
     @Override
