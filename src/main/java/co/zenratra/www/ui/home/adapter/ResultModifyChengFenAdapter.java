@@ -33,6 +33,7 @@ public class ResultModifyChengFenAdapter extends BaseQuickAdapter<MangerResultBe
 
         TextView tv_tips = helper.findView(R.id.tv_tips);
         TextView tv_content = helper.findView(R.id.tv_content);
+        tv_content.setText(item.getName() + "：" + item.getContent());
 
         // Each row shows the requirement at its own position. With no requirement for that
         // position the tip is blank.
