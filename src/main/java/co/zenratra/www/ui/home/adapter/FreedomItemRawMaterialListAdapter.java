@@ -75,6 +75,8 @@ public class FreedomItemRawMaterialListAdapter extends BaseQuickAdapter<FreedomR
         recyclerView.setAdapter(freedomItemRawMaterialValueAdapter);
 
         RangeSeekBar rangeSeekBar = viewHolder.getView(R.id.rsb_bar);
+        // A recycled row's listener still holds the bean it was bound to before.
+        rangeSeekBar.setOnRangeChangedListener(null);
         rangeSeekBar.setProgress(freedomRawMaterialListBean.getSeekBar_value());
         TextView tv_seekNum = viewHolder.getView(R.id.tv_seekNum);
         tv_seekNum.setText(freedomRawMaterialListBean.getSeekBar_value() + "%");

@@ -148,8 +148,10 @@ public class SmartResultTwoAdapter extends BaseQuickAdapter<RawMaterialListBean,
 
         tv_index.setText(String.valueOf(position + 1));
         rsb_bar.setTickMarkTextMargin(3);
-        // parseFloat also accepts a decimal ratio, unlike the Integer.valueOf calls in the step
-        // buttons.
+        // The listener of an earlier bind of this recycled row still holds that row's item, so it
+        // is removed before the progress is set. parseFloat also accepts a decimal ratio, unlike
+        // the Integer.valueOf calls in the step buttons.
+        rsb_bar.setOnRangeChangedListener(null);
         rsb_bar.setProgress(Float.parseFloat(item.getRatio().replace("%", "")));
         tv_name.setText(item.getName());
 
