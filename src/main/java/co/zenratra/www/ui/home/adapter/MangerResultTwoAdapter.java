@@ -262,14 +262,14 @@ public class MangerResultTwoAdapter extends BaseQuickAdapter<TwoResultBean.Resul
             String price=item.getPrice();
             tv_price.setText(price);
 
-            // Share reads the layout position at tap time. Modify, save and again use the position
-            // captured when the card was bound.
+            // Share reads the layout position at tap time and passes this card's own layout.
+            // Modify, save and again use the position captured when the card was bound.
             tvShare.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     // resultList is called without a check, so BtnClick must be called before any
                     // button is tapped.
-                    resultList.OnShare(helper.getLayoutPosition(),tv_price,ll_data_manger);
+                    resultList.OnShare(helper.getLayoutPosition(),tv_price,helper.findView(R.id.ll_data_manger));
                 }
             });
 

@@ -283,9 +283,9 @@ public class SmartManagerResultAdapter extends BaseQuickAdapter<ListBean, BaseVi
         tv_share.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Share reads the layout position at click time. Modify and save use the position
-                // captured at bind.
-                resultList.OnShare(helper.getLayoutPosition(), tv_price, ll_data_manger);
+                // Share reads the layout position at click time and passes this card's own layout.
+                // Modify and save use the position captured at bind.
+                resultList.OnShare(helper.getLayoutPosition(), tv_price, helper.findView(R.id.ll_data_manger));
             }
         });
 
