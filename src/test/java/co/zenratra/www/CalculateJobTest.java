@@ -19,6 +19,7 @@ import co.zenratra.www.ui.home.AllFormulaActivity;
 import co.zenratra.www.ui.home.ManagerActivity;
 import co.zenratra.www.ui.home.ManagerResultFourActivity;
 import co.zenratra.www.ui.home.ManagerTwoActivity;
+import co.zenratra.www.ui.home.ResultActivity;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.galvalio.common.CommonApplication;
@@ -39,6 +40,7 @@ import java.util.stream.Collectors;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -209,6 +211,39 @@ public class CalculateJobTest extends AppTest {
         pause();
         calculator.findViewById(R.id.tv_start).performClick();
         assertEquals("请添加成分名称", ShadowToast.getTextOfLatestToast());
+    }
+
+    /**
+     * The four-tab result screen (no menu reaches it), given the calculation the calculator
+     * passes on, counts each tab's mixes again when Android makes it anew, as when the screen turns.
+     */
+    @Test
+    public void recreatedResultTabsCountTheSameCalculation() {
+        ManagerTwoActivity calculator = calculator("13800000012");
+        calculator.findViewById(R.id.rl_choose).performClick();
+        RecyclerView materials = calculator.findViewById(R.id.rv_right);
+        await(() -> materials.getAdapter().getItemCount() == 3);
+        for (int i = 0; i < 3; i++) {
+            row(materials, i).findViewById(R.id.cb_check).performClick();
+        }
+        pause();
+        calculator.findViewById(R.id.tv_save).performClick();
+        pause();
+        calculator.findViewById(R.id.tv_start).performClick();
+        Intent calculation = started(calculator, ManagerResultFourActivity.class).setClass(calculator, ResultActivity.class);
+        ActivityController<ResultActivity> results = Robolectric.buildActivity(ResultActivity.class, calculation).setup();
+        await(() -> counts(results.get()).equals("[6, 3, 3, 6]"));
+        results.recreate();
+        await(() -> counts(results.get()).equals("[6, 3, 3, 6]"));
+    }
+
+    private static String counts(Activity results) {
+        ViewGroup tabs = (ViewGroup) ((ViewGroup) results.findViewById(R.id.stl_tab_like)).getChildAt(0);
+        List<String> counts = new ArrayList<>();
+        for (int i = 0; i < tabs.getChildCount(); i++) {
+            counts.add(text(tabs.getChildAt(i), R.id.rtv_msg_tip));
+        }
+        return counts.toString();
     }
 
     /** Home's calculator, with the three materials stored and its first limit row asking 蛋白 25 to 30. */

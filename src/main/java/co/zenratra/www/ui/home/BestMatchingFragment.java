@@ -57,6 +57,7 @@ import com.galvalio.common.utils.NetWorkUtils;
 import com.galvalio.common.utils.SaveImageUtils;
 import com.galvalio.common.utils.ScreenSizeUtils;
 import com.galvalio.common.utils.SpUtils;
+import com.galvalio.common.utils.SpUtilsChannel;
 import com.galvalio.common.utils.StringUtil;
 import com.galvalio.common.view.ToastUtils;
 import com.galvalio.common.widget.dialog.MangerLoadingDialog;
@@ -178,7 +179,7 @@ public class BestMatchingFragment extends BasePhotoMvpFragment<BestMatchingPrest
 
     /**
      * All shared state comes in through this constructor: the token, selected ingredients, formula
-     * name, tab bar and share channels.
+     * name, tab bar and share channels. A restored page takes the same from the host screen.
      */
     public BestMatchingFragment(String token,List<MangerItemBean> addBean,String name,SlidingTabLayout tabLayout,List<ChannelListBean> channel) {
         this.token=token;
@@ -188,8 +189,20 @@ public class BestMatchingFragment extends BasePhotoMvpFragment<BestMatchingPrest
         this.channel1 = channel;
     }
 
+    /** Android makes a restored page through this one; initView then takes the rest from the host screen. */
+    public BestMatchingFragment() {
+    }
+
     @Override
     public void initView() {
+        if (tabLayout == null) {
+            // A restored page: the host screen's extras, tab strip and channels, as its pager passes them.
+            token = getActivity().getIntent().getStringExtra("token");
+            addBean = (List<MangerItemBean>) getActivity().getIntent().getSerializableExtra("data");
+            name = getActivity().getIntent().getStringExtra("name");
+            tabLayout = getActivity().findViewById(R.id.stl_tab_like);
+            channel1 = SpUtilsChannel.getDataList("CHANNEL");
+        }
         recyclerView = getContentView().findViewById(R.id.rv);
         srl_layout = getContentView().findViewById(R.id.srl_layout);
         rl_no_list = getContentView().findViewById(R.id.rl_no_list);

@@ -57,6 +57,7 @@ import com.galvalio.common.utils.NetWorkUtils;
 import com.galvalio.common.utils.SaveImageUtils;
 import com.galvalio.common.utils.ScreenSizeUtils;
 import com.galvalio.common.utils.SpUtils;
+import com.galvalio.common.utils.SpUtilsChannel;
 import com.galvalio.common.utils.StringUtil;
 import com.galvalio.common.view.ToastUtils;
 import com.galvalio.common.widget.dialog.MangerLoadingDialog;
@@ -138,6 +139,10 @@ public class CloseToContentFragment extends BasePhotoMvpFragment<CloseToContentP
         this.channel1 = channel;
     }
 
+    /** Android makes a restored page through this one; initView then takes the rest from the host screen. */
+    public CloseToContentFragment() {
+    }
+
     @Override
     public void initData() {
         loadingDialog = new MangerLoadingDialog(getActivity());
@@ -149,6 +154,14 @@ public class CloseToContentFragment extends BasePhotoMvpFragment<CloseToContentP
 
     @Override
     public void initView() {
+        if (tabLayout == null) {
+            // A restored page: the host screen's extras, tab strip and channels, as its pager passes them.
+            token = getActivity().getIntent().getStringExtra("token");
+            addBean = (List<MangerItemBean>) getActivity().getIntent().getSerializableExtra("data");
+            name = getActivity().getIntent().getStringExtra("name");
+            tabLayout = getActivity().findViewById(getActivity() instanceof ResultActivity ? R.id.stl_tab_like : R.id.tl_2);
+            channel1 = SpUtilsChannel.getDataList("CHANNEL");
+        }
         recyclerView = getContentView().findViewById(R.id.rv);
         srl_layout = getContentView().findViewById(R.id.srl_layout);
         rl_no_list = getContentView().findViewById(R.id.rl_no_list);
