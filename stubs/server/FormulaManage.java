@@ -154,7 +154,7 @@ public final class FormulaManage {
         return "create_time".equals(field) ? Double.valueOf((double) f.id) : "price".equals(field) ? Warehouse.number(f.price) : null;
     }
 
-    /** The formula changes and the calculations, the newest first. */
+    /** The formula changes and the calculations with an ingredient named by the keywords, the newest first. */
     private static Object history(Req r) {
         List<Map<String, Object>> all = new ArrayList<>();
         for (Record x : r.user.part(History.class, History::new)) {
@@ -163,6 +163,9 @@ public final class FormulaManage {
         for (Calculation.Job job : Calculation.of(r.user)) {
             all.add(record(job.createTime, job.hasResult(), job.claims));
         }
+        String keywords = r.str("keywords") == null ? "" : r.str("keywords").trim();
+        all.removeIf(x -> !keywords.isEmpty()
+                && ((List<?>) x.get("ingredientList")).stream().noneMatch(c -> ((Calculation.Claim) c).name.contains(keywords)));
         all.sort(Comparator.comparing((Map<String, Object> x) -> (String) x.get("createTime")).reversed());
         return page(r, all);
     }

@@ -120,6 +120,8 @@ public class FormulaJobTest extends AppTest {
         RecyclerView records = history.findViewById(R.id.rv_record);
         await(() -> records.getAdapter().getItemCount() == 5);
         assertEquals("有配方结果", ((TextView) row(records, 0).findViewById(R.id.tv_history_result)).getText().toString());
+        type(history, R.id.et_formula_search, "蛋白");
+        await(() -> records.getAdapter().getItemCount() == 2);
     }
 
     /**

@@ -86,7 +86,7 @@ public class HistoryRecordActivity extends BaseMvpActivity<HistoryRecordPrestene
                 // Clears the no-more-data state left by an earlier last page, so load-more works
                 // again after a refresh.
                 refreshLayout.resetNoMoreData();
-                mPresenter.GetHistory(page, size);
+                mPresenter.GetHistory(page, size, et_formula_search.getText().toString());
             }
         });
         srl_layout.setOnLoadMoreListener(new OnLoadMoreListener() {
@@ -94,7 +94,7 @@ public class HistoryRecordActivity extends BaseMvpActivity<HistoryRecordPrestene
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // No increment here. page already points at the next page because each success
                 // advanced it.
-                mPresenter.GetHistory(page, size);
+                mPresenter.GetHistory(page, size, et_formula_search.getText().toString());
             }
         });
         et_formula_search.addTextChangedListener(new TextWatcher() {
@@ -113,7 +113,7 @@ public class HistoryRecordActivity extends BaseMvpActivity<HistoryRecordPrestene
                 }
                 // Every text change, including clearing, restarts from the first page.
                 page = 1;
-                mPresenter.GetHistory(page, size);
+                mPresenter.GetHistory(page, size, et_formula_search.getText().toString());
             }
 
             @Override
@@ -126,7 +126,7 @@ public class HistoryRecordActivity extends BaseMvpActivity<HistoryRecordPrestene
 
     @Override
     public void loadData() {
-        mPresenter.GetHistory(page, size);
+        mPresenter.GetHistory(page, size, et_formula_search.getText().toString());
     }
 
     @Override

@@ -11,7 +11,7 @@ import com.galvalio.common.di.module.ResultBean.ApiBaseView;
 public class HistoryRecordController {
 
     interface P extends BasePresenter<IView> {
-        void GetHistory(int status, int type);
+        void GetHistory(int status, int type, String keywords);
     }
 
     public interface IView extends ApiBaseView {

@@ -18,9 +18,9 @@ public class HistoryRecordPrestener extends BaseMvpPresenter<HistoryRecordContro
 
 
     @Override
-    public void GetHistory(int status, int type) {
-        // status and type are passed to the repository unchanged and in the same order.
-        addSubscribe((mRepository.getHositotyList(status, type)), new MySubscriber<HistoryRecordBean>() {
+    public void GetHistory(int status, int type, String keywords) {
+        // status, type and keywords are passed to the repository unchanged and in the same order.
+        addSubscribe((mRepository.getHositotyList(status, type, keywords)), new MySubscriber<HistoryRecordBean>() {
             @Override
             public void onNext(HistoryRecordBean s) {
                 // The base subscriber handles the response before the view is told; onError keeps

@@ -627,7 +627,8 @@ public interface ManageApi {
      */
     @GET("app/formula/operate-record")
     Flowable<HistoryRecordBean> getHositotyList(@Query("pageNo") int pageNo,
-                                                @Query("pageSize") int pageSize);
+                                                @Query("pageSize") int pageSize,
+                                                @Query("keywords") String keywords);
 
     /**
      *原料单价比例 一键运算时选择多个原料

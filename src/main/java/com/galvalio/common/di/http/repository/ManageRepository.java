@@ -447,10 +447,10 @@ public class ManageRepository {
     }
 
     /**
-     * Takes a type and a page size but no page number, unlike the other paged calls here.
+     * Takes a page number, a page size and the search keywords.
      */
-    public Flowable<HistoryRecordBean> getHositotyList(int type, int pageSize) {
-        return manageApi.getHositotyList(type, pageSize);
+    public Flowable<HistoryRecordBean> getHositotyList(int type, int pageSize, String keywords) {
+        return manageApi.getHositotyList(type, pageSize, keywords);
     }
     public Flowable<Object> logout() {
         return manageApi.logout();
