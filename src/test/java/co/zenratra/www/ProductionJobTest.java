@@ -10,7 +10,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import co.zenratra.www.main.MainActivity;
 import co.zenratra.www.ui.home.AllFormulaActivity;
+import co.zenratra.www.ui.home.FormulaRecordActivity;
 import co.zenratra.www.ui.home.ProductionListActivity;
+import co.zenratra.www.ui.home.ProductionListFragment;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -57,6 +59,19 @@ public class ProductionJobTest extends AppTest {
         ProductionListActivity orders = next(formulas, ProductionListActivity.class);
         await(() -> "共2个生产单".equals(text(orders, R.id.tv_num)));
         RecyclerView list = orders.findViewById(R.id.rv_record);
+        // Two keystrokes of an order number, each asked for before either answer, on the list and on its tab.
+        String number = Production.of(user).get(1).name;
+        FormulaRecordActivity tabs = Robolectric.buildActivity(FormulaRecordActivity.class).setup().get();
+        View tab = tabs.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof ProductionListFragment).findFirst().get().getView();
+        for (Activity screen : new Activity[] {orders, tabs}) {
+            RecyclerView shown = screen == orders ? list : tab.findViewById(R.id.rv_record);
+            await(() -> shown.getAdapter().getItemCount() == 2);
+            type(screen, R.id.et_production_keyword, number.substring(0, number.length() - 1));
+            type(screen, R.id.et_production_keyword, number);
+            await(() -> shown.getAdapter().getItemCount() == 1);
+        }
+        type(orders, R.id.et_production_keyword, "");
+        await(() -> list.getAdapter().getItemCount() == 2);
         row(list, 1).findViewById(R.id.tv_finish).performClick();
         await(() -> ShadowDialog.getLatestDialog() != null && stock().equals("[豆粕 10, 玉米 未知]"));
         ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.et_input)).setText("2");

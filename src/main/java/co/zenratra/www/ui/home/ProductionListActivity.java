@@ -630,7 +630,8 @@ public class ProductionListActivity extends BaseMvpActivity<ProductionListPresen
     }
 
     @Override
-    public void GetListSuccess(ProductionListBean data) {
+    public void GetListSuccess(ProductionListBean data, int pageNum) {
+        page = pageNum;
 
         // num keeps the server total so later cancels and deletes can lower the header count
         // without a reload.

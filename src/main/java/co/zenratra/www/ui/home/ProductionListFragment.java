@@ -460,10 +460,11 @@ public class ProductionListFragment extends BaseMvpFragment<ProductionListPresen
     }
 
     @Override
-    public void GetListSuccess(ProductionListBean productionListBean) {
+    public void GetListSuccess(ProductionListBean productionListBean, int pageNum) {
         if (productionListAdapter == null) {
             return;
         }
+        page = pageNum;
         List<ProductionListBean.ListBean> list = productionListBean.getList();
 
         // Page still holds the number of the response being handled here. The back-to-top button

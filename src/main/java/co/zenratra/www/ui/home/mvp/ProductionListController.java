@@ -14,7 +14,7 @@ import java.util.Map;
  */
 public class ProductionListController {
     public interface IView extends ApiBaseView {
-        void GetListSuccess(ProductionListBean bean);
+        void GetListSuccess(ProductionListBean bean, int pageNum);
         void GetListFail();
         /**
          * position and type are the values the caller gave CancelProduction, handed back

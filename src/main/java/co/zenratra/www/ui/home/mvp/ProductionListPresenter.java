@@ -39,7 +39,8 @@ public class ProductionListPresenter extends BaseMvpPresenter<ProductionListCont
                 Gson gson = new Gson();
                 String str = gson.toJson(productionListBean);
                 Log.i(TAG, "生产单数据: " + str);
-                bView.GetListSuccess(productionListBean);
+                // The callers pass the page number in shareType (the repository's pageNo).
+                bView.GetListSuccess(productionListBean, shareType);
             }
 
             @Override
