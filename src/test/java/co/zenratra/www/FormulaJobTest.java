@@ -15,7 +15,9 @@ import co.zenratra.www.main.MainActivity;
 import co.zenratra.www.ui.config.FollowConfigActivity;
 import co.zenratra.www.ui.config.FollowConfigShareDetailActivity;
 import co.zenratra.www.ui.home.AllFormulaActivity;
+import co.zenratra.www.ui.home.AllFormulaFragment;
 import co.zenratra.www.ui.home.ConfigModifyFormulaActivity;
+import co.zenratra.www.ui.home.FormulaRecordActivity;
 import co.zenratra.www.ui.home.HistoryRecordActivity;
 import co.zenratra.www.ui.home.ModifyFormulaActivity;
 
@@ -80,10 +82,18 @@ public class FormulaJobTest extends AppTest {
         RecyclerView list = formulas.findViewById(R.id.rv_record);
         await(() -> "[随心配一号 3050.00, 育肥料 2960.00]".equals(shown(list)));
         assertEquals("共2个配方", text(formulas, R.id.tv_num));
-        ((TextView) formulas.findViewById(R.id.et_formula_search)).setText("育肥");
-        await(() -> "[育肥料 2960.00]".equals(shown(list)));
-        formulas.findViewById(R.id.tv_formula_search).performClick();
-        await(() -> list.getAdapter().getItemCount() == 2);
+        // Two keystrokes, each asked for before either answer, on the list and on its tab.
+        View tab = Robolectric.buildActivity(FormulaRecordActivity.class).setup().get().getSupportFragmentManager()
+                .getFragments().stream().filter(f -> f instanceof AllFormulaFragment).findFirst().get().getView();
+        for (View screen : new View[] {formulas.getWindow().getDecorView(), tab}) {
+            RecyclerView shown = screen.findViewById(R.id.rv_record);
+            type(screen, R.id.et_formula_search, "育肥");
+            await(() -> shown.getAdapter().getItemCount() == 1);
+            type(screen, R.id.et_formula_search, "育");
+            screen.findViewById(R.id.tv_formula_search).performClick();
+            await(() -> shown.getAdapter().getItemCount() == 2);
+        }
+        assertEquals("[随心配一号 3050.00, 育肥料 2960.00]", shown(list));
         formulas.findViewById(R.id.rl_ware_num).performClick();
         await(() -> "[育肥料 2960.00, 随心配一号 3050.00]".equals(shown(list)));
         formulas.findViewById(R.id.rl_ware_num).performClick();
@@ -122,6 +132,9 @@ public class FormulaJobTest extends AppTest {
         assertEquals("有配方结果", ((TextView) row(records, 0).findViewById(R.id.tv_history_result)).getText().toString());
         type(history, R.id.et_formula_search, "蛋白");
         await(() -> records.getAdapter().getItemCount() == 2);
+        type(history, R.id.et_formula_search, "蛋");
+        history.findViewById(R.id.tv_formula_search).performClick();
+        await(() -> records.getAdapter().getItemCount() == 5);
     }
 
     /**

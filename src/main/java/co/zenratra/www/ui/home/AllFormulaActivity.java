@@ -1792,7 +1792,8 @@ public class AllFormulaActivity extends BasePhotoMVPActivity<AllFormulaPresenter
     }
 
     @Override
-    public void getFormulaListSuccess(AllFormulaListBean allFormulaListBean) {
+    public void getFormulaListSuccess(AllFormulaListBean allFormulaListBean, int pageNum) {
+        page = pageNum;
         // A total of 0 hides the count.
         if (allFormulaListBean.getTotal() != 0) {
             tv_num.setText("共" + allFormulaListBean.getTotal() + "个配方");

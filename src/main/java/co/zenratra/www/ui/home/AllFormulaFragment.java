@@ -861,7 +861,8 @@ public class AllFormulaFragment extends BaseMvpFragment<AllFormulaPresenter> imp
     }
 
     @Override
-    public void getFormulaListSuccess(AllFormulaListBean bean) {
+    public void getFormulaListSuccess(AllFormulaListBean bean, int pageNum) {
+        page = pageNum;
         List<AllFormulaListBean.ListBean> list = bean.getList();
         // page still holds the number just requested, so the back-to-top button shows only after
         // the second or a later page has loaded.

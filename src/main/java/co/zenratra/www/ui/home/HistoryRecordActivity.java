@@ -177,7 +177,8 @@ public class HistoryRecordActivity extends BaseMvpActivity<HistoryRecordPrestene
     }
 
     @Override
-    public void GetHistorySuccess(HistoryRecordBean recordBean) {
+    public void GetHistorySuccess(HistoryRecordBean recordBean, int pageNum) {
+        page = pageNum;
         List<HistoryRecordBean.ListDTO> list = recordBean.getList();
         // Page 1 replaces the list and scrolls to the top. Later pages are appended.
         if (page == 1) {

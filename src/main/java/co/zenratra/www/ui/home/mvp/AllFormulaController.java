@@ -44,7 +44,7 @@ public class AllFormulaController {
         void DeleteItemFail();
         void StartProductionSuccess();
         void StartProductionFail();
-        void getFormulaListSuccess(AllFormulaListBean bean);
+        void getFormulaListSuccess(AllFormulaListBean bean, int pageNum);
         void getFormulaListFail();
         void EditNameFail();
         void EditNameSuccess(Dialog d,int postion,String name);

@@ -39,7 +39,7 @@ public class AllFormulaPresenter extends BaseMvpPresenter<AllFormulaController.I
                 Gson gson = new Gson();
                 String json = gson.toJson(object);
                 Log.i(TAG, "所有配方: " + json);
-                bView.getFormulaListSuccess(object);
+                bView.getFormulaListSuccess(object, page);
             }
 
             @Override

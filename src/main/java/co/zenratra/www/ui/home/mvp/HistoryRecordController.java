@@ -16,7 +16,7 @@ public class HistoryRecordController {
 
     public interface IView extends ApiBaseView {
 
-        void GetHistorySuccess(HistoryRecordBean bean);
+        void GetHistorySuccess(HistoryRecordBean bean, int pageNum);
 
         void GetHistoryFail();
 

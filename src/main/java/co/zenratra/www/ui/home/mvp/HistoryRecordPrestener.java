@@ -28,7 +28,8 @@ public class HistoryRecordPrestener extends BaseMvpPresenter<HistoryRecordContro
                 super.onNext(s);
                 String str = new Gson().toJson(s);
                 Log.i(TAG, "onNext: " + str);
-                bView.GetHistorySuccess(s);
+                // status is the page number asked for.
+                bView.GetHistorySuccess(s, status);
 
             }
 
