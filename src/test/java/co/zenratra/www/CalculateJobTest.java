@@ -219,17 +219,7 @@ public class CalculateJobTest extends AppTest {
      */
     @Test
     public void recreatedResultTabsCountTheSameCalculation() {
-        ManagerTwoActivity calculator = calculator("13800000012");
-        calculator.findViewById(R.id.rl_choose).performClick();
-        RecyclerView materials = calculator.findViewById(R.id.rv_right);
-        await(() -> materials.getAdapter().getItemCount() == 3);
-        for (int i = 0; i < 3; i++) {
-            row(materials, i).findViewById(R.id.cb_check).performClick();
-        }
-        pause();
-        calculator.findViewById(R.id.tv_save).performClick();
-        pause();
-        calculator.findViewById(R.id.tv_start).performClick();
+        ManagerTwoActivity calculator = calculatedWithAllThree("13800000012");
         Intent calculation = started(calculator, ManagerResultFourActivity.class).setClass(calculator, ResultActivity.class);
         ActivityController<ResultActivity> results = Robolectric.buildActivity(ResultActivity.class, calculation).setup();
         await(() -> counts(results.get()).equals("[6, 3, 3, 6]"));
@@ -244,6 +234,22 @@ public class CalculateJobTest extends AppTest {
             counts.add(text(tabs.getChildAt(i), R.id.rtv_msg_tip));
         }
         return counts.toString();
+    }
+
+    /** The calculator, started on all three materials. */
+    private static ManagerTwoActivity calculatedWithAllThree(String mobile) {
+        ManagerTwoActivity calculator = calculator(mobile);
+        calculator.findViewById(R.id.rl_choose).performClick();
+        RecyclerView materials = calculator.findViewById(R.id.rv_right);
+        await(() -> materials.getAdapter().getItemCount() == 3);
+        for (int i = 0; i < 3; i++) {
+            row(materials, i).findViewById(R.id.cb_check).performClick();
+        }
+        pause();
+        calculator.findViewById(R.id.tv_save).performClick();
+        pause();
+        calculator.findViewById(R.id.tv_start).performClick();
+        return calculator;
     }
 
     /** Home's calculator, with the three materials stored and its first limit row asking 蛋白 25 to 30. */
@@ -279,17 +285,7 @@ public class CalculateJobTest extends AppTest {
      */
     @Test
     public void aCancelledEditIsUndoneAndTheMixSavedFromItsEditDialogIsMarkedSaved() {
-        ManagerTwoActivity calculator = calculator("13800000036");
-        calculator.findViewById(R.id.rl_choose).performClick();
-        RecyclerView materials = calculator.findViewById(R.id.rv_right);
-        await(() -> materials.getAdapter().getItemCount() == 3);
-        for (int i = 0; i < 3; i++) {
-            row(materials, i).findViewById(R.id.cb_check).performClick();
-        }
-        pause();
-        calculator.findViewById(R.id.tv_save).performClick();
-        pause();
-        calculator.findViewById(R.id.tv_start).performClick();
+        ManagerTwoActivity calculator = calculatedWithAllThree("13800000036");
         ManagerResultFourActivity results = started(calculator);
         RecyclerView list = results.findViewById(R.id.rv_result);
         await(() -> list.getAdapter().getItemCount() == 3);
