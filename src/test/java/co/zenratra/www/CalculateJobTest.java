@@ -145,8 +145,9 @@ public class CalculateJobTest extends AppTest {
         pause();
         calculator.findViewById(R.id.tv_start).performClick();
         ManagerResultFourActivity none = started(calculator);
-        await(() -> ShadowDialog.getLatestDialog() instanceof MangerLoadingFourDialog && !ShadowDialog.getLatestDialog().isShowing());
-        assertEquals(View.VISIBLE, none.findViewById(R.id.rl_no_list).getVisibility());
+        // The loading dialog may come before or after the first status, so wait for the answer itself.
+        await(() -> none.findViewById(R.id.rl_no_list).getVisibility() == View.VISIBLE);
+        assertTrue(ShadowDialog.getLatestDialog() instanceof MangerLoadingFourDialog && !ShadowDialog.getLatestDialog().isShowing());
         assertEquals(0, ((RecyclerView) none.findViewById(R.id.rv_result)).getAdapter().getItemCount());
     }
 
