@@ -146,6 +146,18 @@ public abstract class AppTest {
         }
     }
 
+    /** Counts each time the list's adapter reports its whole data changed, as each answer to a list screen does. */
+    public static int[] changes(RecyclerView list) {
+        int[] count = {0};
+        list.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                count[0]++;
+            }
+        });
+        return count;
+    }
+
     /** Signs in as the login screen does (SMS code, then sms-login), for tests of later jobs. */
     public static void signIn(String mobile) {
         ManageRepository repository = CommonApplication.getDataManager().repository;

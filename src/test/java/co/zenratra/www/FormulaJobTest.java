@@ -82,14 +82,16 @@ public class FormulaJobTest extends AppTest {
         RecyclerView list = formulas.findViewById(R.id.rv_record);
         await(() -> "[随心配一号 3050.00, 育肥料 2960.00]".equals(shown(list)));
         assertEquals("共2个配方", text(formulas, R.id.tv_num));
-        // Two keystrokes, each asked for before either answer, on the list and on its tab.
+        // Two keystrokes that each find one formula, each asked for before either answer, on the list and on its tab.
         View tab = Robolectric.buildActivity(FormulaRecordActivity.class).setup().get().getSupportFragmentManager()
                 .getFragments().stream().filter(f -> f instanceof AllFormulaFragment).findFirst().get().getView();
         for (View screen : new View[] {formulas.getWindow().getDecorView(), tab}) {
             RecyclerView shown = screen.findViewById(R.id.rv_record);
-            type(screen, R.id.et_formula_search, "育肥");
-            await(() -> shown.getAdapter().getItemCount() == 1);
+            int[] answers = changes(shown);
             type(screen, R.id.et_formula_search, "育");
+            type(screen, R.id.et_formula_search, "育肥");
+            await(() -> answers[0] >= 2);
+            assertEquals(1, shown.getAdapter().getItemCount());
             screen.findViewById(R.id.tv_formula_search).performClick();
             await(() -> shown.getAdapter().getItemCount() == 2);
         }
@@ -130,9 +132,11 @@ public class FormulaJobTest extends AppTest {
         RecyclerView records = history.findViewById(R.id.rv_record);
         await(() -> records.getAdapter().getItemCount() == 5);
         assertEquals("有配方结果", ((TextView) row(records, 0).findViewById(R.id.tv_history_result)).getText().toString());
-        type(history, R.id.et_formula_search, "蛋白");
-        await(() -> records.getAdapter().getItemCount() == 2);
+        int[] answers = changes(records);
         type(history, R.id.et_formula_search, "蛋");
+        type(history, R.id.et_formula_search, "蛋白");
+        await(() -> answers[0] >= 2);
+        assertEquals(2, records.getAdapter().getItemCount());
         history.findViewById(R.id.tv_formula_search).performClick();
         await(() -> records.getAdapter().getItemCount() == 5);
     }

@@ -59,16 +59,18 @@ public class ProductionJobTest extends AppTest {
         ProductionListActivity orders = next(formulas, ProductionListActivity.class);
         await(() -> "共2个生产单".equals(text(orders, R.id.tv_num)));
         RecyclerView list = orders.findViewById(R.id.rv_record);
-        // Two keystrokes of an order number, each asked for before either answer, on the list and on its tab.
+        // Two keystrokes that each find one order, each asked for before either answer, on the list and on its tab.
         String number = Production.of(user).get(1).name;
         FormulaRecordActivity tabs = Robolectric.buildActivity(FormulaRecordActivity.class).setup().get();
         View tab = tabs.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof ProductionListFragment).findFirst().get().getView();
         for (Activity screen : new Activity[] {orders, tabs}) {
             RecyclerView shown = screen == orders ? list : tab.findViewById(R.id.rv_record);
             await(() -> shown.getAdapter().getItemCount() == 2);
-            type(screen, R.id.et_production_keyword, number.substring(0, number.length() - 1));
+            int[] answers = changes(shown);
+            type(screen, R.id.et_production_keyword, number.substring(1));
             type(screen, R.id.et_production_keyword, number);
-            await(() -> shown.getAdapter().getItemCount() == 1);
+            await(() -> answers[0] >= 2);
+            assertEquals(1, shown.getAdapter().getItemCount());
         }
         type(orders, R.id.et_production_keyword, "");
         await(() -> list.getAdapter().getItemCount() == 2);
