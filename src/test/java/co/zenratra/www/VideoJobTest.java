@@ -102,6 +102,7 @@ public class VideoJobTest extends AppTest {
         await(() -> groups.getCount() == 2);
         shadowOf(item(groups, 0).<AbsListView>findViewById(R.id.clv_main_data)).performItemClick(0);
         VideoDetailActivity detail = next(feed, VideoDetailActivity.class);
+        await(() -> "0".equals(text(detail, R.id.tv_like_counts)));
         tap(detail, R.id.ll_write_comment);
         comment("讲得很清楚");
         await(() -> "1".equals(text(detail, R.id.tv_comment_counts)));
