@@ -23,6 +23,7 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.Supplier;
 
 public final class Server {
@@ -190,7 +191,18 @@ public final class Server {
         return USERS.values();
     }
 
+    /** Requests under way, and when the last one came or went. */
+    private static final AtomicInteger BUSY = new AtomicInteger();
+    private static volatile long lastSeen;
+
+    /** True when no request is under way and none came or went for millis (tests wait for it). */
+    public static boolean quiet(long millis) {
+        return BUSY.get() == 0 && System.currentTimeMillis() - lastSeen > millis;
+    }
+
     private static void exchange(HttpExchange ex) {
+        BUSY.incrementAndGet();
+        lastSeen = System.currentTimeMillis();
         try {
             Object reply;
             int code = 0;
@@ -242,6 +254,8 @@ public final class Server {
             }
         } finally {
             ex.close();
+            lastSeen = System.currentTimeMillis();
+            BUSY.decrementAndGet();
         }
     }
 }

@@ -100,6 +100,11 @@ public abstract class AppTest {
      */
     @After
     public void endProcess() throws Exception {
+        // Answers still on their way come in now, so Robolectric drops them with this test and no
+        // later test gets them.
+        for (long end = System.currentTimeMillis() + 3000; !Server.quiet(200) && System.currentTimeMillis() < end; ) {
+            Thread.sleep(20);
+        }
         Field bus = EventBus.class.getDeclaredField("defaultInstance");
         bus.setAccessible(true);
         bus.set(null, null);

@@ -63,7 +63,7 @@ public class HomeJobTest extends AppTest {
             main.findViewById(R.id.tv_next).performClick();
         }
         assertNull(main.findViewById(R.id.tv_next));
-        assertTrue(user.newbieGuide);
+        await(() -> user.newbieGuide);
 
         Warehouse.Material corn = Warehouse.of(user).add("玉米", "2600", "20", null, null,
                 Collections.singletonList(new Warehouse.Ingredient("粗蛋白", "8")), 1, null);
