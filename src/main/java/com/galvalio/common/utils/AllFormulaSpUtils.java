@@ -597,7 +597,7 @@ public class AllFormulaSpUtils {
         editor.commit();
     }
 
-    public <K, T> Map<K, T> getMap(String prefex) {
+    public <K, T> Map<K, T> getMap(String prefex, Class<K> keyClass, Class<T> valueClass) {
         Map<K, T> companyDataList = new HashMap<K, T>();
         // An absent prefex returns an empty HashMap rather than null.
         String strJson = sp.getString(prefex, null);
@@ -605,8 +605,7 @@ public class AllFormulaSpUtils {
             return companyDataList;
         }
         Gson gson = new Gson();
-        companyDataList = gson.fromJson(strJson, new TypeToken<Map<K, T>>() {
-        }.getType());
+        companyDataList = gson.fromJson(strJson, TypeToken.getParameterized(Map.class, keyClass, valueClass).getType());
         return companyDataList;
     }
 

@@ -587,15 +587,14 @@ public class FormulaUtils {
     /**
      * 获取Map集合
      */
-    public <K, T> Map<K, T> getMap(String key) {
+    public <K, T> Map<K, T> getMap(String key, Class<K> keyClass, Class<T> valueClass) {
         Map<K, T> datas = new HashMap<>();
         String strJson = sp.getString(key, null);
         if (strJson == null) {
             return datas;
         }
         Gson gson = new Gson();
-        datas = gson.fromJson(strJson, new TypeToken<Map<K, T>>() {
-        }.getType());
+        datas = gson.fromJson(strJson, TypeToken.getParameterized(Map.class, keyClass, valueClass).getType());
         return datas;
     }
 

@@ -634,7 +634,7 @@ public class SpUtilsNames {
     }
 
 
-    public <K, T> Map<K, T> getMap(String key) {
+    public <K, T> Map<K, T> getMap(String key, Class<K> keyClass, Class<T> valueClass) {
         Map<K, T> map = new HashMap<K, T>();
         // An absent key returns a new empty HashMap. A stored value replaces it with whatever map
         // Gson builds.
@@ -643,8 +643,7 @@ public class SpUtilsNames {
             return map;
         }
         Gson gson = new Gson();
-        map = gson.fromJson(phoneJson, new TypeToken<Map<K, T>>() {
-        }.getType());
+        map = gson.fromJson(phoneJson, TypeToken.getParameterized(Map.class, keyClass, valueClass).getType());
         return map;
     }
 

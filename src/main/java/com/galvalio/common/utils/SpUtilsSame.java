@@ -542,18 +542,16 @@ public class SpUtilsSame {
     /**
      * This is an instance method that reads the static sp, so getSp must have run first.
      */
-    public <K, T> Map<K, T> getMap(String key) {
+    public <K, T> Map<K, T> getMap(String key, Class<K> keyClass, Class<T> valueClass) {
         Map<K, T> mapBeanList = new HashMap<>();
         String json = sp.getString(key, null);
         if (json == null) {
             return mapBeanList;
         }
         Gson gson = new Gson();
-        // K and T are type variables, so Gson has no concrete types here. It builds keys and
-        // values from the JSON shape alone, for example numbers as Double and objects as maps, not
-        // as the caller's classes.
-        mapBeanList = gson.fromJson(json, new TypeToken<Map<K, T>>() {
-        }.getType());
+        // K and T are erased at run time, so the caller's classes tell Gson what to build the keys
+        // and values as.
+        mapBeanList = gson.fromJson(json, TypeToken.getParameterized(Map.class, keyClass, valueClass).getType());
         return mapBeanList;
     }
 
