@@ -6,12 +6,16 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Dialog;
 import android.widget.TextView;
 
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import co.zenratra.www.main.MainActivity;
 import co.zenratra.www.ui.mine.AddLaboratoryActivity;
@@ -19,14 +23,25 @@ import co.zenratra.www.ui.mine.AddLaboratoryProductActivity;
 import co.zenratra.www.ui.mine.CooperativeLaboratoryActivity;
 import co.zenratra.www.ui.mine.ReleasedProductActivity;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.example.laboratory.LaboratoryFragment;
+import com.example.laboratory.activity.LaboratoryBlackListActivity;
 import com.example.laboratory.activity.LaboratoryProdFavoritesActivity;
 import com.example.laboratory.fragment.AssayCentreFragment;
 import com.example.laboratory.integral.AddIntegralActivity;
+import com.galvalio.common.CommonApplication;
+import com.galvalio.common.bean.MyBuyAssayDataBean;
+import com.galvalio.common.bean.request.AddLaboratoryBean;
+import com.galvalio.common.di.http.repository.ManageRepository;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -118,6 +133,58 @@ public class LaboratoryJobTest extends AppTest {
         row(favourite, 0).findViewById(R.id.iv_right_del).performClick();
         await(() -> shows(favourites, R.id.tv_null_text, "当前没有任何收藏！"));
         assertEquals(0, favourite.getAdapter().getItemCount());
+    }
+
+    /**
+     * The laboratory, product and black-list screens, made anew by Android as when the screen
+     * turns, show in their second tab its own list again: the laboratory and the product under
+     * review, and the blocked laboratory.
+     */
+    @Test
+    public void recreatedTabsShowTheirOwnLists() {
+        signIn("13800000213");
+        ManageRepository repository = CommonApplication.getDataManager().repository;
+        laboratory(repository, "华测化验室", "13912345678");
+        Laboratories.review(true, null);
+        String lab = String.valueOf(Laboratories.store().labs.get(0).id);
+        for (String name : new String[] {"豆粕", "鱼粉"}) {
+            MyBuyAssayDataBean.ListBean product = new MyBuyAssayDataBean.ListBean();
+            product.setLaboratoryId(lab);
+            product.setAggregateDescribe("名称：" + name);
+            product.setTestReport("report");
+            product.setOwnerMobile("13700001111");
+            repository.addLaboratoryProduct(0, product).blockingFirst();
+            if (name.equals("豆粕")) {
+                Laboratories.review(true, null);
+            }
+        }
+        laboratory(repository, "谱尼化验室", "13912345679");
+        Map<String, Object> block = new HashMap<>();
+        block.put("laboratoryId", lab);
+        repository.laboratoryBlackList(block).blockingFirst();
+
+        for (Class<? extends Activity> type : List.of(CooperativeLaboratoryActivity.class, ReleasedProductActivity.class, LaboratoryBlackListActivity.class)) {
+            ActivityController<? extends Activity> host = Robolectric.buildActivity(type).setup();
+            host.recreate();
+            ((ViewPager) host.get().findViewById(R.id.viewPager)).setCurrentItem(1);
+            int list = type == ReleasedProductActivity.class ? R.id.rly_my_assay : R.id.recyclerview;
+            await(() -> {
+                Fragment shown = ((FragmentActivity) host.get()).getSupportFragmentManager().getFragments().stream()
+                        .filter(f -> f.getUserVisibleHint() && f.getView() != null).findFirst().orElse(null);
+                return shown != null && ((BaseQuickAdapter<?, ?>) ((RecyclerView) shown.getView().findViewById(list)).getAdapter()).getData().size() == 1;
+            });
+        }
+    }
+
+    /** Adds a laboratory, under review, as the add screen sends it. */
+    private static void laboratory(ManageRepository repository, String name, String mobile) {
+        AddLaboratoryBean bean = new AddLaboratoryBean();
+        bean.setName(name);
+        bean.setContacts("李工");
+        bean.setMobile(mobile);
+        bean.setDistrictId("110105");
+        bean.setAddress("朝阳路1号");
+        repository.addLaboratory(0, bean).blockingFirst();
     }
 
     /** Writes a product's description, uploads its report, picks the laboratory and releases it. */

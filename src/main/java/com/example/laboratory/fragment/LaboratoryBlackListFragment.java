@@ -52,6 +52,13 @@ public class LaboratoryBlackListFragment extends BaseMvpFragment<LaboratoryDetai
      */
     public LaboratoryBlackListFragment(int index) {
         this.index = index;
+        Bundle args = new Bundle();
+        args.putInt("index", index);
+        setArguments(args);
+    }
+
+    /** Android makes a restored tab through this one; onCreateView takes its index from the arguments. */
+    public LaboratoryBlackListFragment() {
     }
 
     /**
@@ -68,6 +75,7 @@ public class LaboratoryBlackListFragment extends BaseMvpFragment<LaboratoryDetai
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        index = getArguments().getInt("index");
         // initView must run before initData because initView inflates footer_null, which initData
         // attaches as the footer. setListener must run before loadData because autoRefresh fires
         // the refresh listener that issues the first request.

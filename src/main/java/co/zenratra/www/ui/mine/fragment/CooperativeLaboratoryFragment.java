@@ -87,6 +87,13 @@ public class CooperativeLaboratoryFragment extends BaseMvpFragment<CooperativeLa
      */
     public CooperativeLaboratoryFragment(int index) {
         this.index = index;
+        Bundle args = new Bundle();
+        args.putInt("index", index);
+        setArguments(args);
+    }
+
+    /** Android makes a restored tab through this one; onCreateView takes its index from the arguments. */
+    public CooperativeLaboratoryFragment() {
     }
 
     @Override
@@ -99,6 +106,7 @@ public class CooperativeLaboratoryFragment extends BaseMvpFragment<CooperativeLa
     public View onCreateView(@NonNull LayoutInflater inflater,
                              @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 
+        index = getArguments().getInt("index");
         binding = FragmentCooperativeLaboratoryBinding.inflate(inflater);
 
         //注册EventBus

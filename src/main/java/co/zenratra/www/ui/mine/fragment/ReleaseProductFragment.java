@@ -55,11 +55,19 @@ public class ReleaseProductFragment extends BaseMvpFragment<ReleaseLaboratoryPro
      */
     public ReleaseProductFragment(int index) {
         this.index = index;
+        Bundle args = new Bundle();
+        args.putInt("index", index);
+        setArguments(args);
+    }
+
+    /** Android makes a restored tab through this one; onCreateView takes its index from the arguments. */
+    public ReleaseProductFragment() {
     }
 
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        index = getArguments().getInt("index");
         binding = FragmentReleaseProductBinding.inflate(getLayoutInflater());
         initView();
         initData();
