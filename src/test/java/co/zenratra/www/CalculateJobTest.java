@@ -19,6 +19,7 @@ import co.zenratra.www.ui.home.AllFormulaActivity;
 import co.zenratra.www.ui.home.ManagerActivity;
 import co.zenratra.www.ui.home.ManagerResultFourActivity;
 import co.zenratra.www.ui.home.ManagerTwoActivity;
+import co.zenratra.www.ui.home.MangerResultThreeActivity;
 import co.zenratra.www.ui.home.ResultActivity;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -226,6 +227,27 @@ public class CalculateJobTest extends AppTest {
         await(() -> counts(results.get()).equals("[6, 3, 3, 6]"));
         results.recreate();
         await(() -> counts(results.get()).equals("[6, 3, 3, 6]"));
+    }
+
+    /**
+     * The older calculator's result screen, given a calculation as the calculator passes it on,
+     * shows only the recommended mixes after the recommended, cheapest and recommended tabs are
+     * tapped, each asked for before any answer.
+     */
+    @Test
+    public void quickTabTapsShowOnlyTheLastTabsMixes() {
+        ManagerTwoActivity calculator = calculatedWithAllThree("13800000043");
+        Intent calculation = started(calculator, ManagerResultFourActivity.class).setClass(calculator, MangerResultThreeActivity.class);
+        MangerResultThreeActivity results = Robolectric.buildActivity(MangerResultThreeActivity.class, calculation).setup().get();
+        RecyclerView list = results.findViewById(R.id.rv_result);
+        await(() -> list.getAdapter().getItemCount() == 6);
+        String recommended = shown(list).stream().map(CalculateJobTest::ratios).collect(Collectors.toList()).toString();
+        results.findViewById(R.id.tv_result_first).performClick();
+        results.findViewById(R.id.tv_result_second).performClick();
+        results.findViewById(R.id.tv_result_first).performClick();
+        await(() -> Server.quiet(300));
+        pause();
+        assertEquals(recommended, shown(list).stream().map(CalculateJobTest::ratios).collect(Collectors.toList()).toString());
     }
 
     private static String counts(Activity results) {

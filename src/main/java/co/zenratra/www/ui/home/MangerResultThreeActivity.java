@@ -1637,8 +1637,12 @@ public class MangerResultThreeActivity extends BasePhotoMVPActivity<MangerResult
     }
 
     @Override
-    public void MangerResultSuccess(TwoResultBean req, int type1) {
-        // The result handler branches on the static tab type, not on which tab made the request.
+    public void MangerResultSuccess(TwoResultBean req, int type1, int pageNo, int tab) {
+        // An answer asked for by another tab or page than the one now shown (a tab tapped before
+        // it came) is dropped, so each tab's list holds only its own pages.
+        if (tab != type || pageNo != page) {
+            return;
+        }
         // Only the recommend tab (type 1) inspects type1. The other two tabs treat every response
         // as final: they stop polling and advance the page.
         if (type == 1) {

@@ -1454,7 +1454,11 @@ public class MangerResultTwoActivity extends BasePhotoMVPActivity<MangerResultTw
      * the untouched snapshot that "again" restores from.
      */
     @Override
-    public void MangerResultSuccess(TwoResultBean bean, int status) {
+    public void MangerResultSuccess(TwoResultBean bean, int status, int pageNo, int tab) {
+        // An answer asked for by another tab or page than the one now shown is dropped.
+        if (tab != type || pageNo != page) {
+            return;
+        }
         // Page 1 replaces the tab's lists and any later page appends. An empty first page disables
         // load-more and shows the no-result view.
         if (type == 1) {

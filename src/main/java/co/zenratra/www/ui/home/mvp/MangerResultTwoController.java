@@ -39,9 +39,9 @@ public class MangerResultTwoController {
         void MangerStatusFail();
 
         /**
-         * The wareCount from the request is handed back together with the result.
+         * The wareCount, page and tab (type) of the request are handed back together with the result.
          */
-        void MangerResultSuccess(TwoResultBean bean, int wareCount);
+        void MangerResultSuccess(TwoResultBean bean, int wareCount, int pageNo, int type);
 
         void MangerResultFail();
 

@@ -53,7 +53,8 @@ public class MangerResultTwoPrestener extends BaseMvpPresenter<MangerResultTwoCo
                 super.onNext(twoResultBean);
                 String s = new Gson().toJson(twoResultBean);
                 Log.i(TAG, "计算结果: " + s);
-                bView.MangerResultSuccess(twoResultBean, code);
+                // resultId is the tab (type) the callers asked for.
+                bView.MangerResultSuccess(twoResultBean, code, pageNo, resultId);
             }
 
             @Override
