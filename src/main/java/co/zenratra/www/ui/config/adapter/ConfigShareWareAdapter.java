@@ -24,10 +24,10 @@ public class ConfigShareWareAdapter extends BaseQuickAdapter<YuanListBean.RawMat
         super(item_share_ware,rawMaterialList);
     }
     /**
-     * Static, and reassigned on every bind, so these always point at the most recently bound row's
-     * views.
+     * Reassigned on every bind, so these always point at the views of the row this adapter bound
+     * most recently, and go with it when its screen closes.
      */
-    public static TextView SharePrice,tv_price_ratio;
+    public TextView SharePrice,tv_price_ratio;
 
     @Override
     protected void convert(@NonNull BaseViewHolder helper, YuanListBean.RawMaterialCollectionBean.RawMaterialListBean item) {

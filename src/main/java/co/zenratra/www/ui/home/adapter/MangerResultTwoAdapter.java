@@ -87,6 +87,11 @@ public class MangerResultTwoAdapter extends BaseQuickAdapter<TwoResultBean.Resul
         int position = helper.getLayoutPosition();
         // The ingredient lists are read from selectBean at the layout position, not from item.
         IngreBeans=selectBean.get(position).getIngredientList();
+        // A result without extras gets an empty list, which the blank-stripping loop, the extras
+        // grid and the screens' modify taps read.
+        if(selectBean.get(position).getExtraIngredientList()==null){
+            selectBean.get(position).setExtraIngredientList(new ArrayList<>());
+        }
         ExtraBeans=selectBean.get(position).getExtraIngredientList();
 
         RecyclerView rvFormula= helper.findView(R.id.rv_formula);

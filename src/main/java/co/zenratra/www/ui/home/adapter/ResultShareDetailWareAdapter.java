@@ -24,11 +24,11 @@ public class ResultShareDetailWareAdapter extends BaseQuickAdapter<TwoResultBean
         super(layoutResId, data);
     }
     /**
-     * Reassigned on every bind, so these always hold the price views of the row bound most
-     * recently.
+     * Reassigned on every bind, so these always hold the price views of the row this adapter
+     * bound most recently, and go with it when its screen closes.
      */
-    public static TextView SharePrice;
-    public static TextView tv_price_ratio;
+    public TextView SharePrice;
+    public TextView tv_price_ratio;
     @Override
     protected void convert(BaseViewHolder helper, TwoResultBean.ResultBean.ListBean.RawMaterialListBean item) {
         TextView tv_name = helper.findView(R.id.tv_name);

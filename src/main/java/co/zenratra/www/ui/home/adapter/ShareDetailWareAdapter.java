@@ -24,10 +24,11 @@ public class ShareDetailWareAdapter extends BaseQuickAdapter<AllFormulaListBean.
     }
 
     /**
-     * Reassigned on every bind, so these hold the price views of the last row bound.
+     * Reassigned on every bind, so these hold the price views of the last row bound by this
+     * adapter, and go with it when its screen closes.
      */
-    public static TextView SharePrice;
-    public static TextView tv_price_ratio;
+    public TextView SharePrice;
+    public TextView tv_price_ratio;
     @Override
     protected void convert(BaseViewHolder helper, AllFormulaListBean.ListBean.RawMaterialListBean item) {
         TextView tv_name = helper.findView(R.id.tv_name);
