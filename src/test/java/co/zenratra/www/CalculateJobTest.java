@@ -1,12 +1,14 @@
 package co.zenratra.www;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.os.Parcel;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,9 +23,12 @@ import co.zenratra.www.ui.home.ManagerResultFourActivity;
 import co.zenratra.www.ui.home.ManagerTwoActivity;
 import co.zenratra.www.ui.home.MangerResultThreeActivity;
 import co.zenratra.www.ui.home.ResultActivity;
+import co.zenratra.www.ui.home.SmartManagerResultActivity;
+import co.zenratra.www.ui.home.SmartModifyActivity;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.galvalio.common.CommonApplication;
+import com.galvalio.common.bean.SmartManagerDialogBean;
 import com.galvalio.common.bean.TwoResultBean;
 import com.galvalio.common.bean.YuanListBean;
 import com.galvalio.common.di.http.repository.ManageRepository;
@@ -32,6 +37,7 @@ import com.galvalio.common.widget.dialog.MangerLoadingFourDialog;
 import com.google.gson.JsonArray;
 import com.jaygoo.widget.RangeSeekBar;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -257,6 +263,58 @@ public class CalculateJobTest extends AppTest {
             counts.add(text(tabs.getChildAt(i), R.id.rtv_msg_tip));
         }
         return counts.toString();
+    }
+
+    /** The result screen sent to the background while its loading dialog waits asks again once it is back. */
+    @Test
+    public void resultsWaitedForInTheBackgroundComeOnResume() {
+        ManagerTwoActivity calculator = calculatedWithAllThree("13800000049");
+        ActivityController<ManagerResultFourActivity> results = Robolectric.buildActivity(ManagerResultFourActivity.class,
+                started(calculator, ManagerResultFourActivity.class)).setup();
+        await(() -> ShadowDialog.getLatestDialog() instanceof MangerLoadingFourDialog && ShadowDialog.getLatestDialog().isShowing() && Server.quiet(200));
+        backgroundAndBack(results);
+        RecyclerView list = results.get().findViewById(R.id.rv_result);
+        await(() -> shown(list).size() == 3);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /**
+     * The smart result screen (no menu reaches it) likewise asks again once it is back, and modify
+     * then sends the row's own extra ingredients.
+     */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void smartResultsComeOnResumeAndModifySendsTheRowsOwnExtras() {
+        ManagerTwoActivity calculator = calculatedWithAllThree("13800000039");
+        Intent calculation = started(calculator, ManagerResultFourActivity.class).setClass(calculator, SmartManagerResultActivity.class);
+        SmartManagerDialogBean tab = new SmartManagerDialogBean();
+        tab.setName("价格");
+        tab.setToken(calculation.getStringExtra("token"));
+        calculation.putExtra("oldToken", tab.getToken()).putExtra("SmartList", new ArrayList<>(List.of(tab)));
+        ActivityController<SmartManagerResultActivity> smart = Robolectric.buildActivity(SmartManagerResultActivity.class, calculation).setup();
+        await(() -> Server.quiet(200));
+        backgroundAndBack(smart);
+        RecyclerView list = smart.get().findViewById(R.id.rv_result);
+        await(() -> shown(list).size() == 3);
+        for (int i = 0; i < 2; i++) {
+            pause();
+            row(list, i).findViewById(R.id.tv_modify).performClick();
+            List<TwoResultBean.ResultBean.ListBean.ExtraIngredientListBean> sent = (List<TwoResultBean.ResultBean.ListBean.ExtraIngredientListBean>)
+                    started(smart.get(), SmartModifyActivity.class).getSerializableExtra("extraListBeans");
+            assertEquals(extras(shown(list).get(i).getExtraIngredientList()), extras(sent));
+        }
+    }
+
+    /** Sends the screen to the background for longer than a status poll's interval, then back, and lets one interval pass. */
+    private static void backgroundAndBack(ActivityController<?> screen) {
+        screen.pause().stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        screen.restart().resume();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+    }
+
+    private static String extras(List<TwoResultBean.ResultBean.ListBean.ExtraIngredientListBean> extras) {
+        return extras.stream().map(e -> e.getName() + ":" + e.getContent()).collect(Collectors.toList()).toString();
     }
 
     /** The calculator, started on all three materials. */

@@ -453,8 +453,17 @@ public class ManagerResultFourActivity extends BasePhotoMVPActivity<ManagerResul
     @Override
     public void onPause() {
         super.onPause();
-        // Stops polling while paused.
+        // Stops polling while paused. onResume posts it again while the loading dialog still waits.
         mHandler.removeCallbacks(mTimeCounterRunnable);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            mHandler.removeCallbacks(mTimeCounterRunnable);
+            mHandler.postDelayed(mTimeCounterRunnable, 3000);
+        }
     }
 
     @Override

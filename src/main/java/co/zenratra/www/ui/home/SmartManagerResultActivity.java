@@ -509,16 +509,11 @@ private String bucketObjectKey;
                     // This keeps a reference to the row's own list, so any change made to it also
                     // changes the bean in PriceList.
                     ingredientListBeans = PriceList.get(position).getIngredientList();//料方数据
-                    // The extras are filled only while the list is empty. After the first tap,
-                    // later rows reuse the extras collected from the first one.
-                    if (extraIngredientListBeans == null || extraIngredientListBeans.size()==0) {//添加料方数据
-                        extraIngredientListBeans.addAll(PriceList.get(position).getExtraIngredientList());//添加料方数据
-                    }
+                    // A copy of the tapped row's own extras, so each row sends its own.
+                    extraIngredientListBeans = new ArrayList<>(PriceList.get(position).getExtraIngredientList());//添加料方数据
                 } else if (SmartManagerResultActivity.type == 3) {
                     ingredientListBeans = NearList.get(position).getIngredientList();//料方数据
-                    if (extraIngredientListBeans == null || extraIngredientListBeans.size()==0) {//添加料方数据
-                        extraIngredientListBeans.addAll(NearList.get(position).getExtraIngredientList());//添加料方数据
-                    }
+                    extraIngredientListBeans = new ArrayList<>(NearList.get(position).getExtraIngredientList());//添加料方数据
                 }
                 // The fields above are still updated on a rapid second tap; the check only stops a
                 // second modify screen from opening.
@@ -921,8 +916,17 @@ private String bucketObjectKey;
     public void onPause() {
         super.onPause();
         // Drops any pending posts of the counter runnable so it does not run while the screen is
-        // paused.
+        // paused. onResume posts it again while the loading dialog still waits.
         mHandler.removeCallbacks(mTimeCounterRunnable);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (dialog != null && dialog.isShowing()) {
+            mHandler.removeCallbacks(mTimeCounterRunnable);
+            mHandler.postDelayed(mTimeCounterRunnable, 3000);
+        }
     }
 
     /**
