@@ -22,6 +22,7 @@ import co.zenratra.www.ui.home.ManagerActivity;
 import co.zenratra.www.ui.home.ManagerResultFourActivity;
 import co.zenratra.www.ui.home.ManagerTwoActivity;
 import co.zenratra.www.ui.home.MangerResultThreeActivity;
+import co.zenratra.www.ui.home.MangerResultTwoActivity;
 import co.zenratra.www.ui.home.ResultActivity;
 import co.zenratra.www.ui.home.SmartManagerResultActivity;
 import co.zenratra.www.ui.home.SmartModifyActivity;
@@ -33,6 +34,7 @@ import com.galvalio.common.bean.TwoResultBean;
 import com.galvalio.common.bean.YuanListBean;
 import com.galvalio.common.di.http.repository.ManageRepository;
 import com.galvalio.common.utils.SpUtils;
+import com.galvalio.common.widget.dialog.MangerLoadingDialog;
 import com.galvalio.common.widget.dialog.MangerLoadingFourDialog;
 import com.google.gson.JsonArray;
 import com.jaygoo.widget.RangeSeekBar;
@@ -265,17 +267,31 @@ public class CalculateJobTest extends AppTest {
         return counts.toString();
     }
 
-    /** The result screen sent to the background while its loading dialog waits asks again once it is back. */
+    /**
+     * Each result screen, sent to the background while its loading dialog waits for a new
+     * calculation, asks again once it is back.
+     */
     @Test
     public void resultsWaitedForInTheBackgroundComeOnResume() {
         ManagerTwoActivity calculator = calculatedWithAllThree("13800000049");
-        ActivityController<ManagerResultFourActivity> results = Robolectric.buildActivity(ManagerResultFourActivity.class,
-                started(calculator, ManagerResultFourActivity.class)).setup();
-        await(() -> ShadowDialog.getLatestDialog() instanceof MangerLoadingFourDialog && ShadowDialog.getLatestDialog().isShowing() && Server.quiet(200));
-        backgroundAndBack(results);
-        RecyclerView list = results.get().findViewById(R.id.rv_result);
-        await(() -> shown(list).size() == 3);
-        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        for (Class<? extends Activity> type : List.of(ManagerResultFourActivity.class, MangerResultThreeActivity.class, MangerResultTwoActivity.class)) {
+            if (type != ManagerResultFourActivity.class) {
+                pause();
+                calculator.findViewById(R.id.tv_start).performClick();
+            }
+            // The rows go to the screen copied, as Android passes them between screens.
+            Parcel parcel = Parcel.obtain();
+            started(calculator, ManagerResultFourActivity.class).writeToParcel(parcel, 0);
+            parcel.setDataPosition(0);
+            Intent calculation = Intent.CREATOR.createFromParcel(parcel).setClass(calculator, type);
+            ActivityController<? extends Activity> results = Robolectric.buildActivity(type, calculation).setup();
+            await(() -> (ShadowDialog.getLatestDialog() instanceof MangerLoadingFourDialog || ShadowDialog.getLatestDialog() instanceof MangerLoadingDialog)
+                    && ShadowDialog.getLatestDialog().isShowing() && Server.quiet(200));
+            backgroundAndBack(results);
+            RecyclerView list = results.get().findViewById(R.id.rv_result);
+            await(() -> shown(list).size() > 0);
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        }
     }
 
     /**

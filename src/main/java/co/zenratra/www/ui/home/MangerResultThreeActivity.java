@@ -379,8 +379,17 @@ public class MangerResultThreeActivity extends BasePhotoMVPActivity<MangerResult
     @Override
     public void onPause() {
         super.onPause();
-        //在页面不可见时，取消请求
+        //在页面不可见时，取消请求; onResume posts it again while the loading dialog still waits.
         mHandler.removeCallbacks(mTimeCounterRunnable);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            mHandler.removeCallbacks(mTimeCounterRunnable);
+            mHandler.postDelayed(mTimeCounterRunnable, 3000);
+        }
     }
 
     @Override

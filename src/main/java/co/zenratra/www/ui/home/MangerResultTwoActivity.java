@@ -418,8 +418,18 @@ public class MangerResultTwoActivity extends BasePhotoMVPActivity<MangerResultTw
     public void onPause() {
         super.onPause();
         // Stops polling while the screen is not in the foreground. Pending status callbacks from
-        // requests already sent can still arrive.
+        // requests already sent can still arrive. onResume posts it again while the loading
+        // dialog still waits.
         mHandler.removeCallbacks(mTimeCounterRunnable);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            mHandler.removeCallbacks(mTimeCounterRunnable);
+            mHandler.postDelayed(mTimeCounterRunnable, 3000);
+        }
     }
 
     /**
