@@ -2255,9 +2255,9 @@ public class ManagerResultFourActivity extends BasePhotoMVPActivity<ManagerResul
         tv_wx.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Captures the view in the adapter's static ll_data_manger after 1000 ms, then
+                // Captures the view in the adapter's ll_data_manger after 1000 ms, then
                 // uploads and shares it.
-                getBitmapByViewwx(MangerResultTwoAdapter.ll_data_manger);
+                getBitmapByViewwx(resultTwoAdapter.ll_data_manger);
                 dialog.dismiss();
             }
         });
@@ -2367,7 +2367,7 @@ public class ManagerResultFourActivity extends BasePhotoMVPActivity<ManagerResul
                     resultTwoAdapter.notifyItemChanged(Position);
                 }
 
-                SaveImageUtils.getBitmapByView(MangerResultTwoAdapter.ll_data_manger);
+                SaveImageUtils.getBitmapByView(resultTwoAdapter.ll_data_manger);
                 dialog.dismiss();
             }
         });

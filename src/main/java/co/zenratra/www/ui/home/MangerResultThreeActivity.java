@@ -2097,10 +2097,10 @@ public class MangerResultThreeActivity extends BasePhotoMVPActivity<MangerResult
         tv_wx.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The WeChat path captures the row through the adapter's static ll_data_manger
+                // The WeChat path captures the row through the adapter's ll_data_manger
                 // view. This is the row most recently bound there, not necessarily the one at
                 // index.
-                getBitmapByViewwx(MangerResultTwoAdapter.ll_data_manger);
+                getBitmapByViewwx(resultTwoAdapter.ll_data_manger);
                 dialog.dismiss();
             }
         });
@@ -2195,7 +2195,7 @@ public class MangerResultThreeActivity extends BasePhotoMVPActivity<MangerResult
                     }
                     resultTwoAdapter.notifyItemChanged(index);
                 }
-                SaveImageUtils.getBitmapByView(MangerResultTwoAdapter.ll_data_manger);
+                SaveImageUtils.getBitmapByView(resultTwoAdapter.ll_data_manger);
                 dialog.dismiss();
             }
         });

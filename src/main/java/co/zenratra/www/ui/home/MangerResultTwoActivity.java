@@ -1923,9 +1923,9 @@ public class MangerResultTwoActivity extends BasePhotoMVPActivity<MangerResultTw
             @Override
             public void onClick(View v) {
                 // The capture runs 1000 ms later (see getBitmapByViewwx), while the row still
-                // shows whatever masking is set. It reads the adapter's static ll_data_manger, so
+                // shows whatever masking is set. It reads the adapter's ll_data_manger, so
                 // the row to capture must be the one that static refers to.
-                getBitmapByViewwx(MangerResultTwoAdapter.ll_data_manger);
+                getBitmapByViewwx(resultTwoAdapter.ll_data_manger);
                 dialogs.dismiss();
             }
         });
@@ -2038,7 +2038,7 @@ public class MangerResultTwoActivity extends BasePhotoMVPActivity<MangerResultTw
                     }
                     resultTwoAdapter.notifyItemChanged(index);
                 }
-                SaveImageUtils.getBitmapByView(MangerResultTwoAdapter.ll_data_manger);
+                SaveImageUtils.getBitmapByView(resultTwoAdapter.ll_data_manger);
                 dialogs.dismiss();
             }
         });

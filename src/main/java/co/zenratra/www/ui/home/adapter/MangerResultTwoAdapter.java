@@ -40,10 +40,10 @@ public class MangerResultTwoAdapter extends BaseQuickAdapter<TwoResultBean.Resul
     List<MangerItemBean> TopCfBean=new ArrayList<>();
     MangerTwoItemAdatepr itemAdapter;
     /**
-     * This is static and reassigned on every convert call, so it holds the ll_data_manger of
-     * whichever card was bound most recently.
+     * This is reassigned on every convert call, so it holds the ll_data_manger of whichever card
+     * this adapter bound most recently, and goes with it when its screen closes.
      */
-    public static LinearLayout ll_data_manger;
+    public LinearLayout ll_data_manger;
 
 
     /**

@@ -304,7 +304,7 @@ public class SmartManagerResultAdapter extends BaseQuickAdapter<ListBean, BaseVi
         });
     }
 
-    public static LinearLayout ll_data_manger;
+    public LinearLayout ll_data_manger;
 
     /**
      * Must be called before any card button is tapped. The click handlers call resultList without
