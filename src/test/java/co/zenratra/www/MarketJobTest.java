@@ -109,6 +109,12 @@ public class MarketJobTest extends AppTest {
         assertEquals("30吨 1", rowText(list, R.id.tv_price) + " " + list.getAdapter().getItemCount());
         host.findViewById(R.id.ll_supply_title_temp).performClick();
         await(() -> "鱼粉".equals(rowText(list, R.id.tv_pro_name)));
+        // A searched name that no listing on sale has finds none; clearing the search shows them again.
+        type(host, R.id.et_search_content_temp, "豆粕");
+        host.findViewById(R.id.tv_search_temp).performClick();
+        await(() -> list.getAdapter().getItemCount() == 0);
+        host.findViewById(R.id.iv_clear_search_temp).performClick();
+        await(() -> list.getAdapter().getItemCount() == 1);
         host.findViewById(R.id.tv_sort_sx_temp).performClick();
         await(() -> ShadowDialog.getLatestDialog() instanceof MarketFillterDialog);
         Dialog filter = ShadowDialog.getLatestDialog();

@@ -15,6 +15,7 @@ public class MarketRequstBean {
     private Integer pageNo = 1;
     private Integer pageSize = 10;
     private Boolean isSave = true;
+    private String keyword;
     private List<String> nameList = new ArrayList<>();
     private List<KeyWordsBean> keyWordsBeans = new ArrayList<>();
     private List<IngredientsBean> ingredientList = new ArrayList<>();

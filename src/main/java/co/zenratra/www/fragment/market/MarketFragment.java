@@ -1142,8 +1142,8 @@ public class MarketFragment extends BaseMvpFragment<MarketPresenter> implements 
 
     /**
      * velue is a marker echoed back by the presenter: "2" means the recommended sort was chosen,
-     * and "1111" means a filter was just applied. The current sort and page values are written
-     * into the tab's request bean just before sending.
+     * and "1111" means a filter was just applied. The current sort, page and search keywords are
+     * written into the tab's request bean just before sending.
      */
     private void getData(String velue) {
 
@@ -1158,12 +1158,14 @@ public class MarketFragment extends BaseMvpFragment<MarketPresenter> implements 
             gy_marketRequstBean.setAsc(ascList);
             gy_marketRequstBean.setType(sortType);
             gy_marketRequstBean.setPageNo(pageNo);
+            gy_marketRequstBean.setKeyword(keywords);
             mPresenter.getSupply(gy_marketRequstBean, velue, type);
         } else if (marketType == 2) {
             cg_marketRequstBean.setDesc(descList);
             cg_marketRequstBean.setAsc(ascList);
             cg_marketRequstBean.setType(sortType);
             cg_marketRequstBean.setPageNo(pageNo);
+            cg_marketRequstBean.setKeyword(keywords);
             mPresenter.getBuy(cg_marketRequstBean, velue, type);
         }
     }
