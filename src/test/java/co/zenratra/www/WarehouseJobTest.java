@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -17,6 +18,8 @@ import co.zenratra.www.ui.home.WareRecycleBinActivity;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.galvalio.common.bean.WareHouseListBean;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.umeng.socialize.ShareAction;
 
 import java.util.Collections;
@@ -134,6 +137,33 @@ public class WarehouseJobTest extends AppTest {
         await(() -> names(ware).equals("[玉米, 麦麸, 豆粕]"));
         ware.findViewById(R.id.rl_ware_num).performClick();
         await(() -> names(ware).equals("[豆粕, 玉米, 麦麸]"));
+    }
+
+    /** A search letter typed while the next page is loading: that page's late answer stays a later page. */
+    @Test
+    public void aSearchWhileTheNextPageLoadsShowsTheSearchAlone() throws Exception {
+        signIn("13800000049");
+        Warehouse.Store store = Warehouse.of(Server.users().iterator().next());
+        for (int i = 0; i <= 20; i++) {
+            store.add(i == 0 ? "豆粕" : "玉米" + i, "1000", "10", "", "", Collections.singletonList(new Warehouse.Ingredient("粗蛋白", "40")), 1, null);
+        }
+        WareHouseActivity ware = Robolectric.buildActivity(WareHouseActivity.class).setup().get();
+        RecyclerView list = ware.findViewById(R.id.rv_ware);
+        await(() -> list.getAdapter().getItemCount() == 20);
+        int[] answers = changes(list);
+        SmartRefreshLayout more = ware.findViewById(R.id.srl_refresh);
+        long asked = System.currentTimeMillis();
+        more.autoLoadMore();
+        for (long end = asked + 10000; more.getState() != RefreshState.Loading && System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        // The next page's answer (豆粕) is in, not yet handled, when the letter asks for page 1.
+        for (long end = asked + 10000; (Server.quiet(System.currentTimeMillis() - asked) || !Server.quiet(100)) && System.currentTimeMillis() < end; ) {
+            Thread.sleep(20);
+        }
+        type(ware, R.id.et_ware_search, "豆");
+        await(() -> answers[0] >= 2);
+        assertEquals("[豆粕]", names(ware));
     }
 
     /** Fills the form (one or two ingredient rows) and taps 入库. */

@@ -769,7 +769,8 @@ public class WareHouseActivity extends BaseMvpActivity<WareHousePrestener> imple
 
     //加载数据成功
     @Override
-    public void getWareListSuccess(WareHouseListBean WareHouseListBean) {
+    public void getWareListSuccess(WareHouseListBean WareHouseListBean, int pageNum) {
+        page = pageNum;
         // A total of 0 hides the count line instead of showing "共0种原料".
         if (WareHouseListBean.getTotal() != 0) {
             tv_num.setText("共" + WareHouseListBean.getTotal() + "种原料");
@@ -863,9 +864,9 @@ public class WareHouseActivity extends BaseMvpActivity<WareHousePrestener> imple
             LinearLayoutManager manager = (LinearLayoutManager) rv_ware.getLayoutManager();
             manager.scrollToPositionWithOffset(index, 0);
         }
-        // page always points at the next page to request. Each success adds one, so after the
-        // first load of 20 items page is 2, and the next load-more asks for page 2. Every reset
-        // sets it back to 1 before requesting.
+        // page always points at the next page to request. Each success sets it one past the page
+        // answered, so after the first load of 20 items page is 2, and the next load-more asks for
+        // page 2. Every reset sets it back to 1 before requesting.
         page = page + 1;
     }
 

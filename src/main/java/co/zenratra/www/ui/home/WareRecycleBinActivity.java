@@ -97,7 +97,7 @@ public class WareRecycleBinActivity extends BaseMvpActivity<WareHousePrestener> 
     }
 
     @Override
-    public void getWareListSuccess(WareHouseListBean wareHouseListBean) {
+    public void getWareListSuccess(WareHouseListBean wareHouseListBean, int pageNum) {
 
 
     }

@@ -11,7 +11,7 @@ import java.util.Map;
 
 public class WareHouseController {
     public interface IView extends ApiBaseView {
-        void getWareListSuccess(WareHouseListBean mineBean);
+        void getWareListSuccess(WareHouseListBean mineBean, int pageNum);
         void getWareListFail();
         void WareTopSuccess(int type, int position);
         default void WareTopFail() { }

@@ -31,7 +31,8 @@ public class WareHousePrestener extends BaseMvpPresenter<WareHouseController.IVi
                 Gson gson = new Gson();
                 String str = gson.toJson(wareHouseListBean);
                 Log.i(TAG, "原料库数据: " + str);
-                bView.getWareListSuccess(wareHouseListBean);
+                // The callers pass the page number in sourceKind (the repository's pageNo).
+                bView.getWareListSuccess(wareHouseListBean, sourceKind);
             }
 
             @Override
