@@ -73,6 +73,9 @@ public class DataSharingJobTest extends AppTest {
         assertEquals("确定分享(2)", text(portion, R.id.tv_sure_rollIn));
         portion.findViewById(R.id.tv_sure_rollIn).performClick();
         await(() -> shown(R.id.tv_ware_num) != null && "2".equals(shown(R.id.tv_ware_num).getText().toString()));
+        // The QR card goes to the album on this Android, which never grants write-storage.
+        shown(R.id.tv_save).performClick();
+        await(() -> "分享图片已保存至相册".equals(ShadowToast.getTextOfLatestToast()));
         dialog(R.id.rb_three);
         await(() -> "操作成功".equals(ShadowToast.getTextOfLatestToast()));
         sharing.findViewById(R.id.ll_share_formula).performClick();

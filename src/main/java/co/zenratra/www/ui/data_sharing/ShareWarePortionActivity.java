@@ -292,8 +292,9 @@ public class ShareWarePortionActivity extends BaseMvpActivity<ShareWarePortionPr
         tv_save.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Below M no permission request is made, so the image is saved at once.
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                // Below M no permission request is made, and from Q the album takes the image
+                // with no storage permission, so the image is saved at once.
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                     String[] strings = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
                     ActivityCompat.requestPermissions(ShareWarePortionActivity.this, strings, 123);
                 } else {
@@ -355,7 +356,7 @@ public class ShareWarePortionActivity extends BaseMvpActivity<ShareWarePortionPr
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Matches the check before the request.
+        // The request is made only from M, below Q (see the save button).
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // a denied permission shows up as -1 in the serialized results
             // For example, [0,-1,0] contains "-1" and blocks the save. An empty array, from an
