@@ -208,16 +208,19 @@ public class AllFormulaFragment extends BaseMvpFragment<AllFormulaPresenter> imp
             @Override
             public void OnSend(int position,LinearLayout saveImage,TextView shareImg) {
                 // When the flag is not set, this tap only asks for permissions and shows no
-                // dialog. The result handler stores the flag for the next tap.
+                // dialog, from M below Q; the result handler stores the flag for the next tap.
+                // Below M, and from Q where the sheet needs no storage permission, it opens at once.
                 if(PreferenceUtil.getBoolean("Permission")){
                     showShare(position,saveImage,shareImg);
                 }else{
-                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M){
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && Build.VERSION.SDK_INT < Build.VERSION_CODES.Q){
                         String[] mPermissionList = new String[]{
                                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         Manifest.permission.READ_EXTERNAL_STORAGE,
                                 Manifest.permission.CAMERA};
                         requestPermissions(mPermissionList,123);
+                    } else {
+                        showShare(position,saveImage,shareImg);
                     }
                 }
 
