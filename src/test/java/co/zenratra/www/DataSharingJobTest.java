@@ -81,6 +81,8 @@ public class DataSharingJobTest extends AppTest {
         sharing.findViewById(R.id.ll_share_formula).performClick();
         dialog(R.id.tv_share_formula_all);
         await(() -> shown(R.id.tv_formula_url) != null);
+        shown(R.id.tv_save).performClick();
+        await(() -> "分享图片已保存至相册".equals(ShadowToast.getTextOfLatestToast()));
         List<ShareRecordBean.ListBean> shares = CommonApplication.getDataManager().repository.shareRecordList(1, 10).blockingFirst().getList();
         assertEquals("2 1 7天", shares.get(0).getType() + " " + shares.get(0).getDataCount() + " " + shares.get(1).getValidityDays());
         assertEquals(shares.get(0).getUrl(), shown(R.id.tv_formula_url).getText().toString());
@@ -106,6 +108,10 @@ public class DataSharingJobTest extends AppTest {
         assertEquals(2, Messages.of(user(A)).stream().filter(m -> m.templateCode.equals("ss-share-apply")).count());
         review.findViewById(R.id.tv_share_record).performClick();
         ShareRecordActivity records = next(review, ShareRecordActivity.class);
+        row(records.findViewById(R.id.rv_record), 1).findViewById(R.id.ll_data).performClick();
+        shown(R.id.tv_watch_scan).performClick();
+        shown(R.id.tv_save).performClick();
+        await(() -> "分享图片已保存至相册".equals(ShadowToast.getTextOfLatestToast()));
         row(records.findViewById(R.id.rv_record), 1).findViewById(R.id.ll_data).performClick();
         dialog(R.id.tv_close_share);
         await(() -> "关闭成功".equals(ShadowToast.getTextOfLatestToast()));

@@ -51,6 +51,10 @@ public class ProfileJobTest extends AppTest {
         MainActivity main = mainController.get();
         ((ViewGroup) main.getSupportFragmentManager().findFragmentById(R.id.fgTab).getView()).getChildAt(1).performClick();
         await(() -> shows(main, R.id.tv_name, "用户0171"));
+        // The QR card opens and goes to the album on this Android, which never grants storage.
+        main.findViewById(R.id.ll_mine_orc).performClick();
+        dialog(R.id.tv_save);
+        await(() -> "二维码已保存到至相册".equals(ShadowToast.getTextOfLatestToast()));
 
         main.findViewById(R.id.ll_mine_center).performClick();
         Intent toCenter = shadowOf(main).getNextStartedActivity();

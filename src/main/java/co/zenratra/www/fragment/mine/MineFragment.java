@@ -175,7 +175,8 @@ public class MineFragment extends BasePhotoMvpFragment<MinePresenter> implements
             @Override
             public void onClick(View view) {
                     //申请存储和相机权限，结果在 onRequestPermissionsResult 中处理
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                    // From Q the dialog's save and share need no permission, so it opens at once.
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                     String[] permission = new String[]{
                         Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         Manifest.permission.READ_EXTERNAL_STORAGE,

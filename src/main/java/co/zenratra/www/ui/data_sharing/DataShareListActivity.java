@@ -606,9 +606,10 @@ public class DataShareListActivity extends BaseMvpActivity<DataShareListPrestene
         tv_save.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // From API 23 saving goes through the permission callback, using request code 123.
-                // Below that the image is saved at once.
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                // From API 23, below Q, saving goes through the permission callback, using request
+                // code 123. Otherwise the image is saved at once: from Q the album takes it with no
+                // storage permission.
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                     String[] mPermissionList = new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
                     ActivityCompat.requestPermissions(DataShareListActivity.this, mPermissionList, 123);
                 } else {
@@ -670,7 +671,7 @@ public class DataShareListActivity extends BaseMvpActivity<DataShareListPrestene
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Matches the check before the request.
+        // The request is made only from M, below Q (see the save button).
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // For example, grantResults {0, 0, -1} becomes the JSON "[0,0,-1]", which contains
             // "-1".

@@ -354,9 +354,10 @@ public class DataSharingActivity extends BaseMvpActivity<DataSharingPresenter> i
         tv_save.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Below API 23 the image is saved at once. Otherwise it is saved from
+                // Below API 23, and from Q where the album takes the image with no storage
+                // permission, the image is saved at once. Otherwise it is saved from
                 // onRequestPermissionsResult.
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                     // The grant check there requires every requested permission to be granted.
                     String[] mPermissionList = new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
                     ActivityCompat.requestPermissions(DataSharingActivity.this, mPermissionList, 123);
@@ -502,7 +503,7 @@ public class DataSharingActivity extends BaseMvpActivity<DataSharingPresenter> i
         tv_save.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                     String[] mPermissionList = new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
                     ActivityCompat.requestPermissions(DataSharingActivity.this, mPermissionList, 123);
                 } else {
@@ -559,7 +560,7 @@ public class DataSharingActivity extends BaseMvpActivity<DataSharingPresenter> i
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Matches the check before the request.
+        // The request is made only from M, below Q (see the save buttons).
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             String results = new Gson().toJson(grantResults);
             // A denied permission is reported as -1. For example, [0,0,-1] becomes "[0,0,-1]",

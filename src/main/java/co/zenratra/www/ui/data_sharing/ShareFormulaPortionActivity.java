@@ -319,9 +319,10 @@ public class ShareFormulaPortionActivity extends BaseMvpActivity<ShareFormulaPor
         tvSave.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Below API 23 the image is saved at once. Otherwise it is saved in
+                // Below API 23, and from Q where the album takes the image with no storage
+                // permission, the image is saved at once. Otherwise it is saved in
                 // onRequestPermissionsResult, after this request with code 123 returns.
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                     String[] mPermissionList = new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA,};
                     ActivityCompat.requestPermissions(ShareFormulaPortionActivity.this, mPermissionList, 123);
                 } else {
@@ -392,7 +393,7 @@ public class ShareFormulaPortionActivity extends BaseMvpActivity<ShareFormulaPor
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Matches the check before the request.
+        // The request is made only from M, below Q (see the save button).
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // A denied storage permission skips the save, as does an empty result from an
             // interrupted request. The camera result is not needed for it.

@@ -219,9 +219,10 @@ public class ShareRecordActivity extends BaseMvpActivity<ShareRecordPrestener>im
         tv_save.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // From Android M this click only asks for permissions; the image is saved in
-                // onRequestPermissionsResult once they are granted.
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                // From Android M, below Q, this click only asks for permissions; the image is saved
+                // in onRequestPermissionsResult once they are granted. From Q the album takes it
+                // with no storage permission, so it is saved at once.
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                     String[] permissions = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA};
                     ActivityCompat.requestPermissions(ShareRecordActivity.this, permissions, 123);
                 } else {
