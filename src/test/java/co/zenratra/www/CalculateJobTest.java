@@ -269,7 +269,8 @@ public class CalculateJobTest extends AppTest {
 
     /**
      * Each result screen, sent to the background while its loading dialog waits for a new
-     * calculation, asks again once it is back.
+     * calculation, asks again once it is back. On the older ones a row's card then goes to the
+     * album on this Android, which never grants write-storage.
      */
     @Test
     public void resultsWaitedForInTheBackgroundComeOnResume() {
@@ -291,6 +292,12 @@ public class CalculateJobTest extends AppTest {
             RecyclerView list = results.get().findViewById(R.id.rv_result);
             await(() -> shown(list).size() > 0);
             assertFalse(ShadowDialog.getLatestDialog().isShowing());
+            if (type != ManagerResultFourActivity.class) {
+                ShadowToast.reset();
+                row(list, 0).findViewById(R.id.tv_share).performClick();
+                dialog(R.id.tv_save);
+                await(() -> "分享图片已保存至相册".equals(ShadowToast.getTextOfLatestToast()));
+            }
         }
     }
 

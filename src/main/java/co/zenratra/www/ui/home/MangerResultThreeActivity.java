@@ -259,10 +259,11 @@ public class MangerResultThreeActivity extends BasePhotoMVPActivity<MangerResult
                 // The tapped position is kept in a field, because the permission callback has no
                 // other way to know which item to share.
                 index = postion;
-                // Sharing needs storage and camera permissions. The share sheet opens only from
-                // onRequestPermissionsResult from API 23; below that nothing is requested and it
-                // opens at once.
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                // From API 23 to 28 the share sheet opens only from onRequestPermissionsResult,
+                // once storage and camera are granted. Below that nothing is requested, and from
+                // API 29 the album takes the saved image with no storage permission, so it opens
+                // at once.
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                     String[] PERMISSIONS = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA};
                     requestPermissions(PERMISSIONS, 123);
                 } else {
@@ -1956,7 +1957,8 @@ public class MangerResultThreeActivity extends BasePhotoMVPActivity<MangerResult
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // The request code is not checked. Any result with no denied permission opens the share
-        // sheet for the stored index. Below API 23 the sheet opens without coming here.
+        // sheet for the stored index. Below API 23 and from API 29 the sheet opens without
+        // coming here.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             String res = new Gson().toJson(grantResults);
             // A denied permission is reported as -1 (PERMISSION_DENIED). The grants are serialized

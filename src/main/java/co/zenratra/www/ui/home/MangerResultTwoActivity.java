@@ -299,14 +299,15 @@ public class MangerResultTwoActivity extends BasePhotoMVPActivity<MangerResultTw
                 // field for onRequestPermissionsResult to use.
                 index = position;
                 tv_pricess = tv_price;
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                     String[] permissions = {
                             Manifest.permission.WRITE_EXTERNAL_STORAGE,
                             Manifest.permission.READ_EXTERNAL_STORAGE,
                             Manifest.permission.CAMERA,
                     };
                     // Share continues in onRequestPermissionsResult with request code 123. Below
-                    // API 23 no request is made, so the share sheet opens at once.
+                    // API 23 no request is made, and from API 29 the album takes the saved image
+                    // with no storage permission, so the share sheet opens at once.
                     requestPermissions(permissions, 123);
                 } else {
                     showShare(index);
@@ -613,7 +614,7 @@ public class MangerResultTwoActivity extends BasePhotoMVPActivity<MangerResultTw
             @Override
             public void onClick(View v) {
                 index = position;
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                     String[] permissions = {
                             Manifest.permission.WRITE_EXTERNAL_STORAGE,
                             Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -1780,7 +1781,7 @@ public class MangerResultTwoActivity extends BasePhotoMVPActivity<MangerResultTw
     /**
      * Continues the share started from a row or from the adjustment dialog. Any denied permission
      * is serialized as -1, so "-1" in the JSON blocks sharing. An empty result, from an interrupted
-     * request, blocks it too. Below API 23 the share sheet opens without
+     * request, blocks it too. Below API 23 and from API 29 the share sheet opens without
      * coming here.
      */
     @Override
